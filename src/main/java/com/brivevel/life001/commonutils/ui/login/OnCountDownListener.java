@@ -1,0 +1,5 @@
+package com.brivevel.life001.commonutils.ui.login;
+
+public interface OnCountDownListener {
+    void onComplete();
+}

@@ -1,0 +1,65 @@
+package com.brivevel.life001.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.brivevel.life001.commonutils.view.StateLayout;
+import com.brivevel.life001.home.R;
+
+/**
+ * The layout is a single StateLayout with no required children, so bind never throws the
+ * missing-view error.
+ */
+public final class BaseStateLayoutBinding implements ViewBinding {
+  @NonNull
+  private final StateLayout rootView;
+
+  @NonNull
+  public final StateLayout rootStateLayout;
+
+  private BaseStateLayoutBinding(@NonNull StateLayout rootView,
+      @NonNull StateLayout rootStateLayout) {
+    this.rootView = rootView;
+    this.rootStateLayout = rootStateLayout;
+  }
+
+  @Override
+  @NonNull
+  public StateLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BaseStateLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BaseStateLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.base_state_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BaseStateLayoutBinding bind(@NonNull View rootView) {
+    // Checked at run time because @NonNull alone does not stop a caller from passing null.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // rootStateLayout and rootView are the same object. The cast throws ClassCastException if the
+    // root is not a StateLayout.
+    StateLayout rootStateLayout = (StateLayout) rootView;
+
+    return new BaseStateLayoutBinding((StateLayout) rootView, rootStateLayout);
+  }
+}

@@ -1,0 +1,37 @@
+package com.brivevel.life001.home.mvp.home
+
+import android.text.TextUtils
+
+import com.torroria.rxpanda.exception.ApiException
+import com.brivevel.life001.commonutils.bean.energy.EnergyCheckStatus
+import com.brivevel.life001.commonutils.bean.energy.TFBalanceMoneyBean
+import com.brivevel.life001.commonutils.optimization.api.AppCallBack
+
+class BalanceCallBack(private val ynlx: String,
+                      private val presenter: HomeIndexPresenter,
+                      private val yhbh: String) : AppCallBack<List<TFBalanceMoneyBean>>() {
+    override fun onSuccess(dataList: List<TFBalanceMoneyBean>) {
+        // showBalance runs once per entry with the same yhbh and ynlx; an empty list shows
+        // nothing.
+        for (tfBalanceMoneyBean in dataList) {
+            // Shown as "--" unless this entry's ynlxdm matches ynlx and ysye is non-empty.
+            var balance = "--"
+            // TextUtils.equals treats two nulls as equal.
+            if (TextUtils.equals(ynlx, tfBalanceMoneyBean.ynlxdm)
+                    && !TextUtils.isEmpty(tfBalanceMoneyBean.ysye)) {
+                balance = tfBalanceMoneyBean.ysye
+            }
+            (presenter.mView as HomeIndexContract.IHomeNewView?)?.showBalance(yhbh, ynlx, EnergyCheckStatus.NORMAL, balance)
+        }
+    }
+
+    override fun onFail(e: ApiException?) {
+
+    }
+
+    override fun finished(success: Boolean) {
+
+    }
+
+
+}

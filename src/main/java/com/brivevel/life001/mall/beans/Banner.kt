@@ -1,0 +1,24 @@
+package com.brivevel.life001.mall.beans
+
+/**
+ * Same fields as AdverImg, yet a distinct type: equals never matches an AdverImg with identical
+ * values.
+ */
+data class Banner(
+    val banner_end_time: String?,
+    val banner_start_time: String?,
+    val bg_color: String?,
+    val cat_id: String?,
+    val city_id: String?,
+    val complete: String?,
+    val id: String?,
+    val img_count: Int?,
+    val last_time: String?,
+    val name: String?,
+    val pic: String?,
+    val province_id: String?,
+    val sort: String?,
+    val status: String?,
+    val sub_name: String?,
+    val url: String?
+)

@@ -1,0 +1,13 @@
+package com.brivevel.life001.nfc
+
+import com.brivevel.life001.commonutils.util.nfc.NFCErrorMsg
+import com.brivevel.life001.snowlotus.callback.ReadCardCallback
+
+/**
+ * Adapts an NFC error to readCardError, passing only its message text.
+ */
+class ReadCardErrorHandler(val callback: ReadCardCallback): Function1<NFCErrorMsg, Unit> {
+    override fun invoke(it: NFCErrorMsg) {
+        callback.readCardError(it.message)
+    }
+}

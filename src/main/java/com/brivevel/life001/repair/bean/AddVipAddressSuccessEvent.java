@@ -1,0 +1,7 @@
+package com.brivevel.life001.repair.bean;
+
+/**
+ * Has no fields, so only the type itself carries meaning to whoever receives it.
+ */
+public class AddVipAddressSuccessEvent {
+}

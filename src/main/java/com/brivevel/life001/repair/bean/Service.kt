@@ -1,0 +1,18 @@
+package com.brivevel.life001.repair.bean
+
+/**
+ * needLogin is the only non-nullable field, and the flags here are strings rather than booleans.
+ */
+data class Service(
+    val iconUrl: String?,
+    val isFixedService: String?,
+    val isTimeLimit: String?,
+    val isUserSet: String?,
+    val needLogin: String,
+    val serviceCategoryCode: String?,
+    val serviceId: String?,
+    val sortIndex: Int?,
+    val target: String?,
+    val title: String?,
+    val expandParam:String?
+)

@@ -1,0 +1,24 @@
+package com.brivevel.life001.repair.mvp.vip.order.byprotocol;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Copies the string extras into the activity's public fields. A field keeps its current value when
+ * there are no extras at all.
+ */
+public class ValueAddedProtocolActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
+        ValueAddedProtocolActivity substitute = (ValueAddedProtocolActivity)target;
+        // The field is passed as the default, so a key that is absent or holds null leaves the
+        // field unchanged.
+        substitute.phoneNumber = substitute.getIntent().getExtras() == null ? substitute.phoneNumber : substitute.getIntent().getExtras().getString("phoneNumber", substitute.phoneNumber);
+        substitute.callCenterId = substitute.getIntent().getExtras() == null ? substitute.callCenterId : substitute.getIntent().getExtras().getString("callCenterId", substitute.callCenterId);
+        substitute.userName = substitute.getIntent().getExtras() == null ? substitute.userName : substitute.getIntent().getExtras().getString("userName", substitute.userName);
+    }
+}

@@ -1,0 +1,20 @@
+package com.brivevel.life001.service
+
+import android.app.Activity
+import android.content.Context
+import com.brivevel.life001.commonutils.routes.service.IAppService
+import com.brivevel.life001.mvp.main.MainActivity
+
+class AppService :IAppService{
+    override fun init(context: Context?) {
+    }
+
+    /**
+     * Only a MainActivity reacts. Any other activity, or null, is ignored.
+     */
+    override fun showMallPopBackground(activity: Activity?, show: Boolean) {
+            var mainActivity = activity as? MainActivity
+            mainActivity?.showMallPopupBackground(show)
+
+    }
+}
