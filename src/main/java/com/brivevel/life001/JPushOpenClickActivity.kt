@@ -67,7 +67,7 @@ class JPushOpenClickActivity : AppBaseActivity<AppBasePresenter<*>, ActivityJpus
 
     }
 
-    override fun getContentRes(): Int {
+    override val contentRes: Int get() {
         return R.layout.activity_jpush_open_click
     }
 

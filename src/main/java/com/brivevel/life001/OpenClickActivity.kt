@@ -71,7 +71,7 @@ class OpenClickActivity : AppBaseActivity<AppBasePresenter<*>, ActivityJpushOpen
 
     }
 
-    override fun getContentRes(): Int {
+    override val contentRes: Int get() {
         return R.layout.activity_jpush_open_click
     }
 

@@ -53,8 +53,8 @@ class PrivacyAndProtocolActivity : AppBaseActivity<AppBasePresenter<*>, Activity
     override fun loadData() {
         // Without LinkMovementMethod the clickable spans from matchAndClick do not receive taps.
         binding.protocolTv.movementMethod = LinkMovementMethod.getInstance()
-        val ss = protocolContent.matchAndClick(this, clickString, object : SpanClickListener() {
-            override fun onClick(clickStr: String, widget: View?) {
+        val ss = protocolContent.matchAndClick(this, clickString, object : SpanClickListener {
+            override fun onClick(clickStr: String, widget: View) {
                 // clickStr is one of the clickString entries. Each protocol title opens its own H5
                 // page through the "/common/html5" route.
                 if (TextUtils.equals(serverProtocol, clickStr)) {

@@ -65,7 +65,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                         WeChatHelperRetrofitManager.getAccessToken(MetaUtil.getWeChatAppId(applicationContext), MetaUtil.getWeChatSecret(applicationContext), weChatCode)
                             .filter {
                                 accessTokenInfo = it
-                                val successful = it.isSuccess()
+                                val successful = it.isSuccess
                                 if (!successful) {
                                     WeChatBaseHelper.mOnWeChatAuthLoginListener?.onWeChatAuthLoginError(it.errcode, it.errmsg)
                                     WeChatBaseHelper.mOnWeChatAuthLoginListener = null
@@ -125,7 +125,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 val launchMiniProgramResp = baseResp as WXLaunchMiniProgram.Resp
                 val extraData = launchMiniProgramResp.extMsg
                 WeChatBaseHelper.mOnWeChatMiniProgramListener?.onWeChatMiniProgramSuccess(extraData)
-                WeChatBaseHelper.mOnWeChatShareListener = null
+                WeChatBaseHelper.mOnWeChatMiniProgramListener = null
             }
             else -> {
             }

@@ -3,6 +3,7 @@ package com.brivevel.life001.commonutils.base;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -12,6 +13,7 @@ import com.brivevel.life001.commonutils.util.Data;
  * Route interceptor. Routes whose extras set need_login to true are redirected to the login page
  * while the user is logged out.
  */
+@Interceptor(priority = 1, name = "login")
 public class LoginInterceptor implements IInterceptor {
 
     @Override

@@ -1,5 +1,6 @@
 package com.brivevel.life001.commonutils.care
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.brivevel.life001.commonutils.R
 import com.brivevel.life001.commonutils.databinding.ActivityCareModeBinding
 import com.brivevel.life001.commonutils.optimization.base.base.CommonBaseActivity
@@ -7,12 +8,13 @@ import com.brivevel.life001.commonutils.optimization.base.base.CommonBasePresent
 import com.brivevel.life001.commonutils.theme.CareModeManager
 import com.brivevel.life001.commonutils.util.LogUtils
 
+@Route(path = "/common/careMode")
 class CareModeActivity :CommonBaseActivity<CommonBasePresenter<*>, ActivityCareModeBinding>(){
-    override val contentRes: Int
-        get() = R.layout.activity_care_mode
+    override fun getContentRes(): Int =
+        R.layout.activity_care_mode
 
-    override val viewBinding: ActivityCareModeBinding
-        get() = ActivityCareModeBinding.inflate(layoutInflater)
+    override fun viewBinding(): ActivityCareModeBinding =
+        ActivityCareModeBinding.inflate(layoutInflater)
 
     override fun initVariable() {
     }
@@ -26,7 +28,7 @@ class CareModeActivity :CommonBaseActivity<CommonBasePresenter<*>, ActivityCareM
 
     override fun initView() {
         // The radio buttons show the stored mode when the page opens.
-        updateSelection(CareModeManager.isCareMode)
+        updateSelection(CareModeManager.isCareMode())
 
         binding.cardNormal.setOnClickListener { switchMode(false) }
         binding.cardCare  .setOnClickListener { switchMode(true)  }
@@ -42,7 +44,7 @@ class CareModeActivity :CommonBaseActivity<CommonBasePresenter<*>, ActivityCareM
      * tapping the already-selected card just exits.
      */
     private fun switchMode(targetCare: Boolean) {
-        if (targetCare == CareModeManager.isCareMode) {
+        if (targetCare == CareModeManager.isCareMode()) {
             finish()   // 和当前一致，直接返回
             return
         }

@@ -427,7 +427,7 @@ public class Data {
                 "    ]");
 
         if (!TextUtils.isEmpty(open_cities)) {
-            sOpenCityCache = (ArrayList<OpenCity>) GsonUtil.fromJson(open_cities, OpenCity.class);
+            sOpenCityCache = (ArrayList<OpenCity>) (Object) GsonUtil.fromJson(open_cities, OpenCity.class);
             return sOpenCityCache;
         }
 

@@ -191,6 +191,9 @@ val String.chinesByteCount: Int
         return num + this.length
     }
 
+@JvmName("chinesByteCountOf")
+fun String.getChinesByteCount(): Int = chinesByteCount
+
 /**
  * 重设高度
  * @param scaleWidth float
@@ -228,6 +231,9 @@ fun Intent.printAllExtras(tag: String = "IntentDebug") {
         LogUtils.i(tag, "Intent没有携带额外数据")
     }
 }
+
+@JvmName("printIntentExtras")
+fun printAllExtras(intent: Intent, tag: String) = intent.printAllExtras(tag)
 
 fun EditText.disableCopyPaste() {
     // 1. 禁用长按菜单

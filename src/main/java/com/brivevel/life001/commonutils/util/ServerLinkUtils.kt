@@ -29,6 +29,9 @@ class ServerLinkUtils private constructor() {
         val instance: ServerLinkUtils by lazy {
             ServerLinkUtils()
         }
+
+        @JvmName("obtainInstance")
+        fun getInstance(): ServerLinkUtils = instance
     }
 
     /**

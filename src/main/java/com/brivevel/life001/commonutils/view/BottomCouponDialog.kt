@@ -29,7 +29,7 @@ class BottomCouponDialog(context: Context) : BottomBaseDialog<BottomCouponDialog
     private var selectCompleteListener: OnSelectCompleteListener? = null
     private val coupons: MutableList<CanUseCoupon> = mutableListOf()
     private var totalCount: Int = 0
-    private val lastCheckedIds = mutableListOf<String>()
+    private val lastCheckedIds = mutableListOf<String?>()
     private val recommendIds = mutableListOf<String>()
     internal var cost: Double = 0.toDouble()
 
@@ -143,7 +143,7 @@ class BottomCouponDialog(context: Context) : BottomBaseDialog<BottomCouponDialog
         adapter.notifyDataSetChanged()
     }
 
-    private fun removeCoupon(couponId: String) {
+    private fun removeCoupon(couponId: String?) {
         for (item in checkedItems) {
             if (item.couponId == couponId) {
                 item.checked = false

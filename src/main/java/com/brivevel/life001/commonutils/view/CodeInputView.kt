@@ -172,7 +172,7 @@ class CodeInputView @JvmOverloads constructor(
         }
         val pos = filtered.length / maxLength
         // A full code gives pos == codeCount, which is clamped to the last box.
-        val focusIndex = minOf(editTexts.size - 1, if (filtered.length % maxLength == 0) pos else pos - 1)
+        val focusIndex = minOf(editTexts.size - 1, pos)
         editTexts[focusIndex].requestFocus()
         // Each setText above also runs the box's watcher, which notifies the listener as well.
         val code2 = getCode()

@@ -36,7 +36,7 @@ class CountdownView @JvmOverloads constructor(context: Context, attrs: Attribute
             finisDateMap *= 1000
         }
         // This value is passed as the tick interval, which CountDownTimer reads in milliseconds.
-        stepSecond = (if (showSecond) 1 else 60).toLong()
+        stepSecond = (if (showSecond) 1 else 60) * 1000L
         // An end time already past hides the view and starts no timer.
         if (finisDateMap < System.currentTimeMillis()) {
             visibility = GONE

@@ -250,7 +250,7 @@ public interface MineApiService {
      * @param pageNo   pageNo
      * @param pageSize pageSize
      */
-    @GET("api/v2/coupon/activity/history/ list")
+    @GET("api/v2/coupon/activity/history/list")
     Observable<PageBean<ActivitiesCoupons>> getActivitiesHistory(@Query("userId") String userId,
                                                                  @Query("pageNo") int pageNo,
                                                                  @Query("pageSize") int pageSize);

@@ -60,7 +60,7 @@ data class Coupon(
             return when (couponType) {
                 // Discount is stored as a fraction and shown tenfold, e.g. "0.85" becomes 8.5
                 // before formatting.
-                TYPE_DISCOUNT -> changeSize(SpannableString(MoneyUtils.getMoney(couponDetail.toDouble() * 10)))
+                TYPE_DISCOUNT -> SpannableString(MoneyUtils.getMoney(couponDetail.toDouble() * 10)).changeSize()
                 TYPE_CASH -> {
                     if (isInt){
                         SpannableString(couponDetail.toInt().toString())

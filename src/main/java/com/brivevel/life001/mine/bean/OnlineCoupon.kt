@@ -40,7 +40,7 @@ data class OnlineCoupon(
             return when (couponType) {
                 // Discount detail is scaled by ten before formatting, so a detail of 0.85 becomes
                 // 8.5.
-                TYPE_DISCOUNT -> changeSize(SpannableString(MoneyUtils.getMoney((couponDetail * 10))))//折扣
+                TYPE_DISCOUNT -> SpannableString(MoneyUtils.getMoney((couponDetail * 10))).changeSize()//折扣
                 TYPE_CASH -> {
                     //现金券
                     if (isInt) SpannableString("${couponDetail.toInt()}")

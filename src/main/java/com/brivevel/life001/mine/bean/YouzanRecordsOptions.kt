@@ -4,6 +4,6 @@ package com.brivevel.life001.mine.bean
  * Both lists are non-null, unlike the other beans, though either may be empty.
  */
 data class YouzanRecordsOptions(
-    val applyUsers: List<ApplyUser>,
-    val productNames: List<ProductName>
+    val applyUsers: MutableList<ApplyUser>,
+    val productNames: MutableList<ProductName>
 )

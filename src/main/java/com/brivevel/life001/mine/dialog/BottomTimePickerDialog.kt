@@ -73,9 +73,10 @@ class BottomTimePickerDialog(context: Context) : BottomBaseDialog<BottomTimePick
 
         wheelYear.setCyclic(false)
         wheelYear.adapter = ArrayWheelAdapter(years)
+        wheelYear.currentItem = calendar[Calendar.YEAR] - 2020
         wheelYear.setOnItemSelectedListener { index ->
             // the year list starts at 2020
-            calendar[Calendar.YEAR] = index + 2020
+            calendar.add(Calendar.YEAR, index + 2020 - calendar[Calendar.YEAR])
             setDate()
         }
 
@@ -83,7 +84,8 @@ class BottomTimePickerDialog(context: Context) : BottomBaseDialog<BottomTimePick
         // Calendar.MONTH is zero-based, so it maps straight onto the wheel index (0 is "1 月").
         wheelMonth.currentItem = calendar[Calendar.MONTH]
         wheelMonth.setOnItemSelectedListener { index ->
-            calendar[Calendar.MONTH] = index
+            // add() keeps the day within the new month, where set() would roll over
+            calendar.add(Calendar.MONTH, index - calendar[Calendar.MONTH])
             // Months differ in length, so the day wheel is rebuilt for the new month.
             days.clear()
             val dayCount = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)

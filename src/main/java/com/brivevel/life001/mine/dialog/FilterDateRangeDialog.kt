@@ -182,7 +182,7 @@ class FilterDateRangeDialog(
             if (suppressCallback) return@setOnItemSelectedListener
             val cal = currentCalendar()
             // The year list starts at minYear, so index 0 is minYear.
-            cal.set(Calendar.YEAR, minYear + index)
+            cal.add(Calendar.YEAR, minYear + index - cal.get(Calendar.YEAR))
             fixDayOfMonth(cal)
             clampToToday(cal)
             syncAllWheels(cal)
@@ -192,8 +192,9 @@ class FilterDateRangeDialog(
         wheelMonth.setOnItemSelectedListener { index ->
             if (suppressCallback) return@setOnItemSelectedListener
             val cal = currentCalendar()
-            // The month index is 0-based, the same as Calendar.MONTH.
-            cal.set(Calendar.MONTH, index)
+            // The month index is 0-based, the same as Calendar.MONTH. add() keeps the day within
+            // the new month (Jan 31 -> Feb 28), where set() would roll into March.
+            cal.add(Calendar.MONTH, index - cal.get(Calendar.MONTH))
             fixDayOfMonth(cal)
             clampToToday(cal)
             syncAllWheels(cal)

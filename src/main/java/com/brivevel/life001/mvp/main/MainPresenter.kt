@@ -53,7 +53,7 @@ class MainPresenter  (
         if (TextUtils.isEmpty(Data.getUserId())) {
             return
         }
-        getCommonApi().fullReturnGiftCoupon(Data.getUserId(), Data.getUserId()).doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
+        commonApi.fullReturnGiftCoupon(Data.getUserId(), Data.getUserId()).doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<ArrayList<UserCoupon>>() {
                 override fun finished(success: Boolean) {
@@ -145,7 +145,7 @@ class MainPresenter  (
     }
 
     private fun requestMainServiceTab(cachedJson: String?) {
-        getHomeApi().mainServiceTab().doOnSubscribe { disposable -> addDisposable(disposable) }
+        homeApi.mainServiceTab().doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<HomeTabData>() {
                 override fun finished(success: Boolean) {
@@ -190,7 +190,7 @@ class MainPresenter  (
         }
         // Tied to autoDispose instead of addDisposable, and the result is ignored in every
         // callback.
-        getCommonApi().autoLogin(Data.getUserId())
+        commonApi.autoLogin(Data.getUserId())
             .compose(RxScheduler.autoDispose())
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<String>() {
@@ -283,7 +283,7 @@ class MainPresenter  (
         if(!Data.isLogin()){
             return
         }
-        getCommonApi().getUserInfo(Data.getUserId()).doOnSubscribe { disposable -> addDisposable(disposable) }
+        commonApi.getUserInfo(Data.getUserId()).doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync()).subscribe(object : AppCallBack<User>() {
                 override fun finished(success: Boolean) {
                 }
@@ -327,7 +327,7 @@ class MainPresenter  (
         if (count >= 3) {
             return
         }
-        getCommonApi().getAdInfo(Data.getUserId(), "SCREEN_AD")
+        commonApi.getAdInfo(Data.getUserId(), "SCREEN_AD")
             .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<AdInfoBean>() {
@@ -355,7 +355,7 @@ class MainPresenter  (
 
 
     fun getCityList() {
-        getHomeApi().city
+        homeApi.city
             .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<List<OpenCity>>() {

@@ -37,7 +37,7 @@ class MaintenanceActivity : AppBaseActivity<MaintenancePresenter, ActivityMainte
         }
     }
 
-    override fun getContentRes(): Int = R.layout.activity_maintenance
+    override val contentRes: Int get() = R.layout.activity_maintenance
 
     override fun injectPresenter(): MaintenancePresenter = MaintenancePresenter(this)
 

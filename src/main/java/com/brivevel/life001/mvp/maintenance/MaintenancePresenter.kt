@@ -66,7 +66,7 @@ class MaintenancePresenter(view: MaintenanceContract.View) :
 
                 override fun finished(success: Boolean) {}
 
-                override fun onFail(e: ApiException) {}
+                override fun onFail(e: ApiException?) {}
             })
     }
 
@@ -104,7 +104,7 @@ class MaintenancePresenter(view: MaintenanceContract.View) :
 
                     override fun finished(success: Boolean) {}
 
-                    override fun onFail(e: ApiException) {
+                    override fun onFail(e: ApiException?) {
                         foregroundChecking.set(false)
                     }
                 })

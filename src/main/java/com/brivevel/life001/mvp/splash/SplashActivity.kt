@@ -198,7 +198,7 @@ class SplashActivity : AppBaseActivity<SplashPresenter, ActivityWelcomeBinding>(
         }
     }
 
-    override fun getContentRes(): Int {
+    override val contentRes: Int get() {
         return R.layout.activity_welcome
     }
 

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -12,6 +13,7 @@ import com.brivevel.life001.tfpayment.databinding.ActivityHandleSuccessBinding
 
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/tfpayment/HandleSuccessActivity")
 class HandleSuccessActivity : TfBaseActivity<TfBasePresenter<*>, ActivityHandleSuccessBinding>() {
 
     @JvmField

@@ -9,7 +9,7 @@ import com.brivevel.life001.tfpayment.databinding.ActivityTfhelpBinding;
 /**
  * Shows only its layout; it has no presenter, no setup and no data to load.
  */
-@Route(path = "/tfpayment/tfhelpactivity")
+@Route(path = "/tfpayment/TFHelpActivity")
 public class TFHelpActivity extends TfBaseActivity<TfBasePresenter<?>, ActivityTfhelpBinding> {
 
     @Override

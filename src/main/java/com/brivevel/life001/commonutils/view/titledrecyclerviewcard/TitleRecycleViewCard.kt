@@ -55,7 +55,7 @@ class TitleRecycleViewCard : RelativeLayout {
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 colors
             ).apply {
-                cornerRadius = SizeUtils.dp2px(100f)
+                cornerRadius = SizeUtils.dp2px(100f).toFloat()
             }
         } else if (HomeThemeManager.isThemeActive()) {
             // 使用全局渐变色
@@ -67,7 +67,7 @@ class TitleRecycleViewCard : RelativeLayout {
                     HomeThemeManager.getSectionTitleEnd()
                 )
             ).apply {
-                cornerRadius = SizeUtils.dp2px(100f)
+                cornerRadius = SizeUtils.dp2px(100f).toFloat()
             }
         } else {
             // 恢复默认指示器样式

@@ -23,12 +23,12 @@ class CoinGoodsAdapter(private val presenter: CoinIndexPresenter, layoutResId: I
             // pile up.
             llTags.removeAllViews()
             // An item with both flags gets two tags, new before recommended.
-            if (item.isNew || item.isRecommend) {
+            if (item.isNew() || item.isRecommend()) {
                 llTags.visibility = View.VISIBLE
-                if (item.isNew) run {
+                if (item.isNew()) run {
                     llTags.addView(presenter.getTagView(mContext, true))
                 }
-                if (item.isRecommend) run {
+                if (item.isRecommend()) run {
                     llTags.addView(presenter.getTagView(mContext, false))
                 }
             } else {

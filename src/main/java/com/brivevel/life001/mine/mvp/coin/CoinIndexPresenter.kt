@@ -46,7 +46,7 @@ class CoinIndexPresenter(view: ICoinIndexView) : MineBasePresenter<ICoinIndexVie
             addDisposable(disposable)
         }.compose(RxScheduler.sync()).subscribe(object : AppCallBack<CoinIndexGoodsData>() {
 
-            override fun onFail(e: ApiException) {
+            override fun onFail(e: ApiException?) {
                 handleError(e)
             }
 
@@ -106,7 +106,7 @@ class CoinIndexPresenter(view: ICoinIndexView) : MineBasePresenter<ICoinIndexVie
                         mView?.setUserIncome(userIncome)
                     }
 
-                    override fun onFail(e: ApiException) {
+                    override fun onFail(e: ApiException?) {
                         handleError(e)
                     }
 

@@ -52,9 +52,9 @@ public class MineIntegralPresenter extends MineBasePresenter<MineIntegralContrac
                         if (mView == null) return;
                         mView.showContentState();
                         mView.notifyScore(o.score);
-                        // pageNo 0 means no page has been stored yet. An empty first result shows
+                        // pageNo 1 means the first page was asked for. An empty first result shows
                         // the empty footer instead of the list.
-                        if (mPageBean.pageNo == 0 && (o.scoreLog == null || o.scoreLog.list == null || o.scoreLog.list.size() <= 0)) {
+                        if (mPageBean.pageNo == 1 && (o.scoreLog == null || o.scoreLog.list == null || o.scoreLog.list.size() <= 0)) {
                             mView.inflateEmptyLayout();
                             mView.hasMoreData(true);
                         } else {
@@ -85,7 +85,7 @@ public class MineIntegralPresenter extends MineBasePresenter<MineIntegralContrac
                         }
                         // Only a failure before any page loads shows the empty state. Later
                         // failures keep the list already on screen.
-                        if (mPageBean.pageNo == 0) {
+                        if (mPageBean.pageNo == 1) {
                             if (mView != null) {
                                 mView.inflateEmptyLayout();
                                 mView.hasMoreData(true);

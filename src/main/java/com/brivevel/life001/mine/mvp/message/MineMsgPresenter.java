@@ -82,7 +82,7 @@ public class MineMsgPresenter extends MineBasePresenter<MineMsgContract.IView> i
 
     @Override
     public void getMsgDetail(String msgId) {
-        getMineApi().getMsgDetail(Data.getUserId(), msgId).doOnSubscribe(this::addDisposable).compose(RxScheduler.sync()).subscribe(
+        getMineApi().getMsgDetail(msgId, Data.getUserId()).doOnSubscribe(this::addDisposable).compose(RxScheduler.sync()).subscribe(
                 new AppCallBack<Message>() {
                     @Override
                     protected void onSuccess(Message bean) {

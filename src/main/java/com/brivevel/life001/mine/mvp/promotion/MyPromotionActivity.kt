@@ -56,7 +56,7 @@ class MyPromotionActivity : MineBaseActivity<MyPromotionPresenter, ActivityMyPro
         setupRecyclerView()
         setupClickListeners()
         // 显示邀请码
-        getBinding().tvInviteCode.text = Data.getUser()?.inviteCode ?: ""
+        binding.tvInviteCode.text = Data.getUser()?.inviteCode ?: ""
     }
 
     override fun loadData() {
@@ -113,8 +113,8 @@ class MyPromotionActivity : MineBaseActivity<MyPromotionPresenter, ActivityMyPro
                 GlideUtil.getInstance().loadUrlHeadImage(ivAvatarView, item.avatar ?: "")
             }
         }
-        getBinding().rvInviteList.layoutManager = LinearLayoutManager(this)
-        getBinding().rvInviteList.adapter = mAdapter
+        binding.rvInviteList.layoutManager = LinearLayoutManager(this)
+        binding.rvInviteList.adapter = mAdapter
         setupEmptyView()
 
         // 加载更多
@@ -127,7 +127,7 @@ class MyPromotionActivity : MineBaseActivity<MyPromotionPresenter, ActivityMyPro
             } else {
                 mAdapter.loadMoreEnd()
             }
-        }, getBinding().rvInviteList)
+        }, binding.rvInviteList)
     }
 
     private fun setupEmptyView() {
@@ -144,15 +144,15 @@ class MyPromotionActivity : MineBaseActivity<MyPromotionPresenter, ActivityMyPro
 
     private fun setupClickListeners() {
         // 邀请好友
-        getBinding().btnInvite.setOnClickListener { showInviteShareDialog() }
+        binding.btnInvite.setOnClickListener { showInviteShareDialog() }
 
         // 搜索
-        getBinding().btnSearch.setOnClickListener {
+        binding.btnSearch.setOnClickListener {
             ARouter.getInstance().build("/mine/PromotionSearchActivity").navigation()
         }
 
         // 日期筛选
-        getBinding().btnFilter.setOnClickListener { showDateRangeFilter() }
+        binding.btnFilter.setOnClickListener { showDateRangeFilter() }
     }
 
     private fun showDateRangeFilter() {
@@ -185,10 +185,10 @@ class MyPromotionActivity : MineBaseActivity<MyPromotionPresenter, ActivityMyPro
     override fun onStatLoaded(bean: PromoteStatBean?) {
         // A null bean leaves the previous numbers on screen.
         bean?.let {
-            getBinding().tvTodayNew.text = it.todayCount.toString()
-            getBinding().tvYesterdayNew.text = it.yesterdayCount.toString()
-            getBinding().tvWeekNew.text = it.weekCount.toString()
-            getBinding().tvTotalInvite.text = it.totalInvite.toString()
+            binding.tvTodayNew.text = it.todayCount.toString()
+            binding.tvYesterdayNew.text = it.yesterdayCount.toString()
+            binding.tvWeekNew.text = it.weekCount.toString()
+            binding.tvTotalInvite.text = it.totalInvite.toString()
         }
     }
 
@@ -197,10 +197,10 @@ class MyPromotionActivity : MineBaseActivity<MyPromotionPresenter, ActivityMyPro
      */
     override fun onStatFailed(msg: String?) {
         // 数据加载失败时显示默认值
-        getBinding().tvTodayNew.text = "0"
-        getBinding().tvYesterdayNew.text = "0"
-        getBinding().tvWeekNew.text = "0"
-        getBinding().tvTotalInvite.text = "0"
+        binding.tvTodayNew.text = "0"
+        binding.tvYesterdayNew.text = "0"
+        binding.tvWeekNew.text = "0"
+        binding.tvTotalInvite.text = "0"
     }
 
     override fun onInviteListLoaded(list: List<InviteRecordBean>, hasMore: Boolean) {

@@ -17,7 +17,7 @@ class MyPromotionPresenter(view: MyPromotionContract.IView) :
         // Only the stats request shows the loading overlay. The list relies on the adapter's
         // load-more footer.
         mView?.showLoading()
-        getMineApi().getPromoteRecordStat(Data.getUserId())
+        mineApi.getPromoteRecordStat(Data.getUserId())
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<PromoteStatBean>() {
@@ -36,7 +36,7 @@ class MyPromotionPresenter(view: MyPromotionContract.IView) :
     }
 
     override fun getMyInvitePage(pageNo: Int, startDate: String?, endDate: String?) {
-        getMineApi().getMyInvitePage(
+        mineApi.getMyInvitePage(
             Data.getUserId(),
             startDate,
             endDate,

@@ -62,9 +62,9 @@ public class MineWalletPresenter extends MineBasePresenter<MineWalletContract.IV
                 if (mView != null) {
                     mView.showContentState();
                     mView.notifyInfo(walletData.moneyNum);
-                    // An empty first page, with the stored pageNo still 0, shows the placeholder
+                    // An empty first page (pageNo 1 after next()) shows the placeholder
                     // footer and stops load-more. Otherwise the list is replaced with this page.
-                    if (mPageBean.pageNo == 0
+                    if (mPageBean.pageNo == 1
                             && (walletData.pageBean == null
                             || walletData.pageBean.list == null
                             || walletData.pageBean.list.size() <= 0)) {

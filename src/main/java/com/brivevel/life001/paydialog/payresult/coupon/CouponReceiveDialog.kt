@@ -36,7 +36,7 @@ class CouponReceiveDialog(
     override fun setUiBeforShow() {
         // With no user or no mobile, toString() on null puts the text "null" in the field. Its 4
         // characters fail the 11-character check.
-        etContent.setText(Data.user?.userInfo?.mobile.toString())
+        etContent.setText(Data.getUser()?.userInfo?.mobile.toString())
         tv_change_phone.setOnClickListener {
             showEditPhone()
         }

@@ -158,6 +158,7 @@ class BusinessPaymentDialog constructor(
                     override fun onSuccess(payInfo: PayInfo) {
                         if (payInfo.weChatAPPInfo == null) {
                             ToastUtils.showErrorToast("支付失败")
+                            LoadingDialogUtil.hideProgress()
                             return
                         }
                         callWxPay(payInfo)

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.energyapply
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.view.View
 
@@ -21,6 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/tfpayment/EnergyApplyActivity")
 class EnergyApplyActivity : TfBaseActivity<TfBasePresenter<*>, ActivityEnergyApplyBinding>() {
 
     private val attentionFragment: FlowAttentionFragment by lazy {
@@ -50,8 +52,7 @@ class EnergyApplyActivity : TfBaseActivity<TfBasePresenter<*>, ActivityEnergyApp
     private lateinit var strategy: Strategy
     private var current: Fragment? = null
 
-    override val contentRes: Int
-        get() = R.layout.activity_energy_apply
+    override fun getContentRes(): Int = R.layout.activity_energy_apply
 
     override fun viewBinding() = ActivityEnergyApplyBinding.inflate(layoutInflater)
 

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.energychange;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,6 +28,7 @@ import org.json.JSONObject;
  * 业务变更页面
  */
 
+@Route(path = "/tfpayment/BusinessChangeActivity")
 public class BusinessChangeActivity extends TfBaseActivity<TfBasePresenter<?>, ActivityBusinessChangeBinding> {
 
     /**

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.energyprogress
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.base.TfBaseActivity
 import com.brivevel.life001.tfpayment.R
@@ -10,6 +11,7 @@ import com.brivevel.life001.tfpayment.databinding.ActivityEnergyCancelReasonBind
  * Shows the cancel time and reason passed in through ARouter extras; it has no presenter and loads
  * nothing.
  */
+@Route(path = "/tfpayment/CancelReasonActivity")
 class CancelReasonActivity:TfBaseActivity<TfPaymentBasePresenter<*>,ActivityEnergyCancelReasonBinding>(){
 
     @JvmField

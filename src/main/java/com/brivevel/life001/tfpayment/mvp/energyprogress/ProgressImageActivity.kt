@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.energyprogress
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.util.SparseArray
 import android.view.LayoutInflater
@@ -17,6 +18,7 @@ import com.brivevel.life001.tfpayment.bean.response.Img
 import com.brivevel.life001.tfpayment.databinding.ActivityProgressImageBinding
 import java.util.ArrayList
 
+@Route(path = "/tfpayment/ProgressImageActivity")
 class ProgressImageActivity:TfBaseActivity<TfPaymentBasePresenter<*>, ActivityProgressImageBinding>(){
 
     private val images = ArrayList<Img>()

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.energyprogress
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
@@ -10,6 +11,7 @@ import com.brivevel.life001.tfpayment.base.TfPaymentBasePresenter
 import com.brivevel.life001.tfpayment.databinding.ActivityQueryIndexBinding
 import com.brivevel.life001.tfpayment.mvp.energyprogress.list.ProgressOrderListFragment
 
+@Route(path = "/tfpayment/ProgressQueryIndexActivity")
 class ProgressQueryIndexActivity:TfBaseActivity<TfPaymentBasePresenter<*>,ActivityQueryIndexBinding>() {
     override fun getContentRes()= R.layout.activity_query_index
 

@@ -21,7 +21,7 @@ class EnergyBillFragment :
         this.userEntity = userEntity
         // Before initVariable the intent is null, so the user number is not attached here. It is
         // also not re-applied later from userEntity.
-        intent?.putExtra("yhbh", userEntity.yhbh)
+        intent?.putExtra("YHBH", userEntity.yhbh)
     }
 
     override fun loadData() {

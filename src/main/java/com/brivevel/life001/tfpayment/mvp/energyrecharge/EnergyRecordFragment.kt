@@ -163,7 +163,7 @@ class EnergyRecordFragment : IEnergyRechargeFragment<TFPayRecordHomePresenter, F
             "G" -> gasFeeList.clear()
         }
         
-        list.filter { !it.yhbh.isNullOrEmpty() }
+        list.retainAll { !it.yhbh.isNullOrEmpty() }
         
         // showLastData takes element 0 of each list as the last recharge, so this ordering decides
         // which record's payTime is shown.

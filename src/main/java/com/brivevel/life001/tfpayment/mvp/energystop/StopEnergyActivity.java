@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.energystop;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -30,6 +31,7 @@ import java.util.Objects;
  * 停能通知页面
  */
 
+@Route(path = "/tfpayment/StopEnergyActivity")
 public class StopEnergyActivity extends TfBaseActivity<StopEnergyPresenter, ActivityStopEnergyBinding> implements StopEnergyContract.View {
 
     /**

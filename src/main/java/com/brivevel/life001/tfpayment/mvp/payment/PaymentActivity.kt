@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.payment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -49,6 +50,7 @@ import java.math.BigDecimal
 
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/tfpayment/PaymentActivity")
 class PaymentActivity : TfBaseActivity<PaymentPresenter, ActivityPaymentBinding>(), PaymentContract.View,BottomCouponDialog.OnSelectCompleteListener {
 
 

@@ -54,7 +54,7 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
 
     override fun checkPayResult() {
         // Failed queries are retried through RetryFunc(3, 2000) before onFail shows the toast.
-        tfMineApi.getPayResult(Data.getUserId(), mView?.orderId)
+        tfMineApi.getPayResult(Data.getUserId(), mView?.getOrderId())
             .retryWhen(RetryFunc(3, 2000))
             .doOnSubscribe(::addDisposable)
             .compose(RxScheduler.sync())
@@ -211,14 +211,14 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
                 // missing key counts as -1 and gives 0.
                 val czcs = (snowPayReq.get("czcs")?.asInt ?: -1) + 1
                 req.czcs = czcs
-                getTfMineApi().getOrderLshYff(
+                tfMineApi.getOrderLshYff(
                     Data.getUserId(), czcs, req
                 ).compose(
                     RxScheduler.sync()
                 )
             }
             else -> {
-                getTfMineApi().getOrderLshHff(Data.getUserId(), req).compose(RxScheduler.sync())
+                tfMineApi.getOrderLshHff(Data.getUserId(), req).compose(RxScheduler.sync())
             }
         }
 
@@ -230,7 +230,7 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
             mView?.showOrderInfo(it.orderId, it.hyOrderSn)
             EventBus.getDefault().post(unLockEvent())
             // 支持优惠券支付时
-            if (TfPayStatus.supportCouponPay(payType) && mView?.couponsIds!!.isNotEmpty()) {
+            if (TfPayStatus.supportCouponPay(payType) && mView?.getCouponsIds()!!.isNotEmpty()) {
                 // Binding happens only for coupon-capable channels with selected ids; couponsIds!!
                 // throws if it is null. The bind result is dropped and the order is emitted again.
                 // A bind error goes to onFail and no payment request is made.
@@ -239,7 +239,7 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
                         Data.getUser()?.userInfo?.mobile,
                         BindCouponType.ENERGY.value,
                         it.orderId,
-                        mView?.couponsIds!!.joinToString(","),
+                        mView?.getCouponsIds()!!.joinToString(","),
                         ""
                     )
                 ).doOnSubscribe(::addDisposable)
@@ -334,9 +334,9 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
         mView?.showLoading()
         commonApi.getRecommendCoupons(
             Data.getUserId(),
-            mView?.sourceId,
+            mView?.getSourceId(),
             UseCouponType.ENERGY.value,
-            mView?.amount,
+            mView?.getAmount(),
             payType
         ).doOnSubscribe(::addDisposable)
             .compose(RxScheduler.sync())
@@ -379,9 +379,9 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
     override fun getCanUseCoupon(payType: String) {
         commonApi.getCanUseCoupon(
             Data.getUserId(),
-            mView?.sourceId,
+            mView?.getSourceId(),
             UseCouponType.ENERGY.value,
-            mView?.amount,
+            mView?.getAmount(),
             "",
             payType
         )
@@ -401,7 +401,7 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
     }
 
     override fun getPayActivity() {
-        commonApi.getPayActivity(Data.getUserId(), mView?.energyType, mView?.sourceId)
+        commonApi.getPayActivity(Data.getUserId(), mView?.getEnergyType(), mView?.getSourceId())
             .doOnSubscribe(::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<List<PayActivity>>() {
@@ -437,7 +437,7 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
         mView?.showLoading()
         commonApi.goCouponProductPage(
             Data.getUserId(),
-            mView?.sourceId,
+            mView?.getSourceId(),
             payType
         )
             .doOnSubscribe(::addDisposable)
@@ -540,7 +540,7 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
                         helper.setText(
                             R.id.coupon_money,
                             "-¥ ${MoneyUtils.getMoneyValueDrop(
-                                BigDecimal(mView?.amount).multiply(sub).toDouble()
+                                BigDecimal(mView?.getAmount()).multiply(sub).toDouble()
                             )}"
                         )
                     }

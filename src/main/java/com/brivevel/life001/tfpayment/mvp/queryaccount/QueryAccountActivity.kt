@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.queryaccount
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.os.Bundle
 import androidx.core.content.ContextCompat
@@ -18,6 +19,7 @@ import com.brivevel.life001.tfpayment.mvp.queryaccount.result.QueryResultListFra
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
+@Route(path = "/tfpayment/QueryAccountActivity")
 class QueryAccountActivity : TfBaseActivity<QueryAccountPresenter, ActivityQueryAccountBinding>(),
     QueryAccountContract.View {
 

@@ -32,7 +32,7 @@ class QueryAccountPresenter(view: QueryAccountContract.View)  :
 			sb.append(random.nextInt(10))
 		}
 		// The time argument is the current time in milliseconds, sent as a decimal string.
-		getCommonApi().getVerifyCode(mobile, sb.toString(), time).doOnSubscribe {
+		commonApi.getVerifyCode(mobile, sb.toString(), time).doOnSubscribe {
 			addDisposable(it)
 		}.compose(RxScheduler.sync()).subscribe(object : AppCallBack<VerifyCodeBean>() {
 			override fun onSuccess(t: VerifyCodeBean) {
@@ -51,7 +51,7 @@ class QueryAccountPresenter(view: QueryAccountContract.View)  :
 	override fun queryByLogin() {
 		mView?.showLoadingState()
 		// 60 * 1000 ms gives 60-second connect and read timeouts. This client is built per call
-		// instead of using getCommonApi().
+		// instead of using commonApi.
 		RxHttp.retrofit()
 			.connectTimeout(60 * 1000.toLong())
 			.readTimeout(60 * 1000.toLong())
@@ -82,7 +82,7 @@ class QueryAccountPresenter(view: QueryAccountContract.View)  :
 			.connectTimeout(60 * 1000.toLong())
 			.readTimeout(60 * 1000.toLong())
 			.create(TFMineApiService::class.java)
-			.searchAccountByPhone(mView?.account, mView?.code)
+			.searchAccountByPhone(mView?.getAccount(), mView?.getCode())
 			.doOnSubscribe { addDisposable(it) }
 			.compose(RxScheduler.sync())
 			.subscribe(object : AppCallBack<ArrayList<AccountInfo>>() {
@@ -106,7 +106,7 @@ class QueryAccountPresenter(view: QueryAccountContract.View)  :
 			.connectTimeout(60 * 1000.toLong())
 			.readTimeout(60 * 1000.toLong())
 			.create(TFMineApiService::class.java)
-			.searchAccountByHH(Data.getUserId(), mView?.account)
+			.searchAccountByHH(Data.getUserId(), mView?.getAccount())
 			.doOnSubscribe { addDisposable(it) }
 			.compose(RxScheduler.sync())
 			.subscribe(object : AppCallBack<ArrayList<AccountInfo>>() {
@@ -130,7 +130,7 @@ class QueryAccountPresenter(view: QueryAccountContract.View)  :
 			.connectTimeout(60 * 1000.toLong())
 			.readTimeout(60 * 1000.toLong())
 			.create(TFMineApiService::class.java)
-			.searchAccountBy(mView?.queryParams)
+			.searchAccountBy(mView?.getQueryParams())
 			.doOnSubscribe { addDisposable(it) }
 			.compose(RxScheduler.sync())
 			.subscribe(object : AppCallBack<ArrayList<AccountInfo>>() {
@@ -154,7 +154,7 @@ class QueryAccountPresenter(view: QueryAccountContract.View)  :
 	 */
 	fun getCustomerInfo() {
 		mView?.showLoading()
-		getCommonApi().getAppIndexCusServiceConfig()
+		commonApi.getAppIndexCusServiceConfig()
 			.doOnSubscribe { addDisposable(it) }
 			.compose(RxScheduler.sync())
 			.subscribe(object : AppCallBack<String>() {

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.recharge
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 
 import com.brivevel.life001.base.TfBaseActivity
@@ -17,6 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/tfpayment/ReChargeActivity")
 class TFPayReChargeActivity : TfBaseActivity<TfPaymentBasePresenter<*>, ActivityTfpayRechargeBinding>() {
 
   companion object {

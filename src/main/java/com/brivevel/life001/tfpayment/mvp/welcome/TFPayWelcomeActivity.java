@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.welcome;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brivevel.life001.base.TfBaseActivity;
@@ -14,6 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
+@Route(path = "/tfpayment/WelcomeActivity")
 public class TFPayWelcomeActivity extends TfBaseActivity<WelcomePresenter, DefaultViewstatusLoadingBinding> implements WelcomeContract.View {
     @Autowired(name = "isSelectAccount")
     public boolean isSelectAccount = false;

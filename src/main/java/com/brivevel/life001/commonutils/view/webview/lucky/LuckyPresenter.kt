@@ -94,7 +94,7 @@ class LuckyPresenter(view: ILuckyView) : CommonBasePresenter<ILuckyView>(view) {
         // Always uses business type "DRAW_COUPON" and an empty amount. Unlike the five-argument
         // overload, this one does not clear the energy fields, so a pending ABC energy order still
         // takes priority in abcPayResult.
-        commonApi.abcPayCreateOrderp(Data.userId, orderId, "DRAW_COUPON", orderBusinessType, "")
+        commonApi.abcPayCreateOrderp(Data.getUserId(), orderId, "DRAW_COUPON", orderBusinessType, "")
             .doOnSubscribe(::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<TfPayResult>() {
@@ -130,7 +130,7 @@ class LuckyPresenter(view: ILuckyView) : CommonBasePresenter<ILuckyView>(view) {
         payType: String,
         amount: String,
     ) {
-        val userId = Data.userId
+        val userId = Data.getUserId()
         // Clears any pending energy order so abcPayResult routes the next ABC result to the
         // regular flow. This happens even when payType turns out to be unsupported.
         energyPayOrderId = ""
@@ -241,7 +241,7 @@ class LuckyPresenter(view: ILuckyView) : CommonBasePresenter<ILuckyView>(view) {
      * @param orderId 业务订单
      */
     fun createEnergyPayOrder(orderId: String, payType: String, amount: String) {
-        val userId = Data.userId
+        val userId = Data.getUserId()
         // Clears the regular ABC state so abcPayResult routes the next ABC result to this energy
         // order. energyPaySn stays "" until the server returns one.
         payOrderId = ""

@@ -198,7 +198,7 @@ class ProductDetailActivity : MallBaseActivity<ProductDetailPresenter,
         }
         PayNoActivity.payForItem(
             "01", this, results,
-            object : OrderResultCallBack() {
+            object : OrderResultCallBack {
 
                 override fun onError(payResult: PayResultVO?) {
                     hideLoading()

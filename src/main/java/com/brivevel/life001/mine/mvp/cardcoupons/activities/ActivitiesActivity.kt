@@ -44,7 +44,7 @@ class ActivitiesActivity :
         findViewById<RecyclerView>(R.id.rv_coupons).layoutManager =
             LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_coupons).adapter =
-            mPresenter.getCouponsAdapter()
+            mPresenter.couponsAdapter
         findViewById<SmartRefreshLayout>(R.id.srl_data).setOnRefreshLoadMoreListener(
             mPresenter.refreshLoadListener
         )

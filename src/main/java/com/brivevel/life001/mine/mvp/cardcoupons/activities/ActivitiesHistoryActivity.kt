@@ -31,7 +31,7 @@ class ActivitiesHistoryActivity :
         findViewById<RecyclerView>(R.id.rv_coupons).layoutManager =
             LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_coupons).adapter =
-            mPresenter.getCouponsAdapter()
+            mPresenter.couponsAdapter
         (findViewById<RecyclerView>(R.id.rv_coupons).itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
         findViewById<SmartRefreshLayout>(R.id.srl_data).setOnRefreshLoadMoreListener(

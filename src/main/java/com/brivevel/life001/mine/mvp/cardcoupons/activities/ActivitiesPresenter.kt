@@ -49,17 +49,17 @@ class ActivitiesPresenter(view: IActivitiesView) :
                 with(helper.itemView) {
                     // These mView!! reads throw if the view has been detached while a row is still
                     // being bound.
-                    tv_title.isEnabled = !mView!!.isHistory
-                    tv_time_title.isEnabled = !mView!!.isHistory
+                    tv_title.isEnabled = !mView!!.isHistory()
+                    tv_time_title.isEnabled = !mView!!.isHistory()
                     tv_title.text = item.name
-                    if (mView!!.isHistory) {
+                    if (mView!!.isHistory()) {
                         fl_coupons.setTagResource(R.drawable.icon_open_fold_disable)
                         fl_coupons.setTagTextColor(Color.parseColor("#999999"))
                     } else {
                         fl_coupons.setTagResource(R.drawable.icon_open_fold_enable)
                         fl_coupons.setTagTextColor(Color.parseColor("#9C4C0F"))
                     }
-                    if (mView!!.isHistory) {
+                    if (mView!!.isHistory()) {
                         root_layout.setBackgroundResource(R.drawable.bg_activity_coupon_history)
                         iv_activity_tag.visibility = View.VISIBLE
                         tv_apply.visibility = View.GONE
@@ -76,7 +76,7 @@ class ActivitiesPresenter(view: IActivitiesView) :
                         }
                         // 7 * 24 * 60 * 60 * 1000 = 604,800,000 ms. With seven days or less left,
                         // a countdown replaces the plain end date.
-                        if (item.liftTime <= 7 * 24 * 60 * 60 * 1000L) {
+                        if (item.getLiftTime() <= 7 * 24 * 60 * 60 * 1000L) {
                             tv_time_title.text = "活动时间：仅剩"
                             time_countdown.visibility = View.VISIBLE
                             // endDate must be in "yyyy/MM/dd HH:mm:ss" form to be parsed into a
@@ -132,7 +132,7 @@ class ActivitiesPresenter(view: IActivitiesView) :
         val view = LayoutInflater.from(context)
             .inflate(R.layout.item_activity_coupon, null)
         with(view) {
-            tv_coupon_value.text = coupon.couponValue
+            tv_coupon_value.text = coupon.getCouponValue()
             tv_coupon_title.text = coupon.name
             tv_limit.text = coupon.limitDes
             if (coupon.couponType == "RETURN") {
@@ -142,12 +142,12 @@ class ActivitiesPresenter(view: IActivitiesView) :
             }
             tv_coupon_des.text = coupon.simpleDescription
             tv_coupon_type.text = coupon.type
-            tv_money_unit.isEnabled = !mView!!.isHistory && !coupon.soldOut()
-            tv_discount.isEnabled = !mView!!.isHistory && !coupon.soldOut()
-            tv_coupon_value.isEnabled = !mView!!.isHistory && !coupon.soldOut()
-            tv_coupon_des.isEnabled = !mView!!.isHistory && !coupon.soldOut()
-            tv_coupon_type.isEnabled = !mView!!.isHistory && !coupon.soldOut()
-            if (mView!!.isHistory) {
+            tv_money_unit.isEnabled = !mView!!.isHistory() && !coupon.soldOut()
+            tv_discount.isEnabled = !mView!!.isHistory() && !coupon.soldOut()
+            tv_coupon_value.isEnabled = !mView!!.isHistory() && !coupon.soldOut()
+            tv_coupon_des.isEnabled = !mView!!.isHistory() && !coupon.soldOut()
+            tv_coupon_type.isEnabled = !mView!!.isHistory() && !coupon.soldOut()
+            if (mView!!.isHistory()) {
                 iv_coupon_tag.visibility = View.GONE
                 // In history mode both halves stay enabled regardless of sold-out state.
                 cl_left.isEnabled = true
@@ -160,7 +160,7 @@ class ActivitiesPresenter(view: IActivitiesView) :
                     if (coupon.soldOut() && !allSoldOut) View.VISIBLE else View.GONE
                 if (coupon.soldOut()) {
                     tv_detail.setBackgroundResource(R.drawable.bg_activity_coupon_detail_style3)
-                } else if (coupon.isGift()) {
+                } else if (coupon.isGift) {
                     tv_detail.setBackgroundResource(R.drawable.bg_activity_coupon_detail_style1)
                 } else {
                     tv_detail.setBackgroundResource(R.drawable.bg_activity_coupon_detail_style2)
@@ -168,7 +168,7 @@ class ActivitiesPresenter(view: IActivitiesView) :
                 cl_left.isEnabled = !coupon.soldOut()
                 cl_right.isEnabled = !coupon.soldOut()
             }
-            if (coupon.isGift()) {
+            if (coupon.isGift) {
                 tv_discount.visibility = View.GONE
                 tv_money_unit.visibility = View.GONE
                 tv_coupon_type.visibility = View.GONE
@@ -205,14 +205,14 @@ class ActivitiesPresenter(view: IActivitiesView) :
     // finished, whether the request succeeded or failed.
     fun applyCoupons(item: ActivitiesCoupons) {
         mView?.showLoading("领取中···")
-        mineApi.applyActivityCoupons(Data.userId, item.id)
+        mineApi.applyActivityCoupons(Data.getUserId(), item.id)
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<ApplyResult>() {
                 override fun onSuccess(data: ApplyResult) {
                     // The item is updated in place, so the row reflects the claim the next time it
                     // is bound.
-                    item.status = "Y"
+                    item.status = "N"
                     mView?.applySuccess(data)
                 }
 
@@ -232,10 +232,10 @@ class ActivitiesPresenter(view: IActivitiesView) :
         if (refresh) {
             pageBean.init()
         }
-        val observable = if (mView!!.isHistory) {
-            mineApi.getActivitiesHistory(Data.userId, pageBean.next(), pageBean.pageSize)
+        val observable = if (mView!!.isHistory()) {
+            mineApi.getActivitiesHistory(Data.getUserId(), pageBean.next(), pageBean.pageSize)
         } else {
-            mineApi.getActivities(Data.userId, pageBean.next(), pageBean.pageSize)
+            mineApi.getActivities(Data.getUserId(), pageBean.next(), pageBean.pageSize)
         }
         observable
             .doOnSubscribe(this::addDisposable)

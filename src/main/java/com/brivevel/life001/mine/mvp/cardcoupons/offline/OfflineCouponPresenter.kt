@@ -133,7 +133,7 @@ class OfflineCouponPresenter(view: OfflineCouponContract.IView)
 
                     }
 
-                    override fun onFail(e: ApiException) {
+                    override fun onFail(e: ApiException?) {
 
                     }
 
@@ -190,7 +190,7 @@ class OfflineCouponPresenter(view: OfflineCouponContract.IView)
                         mView?.hasMoreData(pageBean.hasNext())
                     }
 
-                    override fun onFail(e: ApiException) {
+                    override fun onFail(e: ApiException?) {
                         handleError(e)
                     }
 

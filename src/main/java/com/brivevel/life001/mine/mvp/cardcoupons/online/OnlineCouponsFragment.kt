@@ -48,8 +48,8 @@ class OnlineCouponsFragment : MineBaseRefreshFragment<OnlineCouponsPresenter, Fr
 
     override fun initView(rootView: View) {
         view!!.findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(activity)
-        view!!.findViewById<RecyclerView>(R.id.recycler_view).adapter = mPresenter.getOnlineCouponAdapter()
-        view!!.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).setOnRefreshLoadMoreListener(mPresenter.getRefreshLoadMoreListener())
+        view!!.findViewById<RecyclerView>(R.id.recycler_view).adapter = mPresenter.onlineCouponAdapter
+        view!!.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).setOnRefreshLoadMoreListener(mPresenter.refreshLoadMoreListener)
     }
 
     /**

@@ -50,8 +50,8 @@ class OnlineCouponsPresenter(view: IOnlineCouponsView) :
             BaseQuickAdapter<OnlineCoupon, BaseViewHolder>(R.layout.item_online_coupon) {
             override fun convert(helper: BaseViewHolder, item: OnlineCoupon) {
                 val itemView = helper.itemView
-                itemView.tv_coupon_value.text = item.couponValue
-                itemView.tv_coupon_des.text = item.couponDes
+                itemView.tv_coupon_value.text = item.getCouponValue()
+                itemView.tv_coupon_des.text = item.getCouponDes()
                 itemView.tv_title.text = item.couponName
                 itemView.tv_use_time.text = "有效期：${item.startDate} - ${item.endDate}"
                 // Discount coupons show the discount mark in place of the money unit.
@@ -65,7 +65,7 @@ class OnlineCouponsPresenter(view: IOnlineCouponsView) :
 
 
                 // Uses the same status codes as loadCoupons: 0 unused, 1 "have", 2 "out".
-                when (mView?.status) {
+                when (mView?.getStatus()) {
                     0 -> {
                         itemView.cl_tag.setBackgroundResource(R.drawable.icon_coupon_header_useful)
                         itemView.tv_coupon_explain.visibility = View.VISIBLE
@@ -109,7 +109,7 @@ class OnlineCouponsPresenter(view: IOnlineCouponsView) :
             mPageBean.init()
         }
         // Any other status is requested as "unused".
-        val status = when (mView?.status) {
+        val status = when (mView?.getStatus()) {
             0 -> "unused"
             1 -> "have"
             2 -> "out"
@@ -121,7 +121,7 @@ class OnlineCouponsPresenter(view: IOnlineCouponsView) :
             mPageBean.next(), mPageBean.pageSize
         ).doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync()).subscribe(object : AppCallBack<PageBean<OnlineCoupon>>() {
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     handleError(e)
                 }
 
@@ -130,7 +130,7 @@ class OnlineCouponsPresenter(view: IOnlineCouponsView) :
                     if (isRefresh) {
                         // The total count is posted only on refresh, once per reload of the tab.
                         EventBus.getDefault()
-                            .post(CouponNumberEvent(mView?.status, pageBean.totalCount))
+                            .post(CouponNumberEvent(mView?.getStatus(), pageBean.totalCount))
                     }
                     // The server's pageNo decides replace or append: page 1 replaces the list and
                     // later pages append.

@@ -38,15 +38,15 @@ class WriteOffYouzanCouponActivity : MineBaseActivity<WriteOffYouzanCouponPresen
 
     override fun initView() {
         setTbRightView(Toolbar(
-                isImgResRight = false,
-                tbRightText = "核销记录",
-                tbRightTextColor = R.color.Color216E
+                false,
+                "核销记录",
+                R.color.Color216E
         ))
 
         if (isNotElectricCard()){
             setTitle("核销虚拟商品")
         }else{
-            title = "核销电子卡券"
+            setTitle("核销电子卡券")
         }
 
         ccv_change.setMinValue(1)
@@ -154,9 +154,10 @@ class WriteOffYouzanCouponActivity : MineBaseActivity<WriteOffYouzanCouponPresen
         val tickets = info.tickets
         if (tickets != null){
             val size = tickets.size
-            // Tickets come from the lookup before this write-off, e.g. 5 tickets with 2 written
-            // off leaves 3, which becomes the new maximum and count.
+            // Tickets still open before this write-off, e.g. 5 tickets with 2 written off leaves
+            // 3, which becomes the new maximum and count, and the kept info drops the used ones.
             val reservedCount = size - ccv_change.count
+            this.info = info.copy(tickets = tickets.take(reservedCount))
             tv_user_count_canuse.text = "剩余可核销 ${reservedCount} 张".matchKeyword(reservedCount.toString(), Color.parseColor("#F2624C"))
             ccv_change.setMaxValue(reservedCount)
             ccv_change.setCount(reservedCount)
@@ -164,15 +165,15 @@ class WriteOffYouzanCouponActivity : MineBaseActivity<WriteOffYouzanCouponPresen
 
         btn_confirm.isEnabled = ccv_change.count > 0
 
-        // yesCall returns to the scanner in Youzan mode and closes this screen; cancelCall opens
-        // the records and keeps it open.
-        DialogUtil.createDialog(this, "已成功核销 $count 张“${info.productName}”券码", "查看记录", "继续", yesCall = {
+        // The first callback (right button 继续) returns to the scanner in Youzan mode and closes
+        // this screen; the second (left 查看记录) opens the records and keeps it open.
+        DialogUtil.createDialog(this, "已成功核销 $count 张“${info.productName}”券码", "查看记录", "继续", {
             ARouter.getInstance()
                     .build("/mine/ScanQrcodeActivity")
                     .withBoolean("isYouzan", true)
                     .navigation()
             finish()
-        }, cancelCall = {
+        }, {
             ARouter.getInstance()
                     .build("/mine/WriteOffYouzanRecordsActivity")
                     .navigation()

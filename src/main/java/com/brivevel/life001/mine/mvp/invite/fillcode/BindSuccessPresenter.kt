@@ -13,7 +13,7 @@ class BindSuccessPresenter(view: BindSuccessActivity) : MineBasePresenter<BindSu
         mView?.showLoading()
         // The current user id goes first and the second argument is an empty string; the
         // subscription is handed to addDisposable as soon as it starts.
-        getMineApi().getMyPromoter(Data.getUserId(), "")
+        mineApi.getMyPromoter(Data.getUserId(), "")
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<PromoterInfoBean>() {

@@ -18,7 +18,7 @@ class FillInviteCodePresenter(view: FillInviteCodeContract.IView) : MineBasePres
         map["userId"] = Data.getUserId()
         map["inviteCode"] = code
         map["clientType"] = 1
-        getMineApi().bindPromoter(Data.getUserId(), map)
+        mineApi.bindPromoter(Data.getUserId(), map)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<PromoterInfoBean>() {

@@ -22,7 +22,7 @@ public class MineChangePasswordPresenter extends MineBasePresenter<MineChangePas
 
     @Override
     public void changePwd(String oldPwd, String newPwd) {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("oldPwd", EnDecoderUtil.md5(oldPwd));
         params.put("newPwd", EnDecoderUtil.md5(newPwd));
         getMineApi().changePwd(Data.getUserId(), params)

@@ -20,7 +20,7 @@ public class MineSettingPasswordPresenter extends MineBasePresenter<MineSettingP
 
     @Override
     public void setPwd(String token, String oldPwd, String newPwd) {
-        Map<String, String> param = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         param.put("oldPwd", EnDecoderUtil.md5(oldPwd));
         param.put("newPwd", EnDecoderUtil.md5(newPwd));
         getMineApi().setPwd(Data.getUserId(), param)

@@ -52,7 +52,7 @@ public class UpdateBindPhonePresenter extends MineBasePresenter<UpdateBindPhoneC
         if (mView != null ){
             mView.showLoading();
         }
-        Map<String,String> param = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         param.put("verifyCode",verifyCode);
         param.put("mobile",mobile);
         getMineApi().firstUpdateMobile(param)

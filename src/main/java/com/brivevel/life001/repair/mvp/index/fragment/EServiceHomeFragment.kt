@@ -174,7 +174,7 @@ class EServiceHomeFragment :
                         this.target,
                         this.title,
                         this.expandParam,
-                        arriveCallback = object : NavigationArriveCallback.ArriveCallback {
+                        callback = object : NavigationArriveCallback.ArriveCallback {
                             override fun onArrival(arrival: Boolean) {
                             }
 

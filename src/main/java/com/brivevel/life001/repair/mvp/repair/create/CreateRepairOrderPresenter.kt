@@ -39,7 +39,7 @@ class CreateRepairOrderPresenter(view: CreateRepairOrderContract.View) : RepairB
         map["address"] = address
         map["tllPhone"] = repairPhone
         map["idRepairCategory"] = repairCategoryId
-        map["idUser"] = Data.userId
+        map["idUser"] = Data.getUserId()
         map["orderSource"] = "APP"
 
         repairApi.getPrepayFee(map)
@@ -53,7 +53,7 @@ class CreateRepairOrderPresenter(view: CreateRepairOrderContract.View) : RepairB
                             mView?.prePaySuccess(fee)
                         } else {
                             // Nothing to prepay, so the order is submitted right away.
-                            submitRepair(regionId, address, repairPhone, repairCategoryId, Data.userId, fee.orderSn)
+                            submitRepair(regionId, address, repairPhone, repairCategoryId, Data.getUserId(), fee.orderSn)
                         }
                     }
 
@@ -168,7 +168,7 @@ class CreateRepairOrderPresenter(view: CreateRepairOrderContract.View) : RepairB
     }
 
     fun getRepairAddress() {
-        repairApi.getRepairAddressById(Data.userId)
+        repairApi.getRepairAddressById(Data.getUserId())
                 .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<List<RepairAddressBean>>() {

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.binduser.infomation
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -16,6 +17,7 @@ import com.brivevel.life001.tfpayment.R
 import com.brivevel.life001.tfpayment.databinding.TfpayActivityFileInfomationNewBinding
 import com.brivevel.life001.tfpayment.widgets.PayInfoUserCard
 
+@Route(path = "/tfpayment/TFPayFileInformationActivity")
 class TFPayFileInformationActivity : TfBaseActivity<TFPayFileInformationPresenter, TfpayActivityFileInfomationNewBinding>(), TFPayFileInformationContract.View, PayInfoUserCard.PayInfoUserCardCallback {
 
     override fun initVariable() {

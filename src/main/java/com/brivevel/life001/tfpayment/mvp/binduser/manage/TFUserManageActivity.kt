@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.binduser.manage
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.text.SpannableString
 import android.text.Spanned
@@ -27,6 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/tfpayment/TFUserManageActivity")
 class TFUserManageActivity : TfBaseActivity<TFUserManagePresenter, ActivityTfuserMannageBinding>(),
     TFUserManageContract.View {
 

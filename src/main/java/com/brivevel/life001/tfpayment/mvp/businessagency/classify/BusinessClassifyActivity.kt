@@ -1,11 +1,13 @@
 package com.brivevel.life001.tfpayment.mvp.businessagency.classify
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brivevel.life001.base.TfBaseActivity
 import com.brivevel.life001.tfpayment.R
 import com.brivevel.life001.tfpayment.databinding.ActivityBusinessClassifyBinding
 
+@Route(path = "/tfpayment/BusinessClassifyActivity")
 class BusinessClassifyActivity : TfBaseActivity<BusinessClassifyPresenter, ActivityBusinessClassifyBinding>(),
     BusinessClassifyContract.View {
 

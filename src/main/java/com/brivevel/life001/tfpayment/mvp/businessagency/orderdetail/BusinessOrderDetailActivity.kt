@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.businessagency.orderdetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.view.Gravity
 import android.view.View
@@ -36,6 +37,7 @@ import org.greenrobot.eventbus.EventBus
  * the order status, and it handles coupon selection and payment for the deposit (STAY_PAY) or the
  * balance (TAKE_ORDERS).
  */
+@Route(path = "/tfpayment/BusinessOrderDetailActivity")
 class BusinessOrderDetailActivity : TfBaseActivity<BusinessOrderDetailPresenter, ActivityBusinessOrderDetailBinding>(),
         IBusinessOrderDetailView, BusinessPaymentDialog.PayResultListener, BottomCouponDialog.OnSelectCompleteListener {
 
@@ -285,7 +287,7 @@ class BusinessOrderDetailActivity : TfBaseActivity<BusinessOrderDetailPresenter,
                     orderId,
                     false,
                     discount,
-                    couponDialog.couponsIds
+                    couponDialog.getCouponsIds()
                 )
             payDialog?.setResultListener(this)
             payDialog?.show()
@@ -401,7 +403,7 @@ class BusinessOrderDetailActivity : TfBaseActivity<BusinessOrderDetailPresenter,
                     else -> {
                     }
                 }
-                textView?.text = "-¥${couponDialog.getTotalDiscount()}"
+                textView?.text = "-¥${couponDialog.totalDiscount}"
             }
         }
     }
@@ -414,7 +416,7 @@ class BusinessOrderDetailActivity : TfBaseActivity<BusinessOrderDetailPresenter,
     override fun getBusinessId(): String? = orderDetail?.id
 
     override fun getCouponIds(): String {
-        return couponDialog.couponsIds
+        return couponDialog.getCouponsIds()
     }
 
     /**
@@ -481,7 +483,7 @@ class BusinessOrderDetailActivity : TfBaseActivity<BusinessOrderDetailPresenter,
         } else {
             couponNum?.visibility = View.VISIBLE
             couponNum?.text = "已选${checkedItems.size}张"
-            textView?.text = "-¥${couponDialog.getTotalDiscount()}"
+            textView?.text = "-¥${couponDialog.totalDiscount}"
         }
     }
 

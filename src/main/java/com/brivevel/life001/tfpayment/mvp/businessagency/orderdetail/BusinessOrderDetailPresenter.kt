@@ -69,7 +69,7 @@ class BusinessOrderDetailPresenter(view: IBusinessOrderDetailView) : TfPaymentBa
 
     fun getOrderDetail() {
         this.tfMineApi
-                .getBusinessOrderDetail(Data.getUserId(), mView?.orderId)
+                .getBusinessOrderDetail(Data.getUserId(), mView?.getOrderId())
                 .doOnSubscribe(this::addDisposable)
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<BusinessOrderDetail>() {
@@ -92,7 +92,7 @@ class BusinessOrderDetailPresenter(view: IBusinessOrderDetailView) : TfPaymentBa
 
     fun getCanUseCoupon(checkedIds: List<String>) {
         // checkedIds is passed through untouched so the view can re-mark coupons chosen earlier.
-        this.commonApi.getCanUseCoupon(Data.getUserId(), mView?.sourceId, UseCouponType.AGENCY.value , mView?.cost, mView?.orderSn,null)
+        this.commonApi.getCanUseCoupon(Data.getUserId(), mView?.getSourceId(), UseCouponType.AGENCY.value , mView?.getCost(), mView?.getOrderSn(),null)
                 .doOnSubscribe(this::addDisposable)
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<UserCoupons>() {
@@ -112,8 +112,8 @@ class BusinessOrderDetailPresenter(view: IBusinessOrderDetailView) : TfPaymentBa
     fun bindCoupon(payBusinessType: String) {
         // The coupon IDs, order type and business ID are read from the view at call time.
         // payBusinessType is only handed back to showBindResult.
-        val param = BindCouponParams(Data.getUser()?.userInfo?.mobile, mView?.orderType, mView?.businessId,
-                mView?.couponIds)
+        val param = BindCouponParams(Data.getUser()?.userInfo?.mobile, mView?.getOrderType(), mView?.getBusinessId(),
+                mView?.getCouponIds())
         this.commonApi.bindCoupons(param)
                 .doOnSubscribe(this::addDisposable)
                 .compose(RxScheduler.sync())
@@ -145,7 +145,7 @@ class BusinessOrderDetailPresenter(view: IBusinessOrderDetailView) : TfPaymentBa
                         mView?.freePaySuccess()
                         ARouter.getInstance()
                                 .build("/tfpayment/BusinessPayResultActivity")
-                                .withString("payBusinessType", PayBusinessType.AGENCY_ORDER_EARNEST.value)
+                                .withString("payBusinessType", payBusinessType)
                                 .withString("orderId", orderId)
                                 .navigation()
                         // On both success and failure the submit page is closed, so going back

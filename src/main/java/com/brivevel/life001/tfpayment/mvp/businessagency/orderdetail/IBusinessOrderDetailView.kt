@@ -14,11 +14,11 @@ interface IBusinessOrderDetailView : IContract.IBaseNetworkView {
     fun showCoupons(data: UserCoupons, checkedId: List<String>)
     fun showBindResult(result: BindCouponResult, payBusinessType: String)
     fun freePaySuccess()
-    val orderId: String?
-    val sourceId: String?
-    val orderType: String?
-    val businessId: String?
-    val couponIds: String?
-    val orderSn: String?
-    val cost: String?
+    fun getOrderId(): String?
+    fun getSourceId(): String?
+    fun getOrderType(): String?
+    fun getBusinessId(): String?
+    fun getCouponIds(): String?
+    fun getOrderSn(): String?
+    fun getCost(): String?
 }

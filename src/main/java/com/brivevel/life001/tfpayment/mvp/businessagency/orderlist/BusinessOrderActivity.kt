@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.businessagency.orderlist
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.PagerAdapter
@@ -8,6 +9,7 @@ import com.brivevel.life001.tfpayment.R
 import com.brivevel.life001.tfpayment.databinding.ActivityBusinessOrderListBinding
 import com.brivevel.life001.tfpayment.mvp.businessagency.orderlist.list.BusinessOrderListFragment
 
+@Route(path = "/tfpayment/BusinessOrderListActivity")
 class BusinessOrderActivity :
     TfBaseActivity<BusinessOrderPresenter, ActivityBusinessOrderListBinding>(),
     IBusinessOrderView {

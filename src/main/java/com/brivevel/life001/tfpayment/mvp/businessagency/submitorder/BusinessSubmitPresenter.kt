@@ -63,7 +63,7 @@ class BusinessSubmitPresenter(view: BusinessSubmitContract.View) :
     private fun getCanUseCoupon(): Observable<UserCoupons> {
         // Category and amount are read from the view when the request is built, not when it is
         // subscribed.
-        return getCommonApi().getCanUseCoupon(
+        return commonApi.getCanUseCoupon(
             Data.getUserId(),
             mView?.getCategoryId(),
             UseCouponType.AGENCY.value,
@@ -76,7 +76,7 @@ class BusinessSubmitPresenter(view: BusinessSubmitContract.View) :
     }
 
     private fun getRecommendCoupon(): Observable<List<RecommendCoupon>> {
-        return getCommonApi().getRecommendCoupons(
+        return commonApi.getRecommendCoupons(
             Data.getUserId(),
             mView?.getCategoryId(),
             UseCouponType.AGENCY.value,
@@ -98,7 +98,7 @@ class BusinessSubmitPresenter(view: BusinessSubmitContract.View) :
             mView?.getCouponsId(),
             bindOrderSn
         )
-        getCommonApi().bindCoupons(params)
+        commonApi.bindCoupons(params)
             .doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<BindCouponResult>() {
@@ -180,7 +180,7 @@ class BusinessSubmitPresenter(view: BusinessSubmitContract.View) :
             setPayBusinessType(PayBusinessType.AGENCY_ORDER_EARNEST.value)
             setPayCode(TongLianParam.PAY_CODE_FREE_SINGLE)
         }
-        getCommonApi().getPayCode(Data.getUserId(), param)
+        commonApi.getPayCode(Data.getUserId(), param)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<PayInfo>() {
                 override fun onSuccess(t: PayInfo) {

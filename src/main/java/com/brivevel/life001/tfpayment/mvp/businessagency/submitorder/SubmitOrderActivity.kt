@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.businessagency.submitorder
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.View
@@ -26,6 +27,7 @@ import java.util.Locale
  * Order confirmation screen. It totals the checked service items, applies coupons to the earnest,
  * and opens payment for it.
  */
+@Route(path = "/tfpayment/SubmitOrderActivity")
 class SubmitOrderActivity : TfBaseActivity<BusinessSubmitPresenter, ActivitySubmitOrderBinding>(),
     BusinessSubmitContract.View, BottomCouponDialog.OnSelectCompleteListener {
 
@@ -159,14 +161,14 @@ class SubmitOrderActivity : TfBaseActivity<BusinessSubmitPresenter, ActivitySubm
             )
             tv_coupon.setCompoundDrawables(null, null, drawable, null)
             tv_coupon.setTextColor(resources.getColor(R.color.redF2624C))
-            val checkedItems = couponDialog.getCheckedItems()
+            val checkedItems = couponDialog.checkedItems
             if (checkedItems == null || checkedItems.isEmpty()) {
                 tv_coupon_num.visibility = View.GONE
                 tv_coupon.text = "${couponData.useCount}张可用"
             } else {
                 tv_coupon_num.visibility = View.VISIBLE
                 tv_coupon_num.text = "已选${checkedItems.size}张"
-                tv_coupon.text = "-¥${couponDialog.getTotalDiscount()}"
+                tv_coupon.text = "-¥${couponDialog.totalDiscount}"
             }
         }
         if (realPay <= 0) {
@@ -236,14 +238,14 @@ class SubmitOrderActivity : TfBaseActivity<BusinessSubmitPresenter, ActivitySubm
         this.discount = MoneyUtils.getMoneyValueDrop(discount)
         realPay = if (earnest - discount < 0) 0.0 else earnest - discount
         tv_all_money.text = "¥${MoneyUtils.getMoney(realPay)}"
-        val checkedItems = couponDialog.getCheckedItems()
+        val checkedItems = couponDialog.checkedItems
         if (checkedItems == null || checkedItems.isEmpty()) {
             tv_coupon_num.visibility = View.GONE
             tv_coupon.text = "$totalCount 张可用"
         } else {
             tv_coupon_num.visibility = View.VISIBLE
             tv_coupon_num.text = "已选${checkedItems.size}张"
-            tv_coupon.text = "-¥${couponDialog.getTotalDiscount()}"
+            tv_coupon.text = "-¥${couponDialog.totalDiscount}"
         }
         if (realPay <= 0) {
             commit_pay.text = "免单支付"

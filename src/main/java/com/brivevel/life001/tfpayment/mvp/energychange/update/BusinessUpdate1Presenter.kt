@@ -125,7 +125,7 @@ class BusinessUpdate1Presenter(view: BusinessUpdate1Contract.View) :
         // Matches on the user's city code. If nothing matches, tfAddresses1 keeps its previous
         // contents and the picker is rebuilt from them.
         val tcf = addressData.firstOrNull {
-            it.cityCode == mView?.userCityCode
+            it.cityCode == mView?.getUserCityCode()
         }
         tcf?.let {
             // The label joins the matched entry's name with its first child's name. For example,
@@ -286,16 +286,16 @@ class BusinessUpdate1Presenter(view: BusinessUpdate1Contract.View) :
         // is not sent.
         val energyChangeBody = EnergyChangeBody(
             remark = remark,
-            cbs = mView?.cbs,//抄表数
-            dsbs = mView?.dsbs,//电表数
+            cbs = mView?.getCbs(),//抄表数
+            dsbs = mView?.getDsbs(),//电表数
             sjhm = Data.getUser()?.userInfo?.mobile,
             lxdh = lxdh,
             lxr = lxr,
-            qxbs = mView?.qxbs,//气瓶数
-            qybs = mView?.qybs,//气阀数
-            yhqdz = mView?.backgroundImage,//用户签字
-            dmz = mView?.frontImage,
-            xzbs = mView?.xzbs,
+            qxbs = mView?.getQxbs(),//气瓶数
+            qybs = mView?.getQybs(),//气阀数
+            yhqdz = mView?.getBackgroundImage(),//用户签字
+            dmz = mView?.getFrontImage(),
+            xzbs = mView?.getXzbs(),
             yhbh = tfUserBean?.yhbh,
             yhmc = tfUserBean?.name,
             yhdz = tfUserBean?.address,
@@ -304,7 +304,7 @@ class BusinessUpdate1Presenter(view: BusinessUpdate1Contract.View) :
             ywlbSubCode = mView?.getExpandParam("ywlbSubCode"),//用户类型
             cardNo = cardNo,
             zjlx = cardTypeItem?.DMBM,//用户证件类型
-            otherZPList = mView?.otherZPList
+            otherZPList = mView?.getOtherZPList()
         )
         // Sends a single body, but the response holds one result per item.
         tfMineApi.businessChange(Data.getUserId(), listOf(energyChangeBody))

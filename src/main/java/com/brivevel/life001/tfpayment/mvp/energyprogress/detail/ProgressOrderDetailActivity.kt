@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.energyprogress.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,6 +15,7 @@ import java.io.Serializable
  * <p>Description: 综合业务订单详情<p>
  *
  */
+@Route(path = "/tfpayment/ProgressOrderDetailActivity")
 class ProgressOrderDetailActivity : TfBaseActivity<ProgressOrderDetailPresenter, ActivityProgressDetailBinding>(), ProgressOrderView {
     private lateinit var order:EnergyBusinessOrder
 

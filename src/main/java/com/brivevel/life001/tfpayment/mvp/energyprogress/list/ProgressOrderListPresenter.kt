@@ -100,7 +100,7 @@ class ProgressOrderListPresenter(view: IProgressOrderView) : TfPaymentBasePresen
      */
     fun searchOrder(cxlx: String, cxbh: String){
         mView?.showLoadingState()
-        getTfMineApi().searchEnergyProgress(Data.getUserId(), SearchProgressBody(cxbh, cxlx))
+        tfMineApi.searchEnergyProgress(Data.getUserId(), SearchProgressBody(cxbh, cxlx))
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<ArrayList<EnergyBusinessOrder>>(){

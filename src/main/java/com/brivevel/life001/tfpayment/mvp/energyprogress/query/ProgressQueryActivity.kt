@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.energyprogress.query
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.brivevel.life001.base.TfBaseActivity
@@ -8,6 +9,7 @@ import com.brivevel.life001.tfpayment.base.TfPaymentBasePresenter
 import com.brivevel.life001.tfpayment.databinding.ActivityQueryProgressBinding
 import com.brivevel.life001.tfpayment.mvp.energyprogress.list.ProgressOrderListFragment
 
+@Route(path = "/tfpayment/ProgressQueryActivity")
 class ProgressQueryActivity : TfBaseActivity<TfPaymentBasePresenter<*>, ActivityQueryProgressBinding>() {
 
 

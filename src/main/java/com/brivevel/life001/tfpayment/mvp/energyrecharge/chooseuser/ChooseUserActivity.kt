@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.energyrecharge.chooseuser
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -22,6 +23,7 @@ import com.brivevel.life001.commonutils.util.Data
 import com.brivevel.life001.tfpayment.R
 import com.brivevel.life001.tfpayment.databinding.ActivityChooseRechargeUserBinding
 
+@Route(path = "/tfpayment/energyrecharge/chooseuser/ChooseUserActivity")
 class ChooseUserActivity : TfBaseActivity<TfBasePresenter<*>, ActivityChooseRechargeUserBinding>() {
 
 

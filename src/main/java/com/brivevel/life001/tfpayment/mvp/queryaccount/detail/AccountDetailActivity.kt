@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.queryaccount.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
@@ -19,6 +20,7 @@ import com.brivevel.life001.tfpayment.R
 import com.brivevel.life001.tfpayment.databinding.ActivityAccountDetailBinding
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/tfpayment/AccountDetailActivity")
 class AccountDetailActivity: TfBaseActivity<AccountDetailPresenter,ActivityAccountDetailBinding>(),
 	AccountDetailContract.View{
 

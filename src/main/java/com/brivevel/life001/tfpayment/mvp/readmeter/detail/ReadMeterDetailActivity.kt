@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.readmeter.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -23,6 +24,7 @@ import org.greenrobot.eventbus.Subscribe
  * 抄表审核
  * fromManager：true 经营经理从管理页面跳转过来，提供审核功能
  */
+@Route(path = "/tfpayment/readmeter/ReadMeterRecordDetailActivity")
 class ReadMeterDetailActivity : TfBaseActivity<ReadMeterDetailPresenter,ActivityReadMeterDetailBinding>(),IReadMeterDetailView {
     private var fromManager = false
     private lateinit var id: String

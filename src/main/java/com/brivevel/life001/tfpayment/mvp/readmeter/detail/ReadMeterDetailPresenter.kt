@@ -12,7 +12,7 @@ class ReadMeterDetailPresenter(view: IReadMeterDetailView) : TfBasePresenter<IRe
 
     fun getDetailData(id: String) {
         // doOnSubscribe hands the subscription to addDisposable as soon as the request starts.
-        getTfMineApi().getReadMeterDetail(Data.getUserId(), id)
+        tfMineApi.getReadMeterDetail(Data.getUserId(), id)
             .doOnSubscribe { this.addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<RecordDetail>() {
@@ -34,7 +34,7 @@ class ReadMeterDetailPresenter(view: IReadMeterDetailView) : TfBasePresenter<IRe
     fun allowApply() {
         mView?.showLoading("提交中···")
         // The record id is read from the view at send time and is null if the view is gone.
-        getTfMineApi().approveReadMeter(Data.getUserId(), mView?.getRecordId(),"","1")
+        tfMineApi.approveReadMeter(Data.getUserId(), mView?.getRecordId(),"","1")
             .doOnSubscribe { this.addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<String>() {

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.readmeter.manager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
@@ -18,6 +19,7 @@ import java.util.ArrayList
 /**
  * Description: 抄表审批
  */
+@Route(path = "/tfpayment/readmeter/ApproveReadMeterActivity")
 class ApproveReadMeterActivity : TfBaseActivity<ApproveReadMeterPresenter, ActivityApproveReadMeterBinding>(),
     IApproveReadMeterView,
     OnTabSelectListener {

@@ -96,7 +96,7 @@ class ReadMeterPresenter(view: IReadMeterView) : TfBasePresenter<IReadMeterView>
     }
 
     fun getMeterInfo() {
-        tfMineApi.getMetroInfo(Data.userId, mView?.yhbh, mView?.ynlx)
+        tfMineApi.getMetroInfo(Data.getUserId(), mView?.yhbh, mView?.ynlx)
                 .doOnSubscribe(this::addDisposable)
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<List<MeterInfo>>() {
@@ -213,7 +213,7 @@ class ReadMeterPresenter(view: IReadMeterView) : TfBasePresenter<IReadMeterView>
         // The billing month fyny is taken from the first meter for the whole submission.
         val info = CommitReadInfo(cbyId,
                 data[0].fyny, valueList, mView?.address, mView?.yhName, mView?.yhbh, mView?.ynlx, mView?.yyqybm)
-        tfMineApi.applyMeterInfo(Data.userId, info)
+        tfMineApi.applyMeterInfo(Data.getUserId(), info)
                 .doOnSubscribe(this::addDisposable)
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<OperatorState>() {

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.rechargephone.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.ImageView
@@ -12,6 +13,7 @@ import com.brivevel.life001.tfpayment.databinding.ActivityRechargePhoneDetailBin
 import com.brivevel.life001.tfpayment.mvp.rechargephone.user.result.RechargePhoneResultContract
 import com.brivevel.life001.tfpayment.mvp.rechargephone.user.result.RechargePhoneResultPresenter
 
+@Route(path = "/tfpayment/RechargeDetailActivity")
 class RechargeDetailActivity : TfBaseActivity<RechargePhoneResultPresenter, ActivityRechargePhoneDetailBinding>(), RechargePhoneResultContract.View {
 
     @JvmField

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.rechargephone.manager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -10,6 +11,7 @@ import com.brivevel.life001.tfpayment.R
 import com.brivevel.life001.tfpayment.bean.response.HandingRecharge
 import com.brivevel.life001.tfpayment.databinding.ActivityPendingRechargeListBinding
 
+@Route(path = "/tfpayment/manager/PendingRechargeActivity")
 class PendingRechargeActivity: TfBaseRefreshActivity<PendingRechargePresenter, ActivityPendingRechargeListBinding>(), IPendingRechargeView {
 
     /**

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.rechargephone.user
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -18,6 +19,7 @@ import com.brivevel.life001.commonutils.util.ToastUtils
 import com.brivevel.life001.tfpayment.R
 import com.brivevel.life001.tfpayment.databinding.ActivityRechargePhoneBinding
 
+@Route(path = "/tfpayment/RechargePhoneActivity")
 class RechargePhoneActivity : TfBaseActivity<RechargePhonePresenter, ActivityRechargePhoneBinding>(),
     RechargePhoneContract.View, TextWatcher {
 

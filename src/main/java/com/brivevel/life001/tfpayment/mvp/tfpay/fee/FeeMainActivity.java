@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.tfpay.fee;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -45,6 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the arrears of one account (yhbh) for one fee type: "H" heating, "E" electricity, "W"
  * water, "G" gas.
  */
+@Route(path = "/tfpayment/FeeMainActivity")
 public class FeeMainActivity extends TfBaseRefreshActivity<FeeMainPresenter, ActivityFeeMainBinding> implements
         FeeMainContract.View, OnRefreshListener {
     SmartRefreshLayout smartRefreshLayout;

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.tfpay.zd
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
@@ -38,6 +39,7 @@ import java.util.Locale
 /**
  * 账单列表界面
  */
+@Route(path = "/tfpayment/TfZdListActivity")
 class TfZdListActivity : TfBaseActivity<ZdListPresenter, ActivityTfZdListBinding>(),
     IZdListView, PayInfoUserCard.PayInfoUserCardCallback {
 
@@ -353,8 +355,8 @@ class TfZdListActivity : TfBaseActivity<ZdListPresenter, ActivityTfZdListBinding
             if (userBean != null) {
                 setUserItemData(userBean!!)
             }
+            mPresenter.getUserRecord(YHBH ?: "")
         }, 1000)
-        mPresenter.getUserRecord(YHBH ?: "")
     }
 
     override fun getLineChartView(): DataLineChartView {

@@ -159,7 +159,7 @@ class ZdListPresenter(view: IZdListView) :
                     if (adapterData.isEmpty()) {
                         mView?.showEmptyState()
                     } else {
-                        mView?.lineChartView?.setLineChartData(
+                        mView?.getLineChartView()?.setLineChartData(
                             adapterData,
                             String.format("%s费用能曲线图", getYnlxName(ynlx))
                         )

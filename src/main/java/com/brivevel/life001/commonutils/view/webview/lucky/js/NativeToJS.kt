@@ -47,7 +47,7 @@ class NativeToJS(private val webView: X5WebView) {
      * 直接调取JS方法
      */
     fun handleMessage(messages: Map<String, String>) {
-        val s = messages.entries.joinToString(separator = "&", prefix = "{", postfix = "{") { "${it.key}=${it.value}" }
+        val s = messages.entries.joinToString(separator = "&", prefix = "{", postfix = "}") { "${it.key}=${it.value}" }
         webView.loadUrl("javascript:handleMessage(\"${escapeJs(s)}\")")
     }
 

@@ -19,11 +19,11 @@ class CouponExchangeRecordPresenter(view: CouponExchangeRecordContract.IView) : 
 
         // The page number comes from mPageBean.next(). onSuccess then syncs pageNo from the
         // server's reply.
-        getMineApi().getVerifiRecord(Data.getUserId(), "Y", mPageBean.next(), mPageBean.pageSize)
+        mineApi.getVerifiRecord(Data.getUserId(), "Y", mPageBean.next(), mPageBean.pageSize)
             .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<PageBean<UserCoupon>>() {
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     handleError(e)
                 }
 

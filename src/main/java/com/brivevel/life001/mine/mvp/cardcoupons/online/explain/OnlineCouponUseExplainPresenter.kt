@@ -16,7 +16,7 @@ class OnlineCouponUseExplainPresenter(view: IOnlineCouponUseExplainView) :
                 .doOnSubscribe { this.addDisposable(it) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<OnlineCouponExplain>() {
-                    override fun onFail(e: ApiException) {
+                    override fun onFail(e: ApiException?) {
                         handleError(e)
                     }
 

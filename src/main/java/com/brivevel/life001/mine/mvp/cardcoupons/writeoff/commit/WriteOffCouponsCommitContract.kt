@@ -20,9 +20,9 @@ interface WriteOffCouponsCommitContract {
 
     interface Presenter {
 
-        fun exchange(userId: String, selectedGift: GiftCouponGiftVo?)
+        fun exchange(userId: String?, selectedGift: GiftCouponGiftVo?)
 
-        fun searchUserByPhone(account: String)
+        fun searchUserByPhone(account: String?)
 
         fun searchUserByCode(codeInfo: String)
     }

@@ -50,9 +50,9 @@ class WriteOffCouponsCommitPresenter(view: WriteOffCouponsCommitContract.View) :
     }
 
     override fun exchange(userId: String?, selectedGift: GiftCouponGiftVo?) {
-        // The caller's userId fills the form's first field, the logged-in id fills the named
-        // userId, and verificationUserId is also sent alongside the form.
-        ExchangeGiftForm(userId, selectedGift?.idGiftCouponGift, userId = Data.getUserId()).run {
+        // The caller's userId fills the form's first field, the logged-in id fills
+        // verificationUserId, which is also sent alongside the form.
+        ExchangeGiftForm(userId, selectedGift?.idGiftCouponGift, verificationUserId = Data.getUserId()).run {
             mView?.showLoading()
             mineApi.exchangeGift(this.verificationUserId, this)
                     .doOnSubscribe { addDisposable(it) }

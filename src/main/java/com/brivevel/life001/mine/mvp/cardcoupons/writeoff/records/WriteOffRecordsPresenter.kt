@@ -67,7 +67,7 @@ class WriteOffRecordsPresenter(view: WriteOffRecordsContract.IView)
                         }
                     }
 
-                    override fun onFail(e: ApiException) {
+                    override fun onFail(e: ApiException?) {
                         handleError(e)
                     }
                 })

@@ -64,15 +64,15 @@ class WriteOffYouzanRecordsActivity : MineBaseRefreshActivity<WriteOffYouzanReco
 
         // The dialogs share the presenter's adapters, so showOptions can fill them later without
         // touching the dialogs.
-        nameDialog.setManager(mPresenter.getNameAdapter())
+        nameDialog.setManager(mPresenter.nameAdapter)
         nameDialog.setTitle("选择名称")
         // Handlers are laid out three per row.
-        managerDialog.setManager(mPresenter.getManagerAdapter(),GridLayoutManager(this,3))
+        managerDialog.setManager(mPresenter.managerAdapter,GridLayoutManager(this,3))
         managerDialog.setTitle("选择核销人")
 
         findViewById<RecyclerView>(R.id.rv_records).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.rv_records).adapter = mPresenter.getRecordAdapter()
-        findViewById<SmartRefreshLayout>(R.id.srl_records).setOnRefreshLoadMoreListener(mPresenter.getRefreshLoadMoreListener())
+        findViewById<RecyclerView>(R.id.rv_records).adapter = mPresenter.recordAdapter
+        findViewById<SmartRefreshLayout>(R.id.srl_records).setOnRefreshLoadMoreListener(mPresenter.refreshLoadMoreListener)
     }
 
     override fun loadData() {
@@ -88,11 +88,11 @@ class WriteOffYouzanRecordsActivity : MineBaseRefreshActivity<WriteOffYouzanReco
         // The 全部 row is inserted in place at index 0 with an empty id, so the positions passed to
         // checkProduct and checkManager count it.
         options.productNames.add(0,ProductName("","全部",true))
-        mPresenter.getNameAdapter().setNewData(options.productNames)
+        mPresenter.nameAdapter.setNewData(options.productNames)
         options.applyUsers.add(0,ApplyUser("","全部",true))
-        mPresenter.getManagerAdapter().setNewData(options.applyUsers)
+        mPresenter.managerAdapter.setNewData(options.applyUsers)
         // 点击选项后隐藏dialog，并更新presenter
-        mPresenter.getNameAdapter().setOnItemChildClickListener { adapter, _, i ->
+        mPresenter.nameAdapter.setOnItemChildClickListener { adapter, _, i ->
             productId = (adapter.data[i] as ProductName).id.toString()
             // productId is set before refresh so the reload uses the picked product; picking 全部
             // sets it to an empty string.
@@ -100,7 +100,7 @@ class WriteOffYouzanRecordsActivity : MineBaseRefreshActivity<WriteOffYouzanReco
             mPresenter.refresh()
             nameDialog.dismiss()
         }
-        mPresenter.getManagerAdapter().setOnItemChildClickListener { adapter, _, i ->
+        mPresenter.managerAdapter.setOnItemChildClickListener { adapter, _, i ->
             applyUserId = (adapter.data[i] as ApplyUser).id.toString()
             mPresenter.checkManager(i)
             mPresenter.refresh()

@@ -137,7 +137,7 @@ class WriteOffYouzanRecordsPresenter(view: IWriteOffYouzanRecordsView): MineBase
 
                 }
 
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     handleError(e)
                 }
 
@@ -153,7 +153,7 @@ class WriteOffYouzanRecordsPresenter(view: IWriteOffYouzanRecordsView): MineBase
     fun getRecords() {
         // Filters are read from the view when the request is built. They are all null if the view
         // is gone.
-        mineApi.getYouzanWriteOffRecords(Data.getUserId(), mView?.productId, mView?.applyUserId , mView?.startTime, mView?.endTime , pageBean.next(), pageBean.pageSize)
+        mineApi.getYouzanWriteOffRecords(Data.getUserId(), mView?.getProductId(), mView?.getApplyUserId() , mView?.getStartTime(), mView?.getEndTime() , pageBean.next(), pageBean.pageSize)
             .doOnSubscribe{addDisposable(it)}
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<PageBean<YouzanCouponRecord>?>(){
@@ -182,7 +182,7 @@ class WriteOffYouzanRecordsPresenter(view: IWriteOffYouzanRecordsView): MineBase
                     mView?.onLoadFinish(isFinished)
                 }
 
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
 
                 }
 

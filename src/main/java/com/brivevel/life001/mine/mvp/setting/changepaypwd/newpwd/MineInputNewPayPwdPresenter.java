@@ -22,15 +22,15 @@ public class MineInputNewPayPwdPresenter extends MineBasePresenter<MineInputNewP
 
     @Override
     public void setNewPayPwd(String oldPayPwd, String newPayPwd) {
-        if (mView != null) {
-            mView.showLoading("修改支付密码");
-        }
         // When logged out this returns without a request or a toast.
         if (!Data.isLogin()) {
             return;
         }
+        if (mView != null) {
+            mView.showLoading("修改支付密码");
+        }
         String userId = Data.getUserId();
-        Map<String, String> body = new HashMap<>();
+        Map<String, Object> body = new HashMap<>();
         body.put("userId", userId);
         body.put("payPwd", newPayPwd);
         body.put("oldPayPwd", oldPayPwd);

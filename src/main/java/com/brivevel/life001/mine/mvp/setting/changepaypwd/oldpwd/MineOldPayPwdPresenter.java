@@ -79,7 +79,7 @@ public class MineOldPayPwdPresenter extends MineBasePresenter<MineOldPayPwdContr
         if (Data.getUser().getUserInfo() != null) {
             mobile = Data.getUser().getUserInfo().getMobile();
         }
-        Map<String, String> body = new HashMap<>();
+        Map<String, Object> body = new HashMap<>();
         body.put("userId", userId);
         body.put("mobile", mobile);
         body.put("oldPayPwd", payPwd);

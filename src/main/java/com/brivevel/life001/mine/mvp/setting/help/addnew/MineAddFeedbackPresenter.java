@@ -65,7 +65,7 @@ public class MineAddFeedbackPresenter extends MineBasePresenter<MineAddFeedbackC
         if (mView != null) {
             mView.showLoading("正在提交");
         }
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("typeId", typeId);
         params.put("details", details);
         params.put("telephone", telephone);

@@ -62,7 +62,7 @@ class MineFeedBackRecordPresenter(view: MineFeedBackRecordContract.IView) : Mine
 
     override fun getRecords() {
         // Ten records per page; the request is tracked through addDisposable.
-        getMineApi().getFeedbackRecords(Data.getUserId(), pageNum, 10).doOnSubscribe(this::addDisposable).compose(RxScheduler.sync())
+        mineApi.getFeedbackRecords(Data.getUserId(), pageNum, 10).doOnSubscribe(this::addDisposable).compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<FeedBackRecordBeans>() {
                 override fun onFail(e: ApiException?) {
                     // A failed first page shows the error state; later pages only toast and keep

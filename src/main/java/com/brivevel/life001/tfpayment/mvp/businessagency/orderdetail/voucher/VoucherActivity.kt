@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.businessagency.orderdetail.voucher
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.util.SparseArray
 import android.view.LayoutInflater
@@ -14,6 +15,7 @@ import com.brivevel.life001.commonutils.view.photoview.PhotoView
 import com.brivevel.life001.tfpayment.R
 import com.brivevel.life001.tfpayment.databinding.ActivityVoucherBinding
 
+@Route(path = "/tfpayment/VoucherActivity")
 class VoucherActivity : TfBaseActivity<VoucherPresenter, ActivityVoucherBinding>(), IVoucherView {
 
     private lateinit var orderId: String

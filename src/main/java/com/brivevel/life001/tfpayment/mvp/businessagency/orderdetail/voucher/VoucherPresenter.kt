@@ -10,7 +10,7 @@ class VoucherPresenter(view: IVoucherView) : TfBasePresenter<IVoucherView>(view)
 
     fun loadVouchers() {
         // mView is nullable, so a detached view sends a null order id and receives no images.
-        getTfMineApi().loadVouchers(Data.getUserId(), mView?.getOrderId())
+        tfMineApi.loadVouchers(Data.getUserId(), mView?.getOrderId())
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<ArrayList<String>>() {

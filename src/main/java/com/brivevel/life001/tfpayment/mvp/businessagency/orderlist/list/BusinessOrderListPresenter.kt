@@ -117,7 +117,7 @@ class BusinessOrderListPresenter constructor(view: IBusinessOrderListView) : TfB
     }
 
     fun loadOrders() {
-        getTfMineApi().getBusinessOrderList(userId = Data.getUserId(), type = mView?.getOrderType(), page = page, pageSize = "15")
+        tfMineApi.getBusinessOrderList(Data.getUserId(), mView?.getOrderType(), page, "15")
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<PageBean<BusinessOrder>>() {

@@ -120,7 +120,7 @@ class EnergyApply1Fragment: TfBaseFragment<EnergyApply1Presenter, FragmentEnergy
      * checked. The cast requires the host to be EnergyApplyActivity.
      */
     fun checkCanNext() {
-        (activity as EnergyApplyActivity).strategy = strategy
+        (activity as EnergyApplyActivity).setStrategy(strategy)
         (activity as EnergyApplyActivity).nextEnable(types.isNotEmpty())
     }
 

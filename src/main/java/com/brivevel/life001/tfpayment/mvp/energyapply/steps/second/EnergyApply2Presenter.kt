@@ -199,7 +199,7 @@ class EnergyApply2Presenter(view: EnergyApply2View) : TfPaymentBasePresenter<Ene
                                 // children must be non-empty, because first() is read for the city
                                 // name and id. With no match, nothing is set and the picker data
                                 // stays as it was.
-                                find { it.cityCode == Data.cityCode }?.run {
+                                find { it.cityCode == Data.getCityCode() }?.run {
                                     val cityName = "$name${children.first().name}"
 
                                     mView?.setCity(cityName, id, children.first().id)
@@ -279,28 +279,28 @@ class EnergyApply2Presenter(view: EnergyApply2View) : TfPaymentBasePresenter<Ene
      */
     fun getEnergyApplyBody(): List<EnergyApplyBody?> {
         val result = ArrayList<EnergyApplyBody?>()
-        val strategy = mView?.strategy
+        val strategy = mView?.getStrategy()
         strategy?.let {
             it.types.forEach { type ->
                 val energyApplyBody = mView?.getBodyByType(type)
                 // userSame copies the shared contact and ID photo fields into every body.
                 // Otherwise each body keeps its own values.
                 if (strategy.userSame) {
-                    energyApplyBody?.lxdh = mView?.commonContactPhone
-                    energyApplyBody?.yhmc = mView?.commonContactName
-                    energyApplyBody?.sfzZmZp = mView?.frontUrl
-                    energyApplyBody?.sfzFmZp = mView?.backgroundUrl
-                    energyApplyBody?.otherZpList = mView?.houseOtherUrl
+                    energyApplyBody?.lxdh = mView?.getCommonContactPhone()
+                    energyApplyBody?.yhmc = mView?.getCommonContactName()
+                    energyApplyBody?.sfzZmZp = mView?.getFrontUrl()
+                    energyApplyBody?.sfzFmZp = mView?.getBackgroundUrl()
+                    energyApplyBody?.otherZpList = mView?.getHouseOtherUrl()
                 }
                 // addressSame copies the shared address and area ids into every body.
                 if (strategy.addressSame) {
-                    energyApplyBody?.yndz = mView?.yndz
-                    energyApplyBody?.bcdz = mView?.addressDetail
-                    energyApplyBody?.qybs = mView?.qybs
-                    energyApplyBody?.xzbs = mView?.xzbs
-                    energyApplyBody?.cbs = mView?.cbs
-                    energyApplyBody?.dsbs = mView?.dsbs
-                    energyApplyBody?.qxbs = mView?.qxbs
+                    energyApplyBody?.yndz = mView?.getYndz()
+                    energyApplyBody?.bcdz = mView?.getAddressDetail()
+                    energyApplyBody?.qybs = mView?.getQybs()
+                    energyApplyBody?.xzbs = mView?.getXzbs()
+                    energyApplyBody?.cbs = mView?.getCbs()
+                    energyApplyBody?.dsbs = mView?.getDsbs()
+                    energyApplyBody?.qxbs = mView?.getQxbs()
                 }
                 result.add(energyApplyBody)
             }

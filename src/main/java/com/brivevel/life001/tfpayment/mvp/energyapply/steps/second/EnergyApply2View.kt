@@ -27,31 +27,31 @@ interface EnergyApply2View : IContract.IMvpView {
      */
     fun uploadHouseProprietarySuccess(url: String)
 
-    val strategy: Strategy?
+    fun getStrategy(): Strategy?
 
-    val commonContactPhone: String?
+    fun getCommonContactPhone(): String?
 
-    val commonContactName: String?
+    fun getCommonContactName(): String?
 
-    val frontUrl: String?
+    fun getFrontUrl(): String?
 
-    val backgroundUrl: String?
+    fun getBackgroundUrl(): String?
 
-    val houseOtherUrl: List<String>?
+    fun getHouseOtherUrl(): List<String>?
 
-    val yndz: String?
+    fun getYndz(): String?
 
-    val addressDetail: String?
+    fun getAddressDetail(): String?
 
-    val qybs: String?
+    fun getQybs(): String?
 
-    val xzbs: String?
+    fun getXzbs(): String?
 
-    val cbs: String?
+    fun getCbs(): String?
 
-    val dsbs: String?
+    fun getDsbs(): String?
 
-    val qxbs: String?
+    fun getQxbs(): String?
 
     fun getBodyByType(type: String): EnergyApplyBody?
 

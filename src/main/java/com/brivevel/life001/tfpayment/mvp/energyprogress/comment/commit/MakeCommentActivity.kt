@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.energyprogress.comment.commit
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.text.Editable
 import android.text.InputFilter
@@ -18,6 +19,7 @@ import com.brivevel.life001.tfpayment.bean.response.Comment
 import com.brivevel.life001.tfpayment.bean.response.EnergyBusinessOrder
 import com.brivevel.life001.tfpayment.databinding.ActivityEnergyMakeCommentBinding
 
+@Route(path = "/tfpayment/energyprogress/MakeCommentActivity")
 class MakeCommentActivity:TfBaseActivity<MakeCommentPresenter, ActivityEnergyMakeCommentBinding>(),IMakeCommentView, StarRatingBar.RatingChangeListener {
 
     private lateinit var order: EnergyBusinessOrder

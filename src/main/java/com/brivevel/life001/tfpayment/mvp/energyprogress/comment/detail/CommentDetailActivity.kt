@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.energyprogress.comment.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.brivevel.life001.base.TfBaseActivity
 import com.brivevel.life001.tfpayment.R
@@ -10,6 +11,7 @@ import com.brivevel.life001.tfpayment.databinding.ActivityEnergyCommentDetailBin
  * <p>Description: 订单评价详情页面<p>
  *
  */
+@Route(path = "/tfpayment/energyprogress/CommentDetailActivity")
 class CommentDetailActivity : TfBaseActivity<CommentOrderDetailPresenter, ActivityEnergyCommentDetailBinding>(), ICommentOrderDetailView {
     private lateinit var comment: Comment
     private lateinit var gdbh: String

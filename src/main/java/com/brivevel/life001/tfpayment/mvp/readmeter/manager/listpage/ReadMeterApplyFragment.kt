@@ -146,9 +146,9 @@ class ReadMeterApplyFragment :
             view!!.findViewById<View>(R.id.view_cover).visibility = View.GONE
         }
         view!!.findViewById<RecyclerView>(R.id.rv_content).layoutManager = LinearLayoutManager(activity)
-        view!!.findViewById<RecyclerView>(R.id.rv_content).adapter = mPresenter.getApplyAdapter()
+        view!!.findViewById<RecyclerView>(R.id.rv_content).adapter = mPresenter.applyAdapter
         // Opens the record detail in manager mode for the clicked row.
-        mPresenter.getApplyAdapter().setOnItemChildClickListener { adapter, view, position ->
+        mPresenter.applyAdapter.setOnItemChildClickListener { adapter, view, position ->
             val approve: ReadMeterApprove = adapter.data[position] as ReadMeterApprove
             ARouter.getInstance().build("/tfpayment/readmeter/ReadMeterRecordDetailActivity")
                 .withString("id", approve.id)
@@ -156,7 +156,7 @@ class ReadMeterApplyFragment :
                 .navigation()
         }
         view!!.findViewById<SmartRefreshLayout>(R.id.srl_content)
-            .setOnRefreshLoadMoreListener(mPresenter.getRefreshLoadMoreListener())
+            .setOnRefreshLoadMoreListener(mPresenter.refreshLoadMoreListener)
     }
 
     /**

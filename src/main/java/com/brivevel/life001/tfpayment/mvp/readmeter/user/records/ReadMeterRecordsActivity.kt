@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.readmeter.user.records
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.widget.TextView
 
@@ -14,6 +15,7 @@ import com.brivevel.life001.tfpayment.R
 import com.brivevel.life001.tfpayment.bean.response.ReadMeterRecord
 import com.brivevel.life001.tfpayment.databinding.ActivityReadmeterRecordsBinding
 
+@Route(path = "/tfpayment/readmeter/ReadMeterRecordsActivity")
 class ReadMeterRecordsActivity : TfBaseRefreshActivity<ReadMeterRecordsPresenter, ActivityReadmeterRecordsBinding>(), IReadMeterRecordsView {
 
     private lateinit var userBean: TFUserData.UserBean

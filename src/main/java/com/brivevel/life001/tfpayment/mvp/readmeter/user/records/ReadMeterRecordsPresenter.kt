@@ -78,7 +78,7 @@ class ReadMeterRecordsPresenter(view: IReadMeterRecordsView) : TfBasePresenter<I
 
     fun getRecords() {
         // The page size is fixed at 10, and both the page number and the size are sent as strings.
-        getTfMineApi().getReadRecords(Data.getUserId(), mView?.getYhbh(), pageNo.toString(), "10")
+        tfMineApi.getReadRecords(Data.getUserId(), mView?.getYhbh(), pageNo.toString(), "10")
                 .doOnSubscribe(::addDisposable)
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<PageBean<ReadMeterRecord>>() {

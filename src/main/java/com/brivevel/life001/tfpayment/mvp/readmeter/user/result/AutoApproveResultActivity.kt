@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.readmeter.user.result
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import android.widget.TextView
 
@@ -13,6 +14,7 @@ import com.brivevel.life001.commonutils.util.Utils
 import com.brivevel.life001.tfpayment.R
 import com.brivevel.life001.tfpayment.databinding.ActivityAutoApproveResultBinding
 
+@Route(path = "/tfpayment/readmeter/AutoApproveResultActivity")
 class AutoApproveResultActivity : TfBaseActivity<TfBasePresenter<*>, ActivityAutoApproveResultBinding>() {
     private var result: String? = ""
     private var yhbh: String? = ""

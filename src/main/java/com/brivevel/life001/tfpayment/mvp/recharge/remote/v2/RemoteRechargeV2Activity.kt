@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.recharge.remote.v2
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.TextUtils
 import android.view.View
 import android.widget.CheckBox
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * @description 远程缴费充值页
  */
+@Route(path = "/snow/RemoteRechargeV2Activity")
 class RemoteRechargeV2Activity : TfBaseActivity<RemoteRechargeV2Presenter, ActivityRemoteRechargeV2Binding>(), RemoteRechargeV2Contract.View {
 
     @Autowired(name = "ynlx")

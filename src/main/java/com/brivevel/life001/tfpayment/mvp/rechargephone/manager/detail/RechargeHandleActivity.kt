@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.rechargephone.manager.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.brivevel.life001.base.TfBaseActivity
 import com.brivevel.life001.commonutils.util.MoneyUtils
@@ -9,6 +10,7 @@ import com.brivevel.life001.tfpayment.R
 import com.brivevel.life001.tfpayment.bean.response.RechargeOrderDetail
 import com.brivevel.life001.tfpayment.databinding.ActivityRechargeHandleBinding
 
+@Route(path = "/tfpayment/manager/RechargeHandleActivity")
 class RechargeHandleActivity : TfBaseActivity<RechargeHandlePresenter, ActivityRechargeHandleBinding>(), IRechargeHandleView {
     override lateinit var orderId: String
         private set

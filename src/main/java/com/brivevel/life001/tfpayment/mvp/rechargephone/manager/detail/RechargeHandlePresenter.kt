@@ -106,7 +106,7 @@ class RechargeHandlePresenter(view: IRechargeHandleView) : TfBasePresenter<IRech
         mView?.showLoading("处理中···")
         // An empty fail id is sent when no reason is selected.
         val failId = if (checkedItem == null) "" else checkedItem!!.id
-        tfMineApi.handleRecharge(Data.userId, mView?.orderId, mView?.handleType, failId)
+        tfMineApi.handleRecharge(Data.getUserId(), mView?.orderId, mView?.handleType, failId)
                 .doOnSubscribe(this::addDisposable)
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<EmptyData>() {

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.rechargephone.manager.records
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
@@ -15,6 +16,7 @@ import com.brivevel.life001.tfpayment.R
 import com.brivevel.life001.tfpayment.bean.response.HandingRechargeRecords
 import com.brivevel.life001.tfpayment.databinding.ActivityRechargeRecordsBinding
 
+@Route(path = "/tfpayment/manager/RechargeRecordsActivity")
 class RechargeRecordsActivity : TfBaseRefreshActivity<RechargeRecordsPresenter, ActivityRechargeRecordsBinding>(),
     IRechargeRecordsView {
     override fun bindRefreshLayout(): SmartRefreshLayout = findViewById(R.id.srl_data)

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.rechargephone.user.record
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brivevel.life001.base.TfBaseRefreshActivity
 import com.brivevel.life001.commonutils.view.refresh.SmartRefreshLayout
@@ -12,6 +13,7 @@ import com.brivevel.life001.tfpayment.databinding.ActivityRechargeRecordBinding
  * Record list screen; the presenter's adapter is shown in recordRv, and pull-to-refresh and
  * load-more both go through getRecordList.
  */
+@Route(path = "/tfpayment/RechargeRecordActivity")
 class RechargeRecordActivity :
     TfBaseRefreshActivity<RechargeRecordPresenter, ActivityRechargeRecordBinding>(),
     RechargeRecordContract.View, OnRefreshLoadMoreListener {

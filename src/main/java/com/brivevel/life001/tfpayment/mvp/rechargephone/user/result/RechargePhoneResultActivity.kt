@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.rechargephone.user.result
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.widget.TextView
 
@@ -9,6 +10,7 @@ import com.brivevel.life001.tfpayment.R
 import com.brivevel.life001.tfpayment.bean.response.RechargeMoneyResult
 import com.brivevel.life001.tfpayment.databinding.ActivityRechargePhoneResultBinding
 
+@Route(path = "/tfpayment/RechargePhoneResultActivity")
 class RechargePhoneResultActivity :
     TfBaseActivity<RechargePhoneResultPresenter, ActivityRechargePhoneResultBinding>(),
     RechargePhoneResultContract.View {

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.tfpay.record.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.base.TfBaseActivity
 import com.brivevel.life001.commonutils.bean.InquiryBillBean
@@ -13,6 +14,7 @@ import com.brivevel.life001.tfpayment.databinding.ActivityPayRecordDetailBinding
  * 缴费记录详情页
  *
  */
+@Route(path = "/tfpayment/RecordDetailActivity")
 class PayRecordDetailActivity :
     TfBaseActivity<PayRecordDetailPresenter, ActivityPayRecordDetailBinding>(),
     PayRecordDetailContract.View {

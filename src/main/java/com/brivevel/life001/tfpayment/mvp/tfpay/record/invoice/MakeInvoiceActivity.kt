@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 
@@ -15,6 +16,7 @@ import com.brivevel.life001.tfpayment.databinding.ActivityMakeInvoiceBinding
 import com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.bills.InvoiceBillsFragment
 import com.brivevel.life001.tfpayment.widgets.PayInfoUserCard
 
+@Route(path = "/tfpayment/record/invoice/MakeInvoiceActivity")
 class MakeInvoiceActivity : TfBaseActivity<MakeInvoicePresenter, ActivityMakeInvoiceBinding>(),
     PayInfoUserCard.PayInfoUserCardCallback, IMakeInvoiceView {
 
@@ -88,7 +90,7 @@ class MakeInvoiceActivity : TfBaseActivity<MakeInvoicePresenter, ActivityMakeInv
 
     private fun setUserItemData(yhbh: String?) {
         // If no stored user matches yhbh, the card keeps its previous contents.
-        val userBean = Data.tfUser.userBeans.find {
+        val userBean = Data.getTFUser().userBeans.find {
             it.yhbh == yhbh
         }
         if (userBean != null) {

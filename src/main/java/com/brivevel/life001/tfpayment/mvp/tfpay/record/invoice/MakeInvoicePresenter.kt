@@ -17,7 +17,7 @@ class MakeInvoicePresenter(view: IMakeInvoiceView) : TfBasePresenter<IMakeInvoic
 
     fun getUserRecord(yhbh: String) {
         // The subscription is handed to addDisposable when it starts.
-        getTfMineApi()
+        tfMineApi
             .getYhdaXx(Data.getUserId(), yhbh)
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())

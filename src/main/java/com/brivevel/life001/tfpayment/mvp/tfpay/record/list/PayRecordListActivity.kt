@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.tfpay.record.list
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -29,6 +30,7 @@ import java.util.Locale
 /**
  * 缴费历史
  */
+@Route(path = "/tfpayment/PayRecordListActivity")
 class PayRecordListActivity : TfBaseRefreshActivity<PayRecordListPresenter, ActivityPayrecordListBinding>(),
     PayRecordListContract.View, BottomYearPickerDialog.ConfirmListener, PayInfoUserCard.PayInfoUserCardCallback {
     /**
@@ -83,8 +85,8 @@ class PayRecordListActivity : TfBaseRefreshActivity<PayRecordListPresenter, Acti
     }
 
     override fun loadData() {
-        // The user card is filled 1000 ms later on the UI thread, while the record request below
-        // starts at once and does not wait for it.
+        // The user card is filled 1000 ms later on the UI thread, and the record request follows
+        // with that account.
         binding.rootLayout.postDelayed({
             // With no YHBH extra, the switched account is shown instead.
             userBean = if (YHBH.isEmpty()) {
@@ -94,11 +96,11 @@ class PayRecordListActivity : TfBaseRefreshActivity<PayRecordListPresenter, Acti
             }
 
             userBean?.let {
+                YHBH = it.yhbh
                 this.setUserItemData(it)
             }
+            mPresenter.getUserRecord(YHBH ?: "")
         }, 1000)
-
-        mPresenter.getUserRecord(YHBH ?: "")
     }
 
     override fun setRecords(data: MutableList<PaymentRecordListBean>) {
@@ -294,8 +296,7 @@ class PayRecordListActivity : TfBaseRefreshActivity<PayRecordListPresenter, Acti
     }
 
     fun refreshPayRecords() {
-        // Uses the YHBH field, which stays empty when the screen opened without that extra and no
-        // account was picked.
+        // Uses the YHBH field: the extra, else the switched account.
         mPresenter.getJfHistory(YHBH, historyType, startTime, endTime)
     }
 

@@ -24,7 +24,7 @@ class PayRecordListPresenter(view: PayRecordListContract.View) : TfPaymentBasePr
 
     // type 0 shows all records grouped by month, anything else shows typed records
     fun getAdapter(): BaseQuickAdapter<*, BaseViewHolder> {
-        return if (mView?.type == 0) {
+        return if (mView?.getType() == 0) {
             allAdapter
         } else {
             typedAdapter
@@ -34,8 +34,8 @@ class PayRecordListPresenter(view: PayRecordListContract.View) : TfPaymentBasePr
     private val paymentRecords = mutableListOf<PaymentRecordListBean>()
 
     fun loadData() {
-        if (mView?.type != 0) {
-            typedAdapter.setNewData(mView?.records)
+        if (mView?.getType() != 0) {
+            typedAdapter.setNewData(mView?.getRecords())
         }
         // For type 0 nothing is loaded into allAdapter here, so the state reflects whatever it
         // already holds.
@@ -72,7 +72,7 @@ class PayRecordListPresenter(view: PayRecordListContract.View) : TfPaymentBasePr
     }
 
     fun getUserRecord(yhbh: String){
-        tfMineApi.getYhdaXx(Data.userId, yhbh)
+        tfMineApi.getYhdaXx(Data.getUserId(), yhbh)
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<UserRecordBean>(){
@@ -102,7 +102,7 @@ class PayRecordListPresenter(view: PayRecordListContract.View) : TfPaymentBasePr
 
     fun getJfHistory(yhbh: String?, ynlx: String?, startTime: String?, endTime: String?){
         mView?.showLoadingState()
-        tfMineApi.getJfssjl(Data.userId, yhbh, ynlx, startTime, endTime)
+        tfMineApi.getJfssjl(Data.getUserId(), yhbh, ynlx, startTime, endTime)
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<List<PaymentRecordListBean>>(){

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.tfpay.zd.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.brivevel.life001.base.TfBaseActivity
@@ -14,6 +15,7 @@ import com.brivevel.life001.tfpayment.R
 import com.brivevel.life001.tfpayment.databinding.ActivityTfZdDetailBinding
 import kotlinx.android.synthetic.main.activity_tf_zd_detail.*
 
+@Route(path = "/tfpayment/TfZdDetailActivity")
 class TfZdDetailActivity : TfBaseActivity<TfZdDetailPresenter, ActivityTfZdDetailBinding>(),
     TfZdDetailContract.View {
 
@@ -46,7 +48,7 @@ class TfZdDetailActivity : TfBaseActivity<TfZdDetailPresenter, ActivityTfZdDetai
     }
 
     override fun initView() {
-        recycler_content.adapter = mPresenter.getMAdapter()
+        recycler_content.adapter = mPresenter.mAdapter
         recycler_content.addItemDecoration(SpaceItemDecoration(16))
         toolbar_left.setOnClickListener {
             finish()

@@ -57,10 +57,10 @@ class TfZdDetailPresenter(view: TfZdDetailContract.View) : TfPaymentBasePresente
         // The disposable is registered on subscribe so the presenter can dispose of the request
         // later.
         tfMineApi.getZdDetailV2(
-                mView?.userId_2,
-                mView?.YHBH,
-                mView?.YNLX,
-                mView?.yearMonth
+                mView?.getUserId(),
+                mView?.getYHBH(),
+                mView?.getYNLX(),
+                mView?.getYearMonth()
         ).doOnSubscribe { disposable ->
             addDisposable(disposable)
         }
@@ -87,9 +87,9 @@ class TfZdDetailPresenter(view: TfZdDetailContract.View) : TfPaymentBasePresente
     }
 
     private fun createItemData(billDetail: List<EnergyBillDetailBean>): MutableList<ZdDetailData> {
-        val ynlx = mView?.YNLX
+        val ynlx = mView?.getYNLX()
         // Falls back to "0" when the view has no bill or the bill has no ysfy.
-        val dj = mView?.energyBill?.ysfy ?: "0"
+        val dj = mView?.getEnergyBill()?.ysfy ?: "0"
         return mutableListOf<ZdDetailData>().apply {
             billDetail.forEach {
                 val zcbh = it.zcbh

@@ -38,7 +38,7 @@ class InvoiceBillsPresenter(view: InvoiceBillsView) : TfBasePresenter<InvoiceBil
 
     fun loadBills() {
         mView?.showLoadingState()
-        tfMineApi.getInvoiceInfo(Data.getUserId(), mView?.yhbh, mView?.ynlx, mView?.year)
+        tfMineApi.getInvoiceInfo(Data.getUserId(), mView?.getYhbh(), mView?.getYnlx(), mView?.getYear())
                 .doOnSubscribe(this::addDisposable)
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<ArrayList<InvoiceItem>>() {
@@ -84,7 +84,7 @@ class InvoiceBillsPresenter(view: InvoiceBillsView) : TfBasePresenter<InvoiceBil
             override fun convert(helper: BaseViewHolder, item: InvoiceItem) {
                 val itemView = helper.itemView
                 // The icon and label come from the view's ynlx for every row, not from the item.
-                when (mView?.ynlx) {
+                when (mView?.getYnlx()) {
                     "E" -> {
                         helper.setImageResource(R.id.iv_energy_type, R.drawable.icon_electric_enable_large)
                         helper.setText(R.id.tv_type_name, "电费")
@@ -146,7 +146,7 @@ class InvoiceBillsPresenter(view: InvoiceBillsView) : TfBasePresenter<InvoiceBil
      * leaves the adapter's data unchanged.
      */
     fun filterData() {
-        when (mView?.type) {
+        when (mView?.getType()) {
             0 -> {
                 billsAdapter.setNewData(invoices)
             }

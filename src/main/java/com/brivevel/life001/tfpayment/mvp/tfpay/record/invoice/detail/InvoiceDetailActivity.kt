@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -39,6 +40,7 @@ import java.io.IOException
  * @PackageName: com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.detail
  * @Description:  发票详情
  */
+@Route(path = "/tfpayment/record/invoice/InvoiceDetailActivity")
 class InvoiceDetailActivity : TfBaseActivity<TfBasePresenter<*>, ActivityInvoiceDetailBinding>() {
     //发票url集合
     private val images = arrayListOf<String>()

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
@@ -46,6 +47,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 
+@Route(path = "/tfpayment/record/invoice/InvoicePdfDetailActivity")
 class InvoicePdfDetailActivity : TfBaseActivity<TfBasePresenter<*>, ActivityInvoiceDetailBinding>() {
 
     private lateinit var invoice: InvoiceItem

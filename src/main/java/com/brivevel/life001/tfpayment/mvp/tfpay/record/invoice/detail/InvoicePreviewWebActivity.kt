@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.widget.FrameLayout
 import com.alibaba.android.arouter.launcher.ARouter
 import com.github.barteksc.pdfviewer.PDFView
@@ -22,6 +23,7 @@ import java.io.Serializable
  * @PackageName: com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.detail
  * @Description: 发票详情--局部预览
  */
+@Route(path = "/tfpayment/record/invoice/InvoicePreviewWebActivity")
 class InvoicePreviewWebActivity :
     TfBaseActivity<TfBasePresenter<*>, ActivityInvoicePreviewBinding>(),
     InvoicePreviewWeb.JumpPreviewListener {

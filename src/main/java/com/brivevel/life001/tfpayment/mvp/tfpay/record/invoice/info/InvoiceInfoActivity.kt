@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.info
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.base.TfBaseActivity
@@ -10,6 +11,7 @@ import com.brivevel.life001.tfpayment.bean.response.InvoiceItem
 import com.brivevel.life001.tfpayment.databinding.ActivityInvoiceInfoBinding
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/tfpayment/record/invoice/InvoiceInfoActivity")
 class InvoiceInfoActivity : TfBaseActivity<InvoiceInfoPresenter, ActivityInvoiceInfoBinding>(), IInvoiceInfoView {
 
     private lateinit var invoice: InvoiceItem

@@ -14,7 +14,7 @@ class InvoiceInfoPresenter(view: IInvoiceInfoView) : TfBasePresenter<IInvoiceInf
         mView?.showLoading("发票申请中，请稍后")
         // A null view sends nulls for the three fields. The subscription is registered with the
         // presenter so it can be disposed with it.
-        getTfMineApi().applyInvoice(
+        tfMineApi.applyInvoice(
             Data.getUserId(),
             mView?.getPjdyxxbs(),
             mView?.getPjys(),

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.reslut
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.base.TfBaseActivity
 import com.brivevel.life001.base.TfBasePresenter
@@ -9,6 +10,7 @@ import com.brivevel.life001.tfpayment.R
 import com.brivevel.life001.tfpayment.bean.response.InvoiceItem
 import com.brivevel.life001.tfpayment.databinding.ActivityInvoiceApplyResultBinding
 
+@Route(path = "/tfpayment/record/invoice/InvoiceApplyResultActivity")
 class InvoiceApplyResultActivity : TfBaseActivity<TfBasePresenter<*>, ActivityInvoiceApplyResultBinding>() {
     private lateinit var invoice: InvoiceItem
     override fun getContentRes(): Int = R.layout.activity_invoice_apply_result

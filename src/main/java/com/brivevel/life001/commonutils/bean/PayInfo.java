@@ -1,0 +1,115 @@
+package com.brivevel.life001.commonutils.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Answer of getPayCode: the WeChat app pay parameters, or isFree when nothing is left to pay.
+ */
+public class PayInfo {
+    private WeChatAPPInfoBean weChatAPPInfo; // null for a free order
+    private boolean isFree;
+    private String orderSn;
+    private String rechargeOrderId;
+
+    public WeChatAPPInfoBean getWeChatAPPInfo() {
+        return weChatAPPInfo;
+    }
+
+    public void setWeChatAPPInfo(WeChatAPPInfoBean weChatAPPInfo) {
+        this.weChatAPPInfo = weChatAPPInfo;
+    }
+
+    public boolean isFree() {
+        return isFree;
+    }
+
+    public void setFree(boolean isFree) {
+        this.isFree = isFree;
+    }
+
+    public String getOrderSn() {
+        return orderSn;
+    }
+
+    public void setOrderSn(String orderSn) {
+        this.orderSn = orderSn;
+    }
+
+    public String getRechargeOrderId() {
+        return rechargeOrderId;
+    }
+
+    public void setRechargeOrderId(String rechargeOrderId) {
+        this.rechargeOrderId = rechargeOrderId;
+    }
+
+    /**
+     * Parameters of the WeChat SDK pay request.
+     */
+    public static class WeChatAPPInfoBean {
+        private String appid;
+        private String partnerid;
+        private String prepayid;
+        private String noncestr;
+        private String timestamp;
+        @SerializedName("package")
+        private String packageX;
+        private String sign;
+
+        public String getAppid() {
+            return appid;
+        }
+
+        public void setAppid(String appid) {
+            this.appid = appid;
+        }
+
+        public String getPartnerid() {
+            return partnerid;
+        }
+
+        public void setPartnerid(String partnerid) {
+            this.partnerid = partnerid;
+        }
+
+        public String getPrepayid() {
+            return prepayid;
+        }
+
+        public void setPrepayid(String prepayid) {
+            this.prepayid = prepayid;
+        }
+
+        public String getNoncestr() {
+            return noncestr;
+        }
+
+        public void setNoncestr(String noncestr) {
+            this.noncestr = noncestr;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public void setTimestamp(String timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        public String getPackageX() {
+            return packageX;
+        }
+
+        public void setPackageX(String packageX) {
+            this.packageX = packageX;
+        }
+
+        public String getSign() {
+            return sign;
+        }
+
+        public void setSign(String sign) {
+            this.sign = sign;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.brivevel.life001.commonutils.optimization.mvp;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Screen skeleton: content from bindViewBinding() or else bindContentRes(), then toolbar, state
+ * layout, presenter, initVariable, initView and loadData, in that order.
+ */
+public abstract class BaseActivity<P extends BasePresenter<?>> extends AppCompatActivity
+        implements IContract.IMvpView {
+
+    protected P mPresenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View content = bindViewBinding(savedInstanceState);
+        if (content != null) {
+            setContentView(content);
+        } else {
+            int res = bindContentRes();
+            if (res != 0) {
+                setContentView(res);
+            }
+        }
+        initToolbar();
+        initStateLayout();
+        mPresenter = injectPresenter();
+        initVariable();
+        initView();
+        loadData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
+    }
+
+    /**
+     * The layout to show when bindViewBinding() gives no view; 0 for none.
+     */
+    protected abstract int bindContentRes();
+
+    /**
+     * The content view, or null to use bindContentRes().
+     */
+    protected View bindViewBinding(Bundle savedInstanceState) {
+        return null;
+    }
+
+    protected void initToolbar() {
+    }
+
+    protected void initStateLayout() {
+    }
+
+    protected abstract P injectPresenter();
+
+    protected abstract void initVariable();
+
+    protected abstract void initView();
+
+    protected abstract void loadData();
+}
