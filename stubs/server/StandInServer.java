@@ -49,6 +49,11 @@ public final class StandInServer {
     static final String[] PARTS = {
             "server.CommServer",
             "server.TfpaymentServer",
+            "server.MineServer",
+            "server.CommonutilsServer",
+            "server.HomeServer",
+            "server.NewsServer",
+            "server.MallServer",
     };
 
     /** A part of the server: registers its endpoints. */

@@ -398,6 +398,20 @@ public final class TfpaymentServer implements StandInServer.Part {
         return bound;
     }
 
+    /** Binds accounts to a user as the app's 绑定 does (for a user who bound them before). */
+    public List<Map<String, Object>> bindAccounts(String userId, String... yhbh) {
+        JsonObject body = new JsonObject();
+        JsonArray list = new JsonArray();
+        for (String no : yhbh) {
+            JsonObject item = new JsonObject();
+            item.addProperty("yhbh", no);
+            list.add(item);
+        }
+        body.add("list", list);
+        body.addProperty("action", "Bind");
+        return bind(userId, body);
+    }
+
     /** The user's bound accounts, kept by the common part. */
     private List<Map<String, Object>> boundOf(String userId) {
         CommServer comm = server.part(CommServer.class);
@@ -1028,9 +1042,1063 @@ public final class TfpaymentServer implements StandInServer.Part {
         return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
-    // ================================================================== business services (issue 10)
+    // ================================================================== business services (new connection, change, progress)
+
+    /** A business order (工单) of a new connection or a change. */
+    public static final class WorkOrder {
+        public String gdbh;
+        public String userId;
+        public String mobile;
+        public String yhbh;
+        public String yhmc;
+        public String yhdz;
+        public String lxr;
+        public String lxrdh;
+        public String ynlx;
+        public String ywlbbh;
+        public String ywzlbh;
+        public String sqsj;
+        /** Steps passed so far (0..3 of 受理, 审核, 施工, 归档). */
+        public int step;
+        public String closeTime;
+        public String closeReason;
+        public Map<String, Object> comment;
+        public final List<String> images = new ArrayList<>();
+    }
+
+    static final String[] STEPS = {"受理", "审核", "施工", "归档"};
+
+    final Map<String, WorkOrder> workOrders = new LinkedHashMap<>();
 
     private void registerBusiness(StandInServer s) {
+        s.route("api/v2/tft/getEnergyUseAddressConf", call -> addressConf());
+        s.route("api/v2/tft/getEnergyUseYwlbConf", call -> businessTypes());
+        s.route("api/v2/tft/submit/addEnergyUse", call -> submitBusiness(call.require("userId"), bodyArray(call)));
+        s.route("api/v2/tft/search/ywjd", call -> {
+            if (call.json == null) {
+                throw new StandInServer.ApiError(400, "缺少查询条件");
+            }
+            String cxlx = str(call.json, "cxlx");
+            String cxbh = str(call.json, "cxbh");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (this) {
+                for (WorkOrder o : workOrders.values()) {
+                    boolean hit = "1".equals(cxlx) ? o.gdbh.equals(cxbh)
+                            : "2".equals(cxlx) ? cxbh != null && cxbh.equals(o.yhbh)
+                            : cxbh != null && (cxbh.equals(o.mobile) || cxbh.equals(o.lxrdh));
+                    if (hit) {
+                        list.add(0, workOrder(o));
+                    }
+                }
+            }
+            return list;
+        });
+        s.route("api/v2/tft/ywjd/pjtj", call -> {
+            JsonObject body = call.json;
+            String gdh = str(body, "gdh");
+            synchronized (this) {
+                WorkOrder o = workOrders.get(gdh);
+                if (o == null) {
+                    throw new StandInServer.ApiError(2010, "工单不存在");
+                }
+                if (o.step < STEPS.length - 1) {
+                    throw new StandInServer.ApiError(2011, "工单未归档，暂不能评价");
+                }
+                if (o.comment != null) {
+                    throw new StandInServer.ApiError(2012, "该工单已评价");
+                }
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("gdh", gdh);
+                for (String key : new String[]{"ztpj", "sdpj", "fwzlpj", "gzzlpj", "plk"}) {
+                    c.put(key, str(body, key));
+                }
+                String now = LocalDateTime.now().withNano(0).format(TIME);
+                c.put("cjsj", now);
+                c.put("czsj", now);
+                o.comment = c;
+                return c;
+            }
+        });
+        registerAgency(s);
+        registerReadMeter(s);
+        registerPhone(s);
+        registerOther(s);
+        seedBusiness();
+    }
+
+    private void seedBusiness() {
+        WorkOrder done = new WorkOrder();
+        done.gdbh = "GD" + YearMonth.now().minusMonths(2).format(MONTH) + "0001";
+        done.mobile = "13800000001";
+        done.yhbh = "1000000001";
+        done.yhmc = "张三";
+        done.yhdz = "示例市东区幸福路1号1栋1单元101";
+        done.lxr = "张三";
+        done.lxrdh = "13800000001";
+        done.ynlx = "E";
+        done.ywlbbh = "F/E-MK01";
+        done.ywzlbh = "F/E-MK01-01";
+        done.sqsj = LocalDateTime.now().minusMonths(2).withNano(0).format(TIME);
+        done.step = 3;
+        workOrders.put(done.gdbh, done);
+        WorkOrder closed = new WorkOrder();
+        closed.gdbh = "GD" + YearMonth.now().minusMonths(1).format(MONTH) + "0002";
+        closed.mobile = "13800000001";
+        closed.yhbh = "1000000001";
+        closed.yhmc = "张三";
+        closed.yhdz = done.yhdz;
+        closed.lxr = "张三";
+        closed.lxrdh = "13800000001";
+        closed.ynlx = "G";
+        closed.ywlbbh = "F/G-MK01";
+        closed.ywzlbh = "F/G-MK01-01";
+        closed.sqsj = LocalDateTime.now().minusMonths(1).withNano(0).format(TIME);
+        closed.step = 1;
+        closed.closeTime = LocalDateTime.now().minusDays(20).withNano(0).format(TIME);
+        closed.closeReason = "资料不全，请补充房屋产权证明后重新申请";
+        workOrders.put(closed.gdbh, closed);
+    }
+
+    /** The region tree of the city: city → county → area → street → building. */
+    private List<Map<String, Object>> addressConf() {
+        List<Map<String, Object>> areas = new ArrayList<>();
+        String[][] names = {{"东区", "幸福路", "建设路"}, {"西区", "和平街", "团结路"}};
+        int id = 1100;
+        for (String[] area : names) {
+            List<Map<String, Object>> streets = new ArrayList<>();
+            for (int i = 1; i < area.length; i++) {
+                List<Map<String, Object>> buildings = new ArrayList<>();
+                for (int b = 1; b <= 3; b++) {
+                    buildings.add(node(String.valueOf(++id), area[i] + b + "号", null, new ArrayList<>()));
+                }
+                streets.add(node(String.valueOf(++id), area[i], null, buildings));
+            }
+            areas.add(node(String.valueOf(++id), area[0], null, streets));
+        }
+        List<Map<String, Object>> counties = new ArrayList<>();
+        counties.add(node("1000010", "市辖区", null, areas));
+        List<Map<String, Object>> cities = new ArrayList<>();
+        cities.add(node("1000005", "示例市", "659001", counties));
+        return cities;
+    }
+
+    private static Map<String, Object> node(String id, String name, String cityCode, List<Map<String, Object>> children) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("name", name);
+        if (cityCode != null) {
+            m.put("cityCode", cityCode);
+        }
+        m.put("children", children);
+        for (Map<String, Object> child : children) {
+            child.put("parentId", id);
+        }
+        return m;
+    }
+
+    /** The business types: "XZ" new connections and "BG" changes, per energy type (TFEnergyUseConfigBean). */
+    private List<Map<String, Object>> businessTypes() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        Map<String, Object> xz = new LinkedHashMap<>();
+        xz.put("type", "XZ");
+        Map<String, Object> xzModels = new LinkedHashMap<>();
+        xzModels.put("E", items("E", new String[][]{{"F/E-XZ01", "F/E-XZ01-01", "居民用电新装"}, {"F/E-XZ02", "F/E-XZ02-01", "非居民用电新装"}}));
+        xzModels.put("G", items("G", new String[][]{{"F/G-XZ01", "F/G-XZ01-01", "居民用气新装"}}));
+        xzModels.put("H", items("H", new String[][]{{"F/H-XZ01", "F/H-XZ01-01", "居民供暖新装"}}));
+        xzModels.put("W", items("W", new String[][]{{"F/W-XZ01", "F/W-XZ01-01", "居民用水新装"}}));
+        xzModels.put("ALL", new ArrayList<>());
+        xz.put("ywlbModelList", xzModels);
+        list.add(xz);
+        Map<String, Object> bg = new LinkedHashMap<>();
+        bg.put("type", "BG");
+        Map<String, Object> bgModels = new LinkedHashMap<>();
+        bgModels.put("E", items("E", new String[][]{{"F/E-MK01", "F/E-MK01-01", "用电增容"}}));
+        bgModels.put("G", items("G", new String[][]{{"F/G-MK01", "F/G-MK01-01", "用气变更"}}));
+        bgModels.put("H", items("H", new String[][]{{"F/H-MK01-09", "F/H-MK01-09", "报停暖"}, {"F/H-MK01-12", "F/H-MK01-12", "缩短启用供暖期"},
+                {"F/H-MK01-06", "F/H-MK01-06", "供暖面积变更"}}));
+        bgModels.put("W", items("W", new String[][]{{"F/W-MK01", "F/W-MK01-01", "用水变更"}}));
+        bgModels.put("ALL", items("A", new String[][]{{"YK_GM", "YK_GM", "更名"}, {"YK_GH", "YK_GH", "过户"}}));
+        bg.put("ywlbModelList", bgModels);
+        list.add(bg);
+        return list;
+    }
+
+    private static List<Map<String, Object>> items(String energyType, String[][] rows) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        int id = 1;
+        for (String[] row : rows) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", id++);
+            m.put("YWLBBM", row[0]);
+            m.put("YWZLBM", row[1]);
+            m.put("title", row[2]);
+            m.put("type", row[0].contains("XZ") ? "apply" : "change");
+            m.put("energyType", energyType);
+            list.add(m);
+        }
+        return list;
+    }
+
+    /**
+     * Opens a work order per body; a heating-period or area change (one body of type H with
+     * F/H-MK01-12 or F/H-MK01-06) answers with one result, every other submission with a list.
+     */
+    private synchronized Object submitBusiness(String userId, JsonArray bodies) {
+        if (bodies.size() == 0) {
+            throw new StandInServer.ApiError(400, "申请内容为空");
+        }
+        String mobile = null;
+        try {
+            mobile = mobileOf(userId);
+        } catch (StandInServer.ApiError ignored) {
+            // the contact phone of the form identifies the applicant then
+        }
+        List<Map<String, Object>> results = new ArrayList<>();
+        WorkOrder last = null;
+        for (JsonElement element : bodies) {
+            JsonObject b = element.getAsJsonObject();
+            String ynlx = str(b, "ynlx");
+            String ywlb = str(b, "ywlb");
+            if (ynlx == null || ywlb == null) {
+                throw new StandInServer.ApiError(400, "缺少用能类型或业务类别");
+            }
+            if ("F/H-MK01-09".equals(ywlb) && LocalDate.now().isAfter(LocalDate.of(LocalDate.now().getYear(), 10, 15))) {
+                throw new StandInServer.ApiError(2013, "10月15日后不再受理报停暖业务");
+            }
+            WorkOrder o = new WorkOrder();
+            o.gdbh = "GD" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + nextId();
+            o.userId = userId;
+            o.mobile = mobile != null ? mobile : str(b, "jbrdh");
+            o.yhbh = str(b, "yhbh");
+            o.yhmc = str(b, "yhmc");
+            o.yhdz = str(b, "yndz");
+            o.lxr = str(b, "lxr");
+            o.lxrdh = str(b, "lxdh");
+            o.ynlx = ynlx;
+            o.ywlbbh = ywlb;
+            o.ywzlbh = str(b, "ywzl");
+            o.sqsj = LocalDateTime.now().withNano(0).format(TIME);
+            if (b.has("otherZpList") && b.get("otherZpList").isJsonArray()) {
+                for (JsonElement img : b.getAsJsonArray("otherZpList")) {
+                    o.images.add(img.getAsString());
+                }
+            }
+            workOrders.put(o.gdbh, o);
+            last = o;
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("ynlx", ynlx);
+            r.put("ywlb", ywlb);
+            r.put("ywzl", o.ywzlbh);
+            r.put("ywgdh", o.gdbh);
+            r.put("sqlsh", o.gdbh);
+            r.put("yhbh", o.yhbh);
+            r.put("yhmc", o.yhmc);
+            r.put("yndz", o.yhdz);
+            r.put("lxr", o.lxr);
+            r.put("lxdh", o.lxrdh);
+            r.put("jszt", "0");
+            results.add(r);
+        }
+        String ywlb = last.ywlbbh;
+        if (bodies.size() == 1 && "H".equals(last.ynlx) && ("F/H-MK01-12".equals(ywlb) || "F/H-MK01-06".equals(ywlb))) {
+            Map<String, Object> simple = new LinkedHashMap<>();
+            simple.put("jszt", "0");
+            simple.put("yslbh", last.gdbh);
+            return simple;
+        }
+        return results;
+    }
+
+    /** EnergyBusinessOrder: a work order with its steps. */
+    private Map<String, Object> workOrder(WorkOrder o) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("gdbh", o.gdbh);
+        m.put("yhbh", o.yhbh);
+        m.put("yhmc", o.yhmc);
+        m.put("yhdz", o.yhdz);
+        m.put("lxr", o.lxr);
+        m.put("lxrdh", o.lxrdh);
+        m.put("ywlbbh", o.ywlbbh);
+        m.put("ywzlbh", o.ywzlbh);
+        m.put("sqsj", o.sqsj);
+        m.put("sqqddm", "APP");
+        m.put("jszt", "0");
+        boolean closed = o.closeReason != null;
+        m.put("gdzt", closed ? "关闭" : STEPS[o.step]);
+        m.put("xsjdmc", closed ? "已关闭" : STEPS[o.step]);
+        m.put("dqhj", STEPS[o.step]);
+        m.put("dqhjdm", String.valueOf(o.step + 1));
+        m.put("ddzfsj", o.closeTime);
+        m.put("ddzfyy", o.closeReason);
+        m.put("yjwcsj", LocalDateTime.parse(o.sqsj, TIME).plusDays(15).format(TIME));
+        List<Map<String, Object>> steps = new ArrayList<>();
+        for (int i = 0; i < STEPS.length; i++) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("hjdm", String.valueOf(i + 1));
+            d.put("hjmc", STEPS[i]);
+            d.put("status", i < o.step ? 2 : i == o.step ? 1 : 0);
+            d.put("jsdate", i <= o.step ? LocalDateTime.parse(o.sqsj, TIME).plusDays(i * 3L).format(TIME) : "");
+            steps.add(d);
+        }
+        m.put("detailList", steps);
+        List<Map<String, Object>> imgs = new ArrayList<>();
+        for (int i = 0; i < o.images.size(); i++) {
+            Map<String, Object> img = new LinkedHashMap<>();
+            img.put("imgOrder", String.valueOf(i + 1));
+            img.put("imgUrl", o.images.get(i));
+            imgs.add(img);
+        }
+        m.put("imgList", imgs);
+        m.put("sfpj", o.comment == null ? "0" : "1");
+        m.put("ywjdPjModel", o.comment);
+        return m;
+    }
+
+    /** Moves a work order on by one step (what the utility's staff do). */
+    public synchronized void advance(String gdbh) {
+        WorkOrder o = workOrders.get(gdbh);
+        if (o != null && o.closeReason == null && o.step < STEPS.length - 1) {
+            o.step++;
+        }
+    }
+
+    // ================================================================== agency services (代办)
+
+    /** A service of an agency category. */
+    public static final class Service {
+        public String id;
+        public String name;
+        public String price;
+        public String earnest;
+        public String balance;
+        public String type;
+    }
+
+    /** An agency order. */
+    public static final class AgencyOrder {
+        public String id;
+        public String orderSn;
+        public String userId;
+        public String categoryId;
+        public String categoryName;
+        public String name;
+        public String phone;
+        public final List<Service> services = new ArrayList<>();
+        /** STAY_PAY (deposit due), PAYOFF (in progress, balance may be due), SUCCESS. */
+        public String stateType = "STAY_PAY";
+        public boolean balancePaid;
+        public final List<Map<String, Object>> log = new ArrayList<>();
+        public final List<String> vouchers = new ArrayList<>();
+    }
+
+    final Map<String, List<Service>> categoryServices = new LinkedHashMap<>();
+    final Map<String, String> categoryNames = new LinkedHashMap<>();
+    final Map<String, AgencyOrder> agencyOrders = new LinkedHashMap<>();
+
+    private void registerAgency(StandInServer s) {
+        String[][] categories = {{"11", "用电业务", "用电新装代办", "用电增容代办"}, {"12", "用气业务", "燃气开户代办"}, {"21", "房屋业务", "过户代办"}};
+        for (String[] c : categories) {
+            categoryNames.put(c[0], c[1]);
+            List<Service> list = new ArrayList<>();
+            for (int i = 2; i < c.length; i++) {
+                Service sv = new Service();
+                sv.id = c[0] + "0" + (i - 1);
+                sv.name = c[i];
+                sv.type = i == 2 ? "FIXATION" : "NEGOTIATE";
+                sv.price = i == 2 ? "200" : "0";
+                sv.earnest = "50";
+                sv.balance = i == 2 ? "150" : "0";
+                list.add(sv);
+            }
+            categoryServices.put(c[0], list);
+        }
+        s.route("api/v1/agency/getCategory/list", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("id", "1");
+            group.put("name", "能源代办");
+            List<Map<String, Object>> children = new ArrayList<>();
+            for (Map.Entry<String, String> c : categoryNames.entrySet()) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", c.getKey());
+                item.put("name", c.getValue());
+                item.put("iconUrl", "");
+                item.put("isTitle", false);
+                children.add(item);
+            }
+            group.put("list", children);
+            list.add(group);
+            return list;
+        });
+        s.route("api/v1/agency/getCategory/detail", call -> {
+            String id = call.require("categoryId");
+            List<Service> services = categoryServices.get(id);
+            if (services == null) {
+                throw new StandInServer.ApiError(2020, "服务类别不存在");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", id);
+            m.put("name", categoryNames.get(id));
+            m.put("explains", "<p>" + categoryNames.get(id) + "：专人上门办理，办理完成后上传凭证。</p>");
+            m.put("imageList", new ArrayList<String>());
+            m.put("list", services);
+            return m;
+        });
+        s.route("api/v1/agency/binding/order", call -> {
+            String userId = call.require("userId");
+            JsonObject body = call.json;
+            String categoryId = str(body, "categoryId");
+            List<Service> services = categoryServices.get(categoryId);
+            if (services == null) {
+                throw new StandInServer.ApiError(2020, "服务类别不存在");
+            }
+            AgencyOrder o = new AgencyOrder();
+            synchronized (this) {
+                o.id = nextId();
+            }
+            o.orderSn = "DB" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + o.id;
+            o.userId = userId;
+            o.categoryId = categoryId;
+            o.categoryName = categoryNames.get(categoryId);
+            o.name = str(body, "name");
+            o.phone = str(body, "phone");
+            if (body.has("ids") && body.get("ids").isJsonArray()) {
+                for (JsonElement id : body.getAsJsonArray("ids")) {
+                    for (Service sv : services) {
+                        if (sv.id.equals(id.getAsString())) {
+                            o.services.add(sv);
+                        }
+                    }
+                }
+            }
+            if (o.services.isEmpty()) {
+                throw new StandInServer.ApiError(2021, "请选择服务");
+            }
+            log(o, "下单", "订单已提交，待支付定金");
+            synchronized (this) {
+                agencyOrders.put(o.id, o);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("rechargeOrderId", o.id);
+            return m;
+        });
+        s.route("api/v1/agency/order/detail", call -> agencyDetail(agencyOrder(call.require("orderId"))));
+        s.route("api/v1/agency/order/list", call -> {
+            String userId = call.require("userId");
+            String state = call.param("stateType");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (this) {
+                for (AgencyOrder o : agencyOrders.values()) {
+                    if (o.userId.equals(userId) && (state == null || state.isEmpty() || state.equals(o.stateType))) {
+                        list.add(0, agencyListItem(o));
+                    }
+                }
+            }
+            return pageOf(list, call.intParam("pageNo", 1), call.intParam("pageSize", 15));
+        });
+        s.route("api/v1/agency/order/voucher", call -> agencyOrder(call.require("orderId")).vouchers);
+    }
+
+    private synchronized AgencyOrder agencyOrder(String id) {
+        AgencyOrder o = agencyOrders.get(id);
+        if (o == null) {
+            throw new StandInServer.ApiError(2022, "订单不存在");
+        }
+        return o;
+    }
+
+    private static void log(AgencyOrder o, String type, String description) {
+        Map<String, Object> step = new LinkedHashMap<>();
+        step.put("type", type);
+        step.put("description", description);
+        step.put("createTime", LocalDateTime.now().withNano(0).format(TIME));
+        step.put("conductor", "客服");
+        o.log.add(0, step);
+    }
+
+    private static double sum(AgencyOrder o, String field) {
+        double total = 0;
+        for (Service sv : o.services) {
+            total += parse("price".equals(field) ? sv.price : "earnest".equals(field) ? sv.earnest : sv.balance);
+        }
+        return total;
+    }
+
+    private static String stateName(String state) {
+        return "STAY_PAY".equals(state) ? "待支付" : "PAYOFF".equals(state) ? "进行中" : "已完成";
+    }
+
+    private Map<String, Object> agencyListItem(AgencyOrder o) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", o.id);
+        m.put("orderSn", o.orderSn);
+        m.put("categoryName", o.categoryName);
+        m.put("allPrice", money(sum(o, "price")));
+        m.put("earnest", money(sum(o, "earnest")));
+        m.put("balance", money(sum(o, "balance")));
+        m.put("payBalance", "PAYOFF".equals(o.stateType) && !o.balancePaid ? sum(o, "balance") : 0);
+        m.put("stateType", o.stateType);
+        m.put("stateTypeName", stateName(o.stateType));
+        List<Map<String, Object>> details = new ArrayList<>();
+        for (Service sv : o.services) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("name", sv.name);
+            d.put("price", sv.price);
+            d.put("earnest", sv.earnest);
+            details.add(d);
+        }
+        m.put("detailList", details);
+        return m;
+    }
+
+    private Map<String, Object> agencyDetail(AgencyOrder o) {
+        Map<String, Object> m = agencyListItem(o);
+        m.put("userId", o.userId);
+        m.put("categoryId", o.categoryId);
+        m.put("allEarnest", money(sum(o, "earnest")));
+        m.put("allBalance", money(sum(o, "balance")));
+        m.put("payBalance", "PAYOFF".equals(o.stateType) && !o.balancePaid ? money(sum(o, "balance")) : "0");
+        m.put("couponEarnest", "0");
+        m.put("couponBalance", "0");
+        m.put("couponList", new ArrayList<>());
+        m.put("conductor", "PAYOFF".equals(o.stateType) || "SUCCESS".equals(o.stateType) ? "代办员王五" : null);
+        m.put("phone", "PAYOFF".equals(o.stateType) || "SUCCESS".equals(o.stateType) ? "13700000003" : null);
+        m.put("number", String.valueOf(o.services.size()));
+        m.put("imgList", o.vouchers);
+        m.put("logList", o.log);
+        return m;
+    }
+
+    /** The pay channel reports an agency order's deposit or balance paid. */
+    public synchronized void markAgencyPaid(String orderId, boolean balance) {
+        AgencyOrder o = agencyOrder(orderId);
+        if (balance) {
+            o.balancePaid = true;
+            o.stateType = "SUCCESS";
+            log(o, "支付尾款", "尾款已支付，订单完成");
+        } else {
+            o.stateType = "PAYOFF";
+            log(o, "支付定金", "定金已支付，代办员将与您联系");
+        }
+    }
+
+    // ================================================================== meter self-reading (自助抄表)
+
+    /** A submitted reading. */
+    public static final class Reading {
+        public String id;
+        public String gzdbh;
+        public String userId;
+        public String yhbh;
+        public String yhName;
+        public String yhAddress;
+        public String ynlx;
+        public String cby;
+        public String fyny;
+        public String createTime;
+        /** "0" approved, "1" waiting for the manager, "-1" refused. */
+        public String operatorState;
+        public String operatorRemark;
+        /** "90" once the fee is issued. */
+        public String hszt = "10";
+        public final List<Map<String, Object>> meters = new ArrayList<>();
+    }
+
+    /** Readings above this usage wait for the manager. */
+    static final double AUTO_APPROVE_LIMIT = 300;
+
+    final Map<String, Reading> readings = new LinkedHashMap<>();
+
+    private void registerReadMeter(StandInServer s) {
+        s.route("api/v1/tft/zzcb/get/meterReading/info", call -> {
+            String yhbh = call.require("yhbh");
+            String ynlx = call.require("ynlx");
+            Energy e = energy(yhbh, ynlx);
+            if ("1".equals(e.sfkb)) {
+                throw new StandInServer.ApiError(2003, "卡表用户无需抄表");
+            }
+            String fyny = YearMonth.now().format(MONTH);
+            synchronized (this) {
+                for (Reading r : readings.values()) {
+                    if (r.yhbh.equals(yhbh) && r.ynlx.equals(ynlx) && r.fyny.equals(fyny) && !"-1".equals(r.operatorState)) {
+                        throw new StandInServer.ApiError(2026, "本月已提交抄表数据");
+                    }
+                }
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("azwz", "W".equals(ynlx) ? "厨房" : "楼道电表箱");
+            m.put("cby", "CBY01");
+            m.put("fyny", fyny);
+            m.put("scbss", e.lastReading);
+            m.put("sccbsj", e.lastReadingTime);
+            m.put("sfkcb", "Y");
+            m.put("zcbh", e.zcbh);
+            m.put("jldbh", e.jldbh);
+            List<Map<String, Object>> list = new ArrayList<>();
+            list.add(m);
+            return list;
+        });
+        s.route("api/v1/tft/zzcb/save/record", call -> {
+            String userId = call.require("userId");
+            JsonObject body = call.json;
+            if (body == null || !body.has("list")) {
+                throw new StandInServer.ApiError(400, "缺少抄表数据");
+            }
+            Reading r = new Reading();
+            r.userId = userId;
+            r.yhbh = str(body, "yhbh");
+            r.ynlx = str(body, "ynlx");
+            r.yhName = str(body, "yhName");
+            r.yhAddress = str(body, "yhAddress");
+            r.cby = str(body, "cby");
+            r.fyny = str(body, "fyny");
+            Energy e = energy(r.yhbh, r.ynlx);
+            double usage = 0;
+            for (JsonElement element : body.getAsJsonArray("list")) {
+                JsonObject v = element.getAsJsonObject();
+                double now = parse(str(v, "bcbss"));
+                double before = parse(str(v, "scbss"));
+                if (now < before) {
+                    throw new StandInServer.ApiError(2027, "本期读数不能小于上期读数");
+                }
+                usage += now - before;
+                Map<String, Object> meter = new LinkedHashMap<>();
+                meter.put("azwz", str(v, "azwz"));
+                meter.put("bcbss", str(v, "bcbss"));
+                meter.put("scbss", str(v, "scbss"));
+                meter.put("sccbsj", str(v, "sccbsj"));
+                meter.put("jldbh", str(v, "jldbh"));
+                String photo = str(v, "bctp");
+                meter.put("bctp", photo == null || photo.startsWith("http") ? photo : "https://img.meter-photos.example/" + photo);
+                meter.put("bccbsj", LocalDateTime.now().withNano(0).format(TIME));
+                r.meters.add(meter);
+            }
+            synchronized (this) {
+                r.id = nextId();
+                r.gzdbh = "CB" + r.id;
+                r.createTime = LocalDateTime.now().withNano(0).format(TIME);
+                if (usage <= AUTO_APPROVE_LIMIT) {
+                    r.operatorState = "0";
+                    approve(r, e, usage);
+                } else {
+                    r.operatorState = "1";
+                }
+                readings.put(r.id, r);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            // "2": approved and the fee issued; "1": over the limit, waiting for the manager
+            m.put("operatorState", "0".equals(r.operatorState) ? "2" : "1");
+            return m;
+        });
+        s.route("api/v1/tft/zzcb/record/list", call -> {
+            String yhbh = call.require("yhbh");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (this) {
+                for (Reading r : readings.values()) {
+                    if (r.yhbh.equals(yhbh)) {
+                        list.add(0, reading(r, false));
+                    }
+                }
+            }
+            return pageOf(list, call.intParam("pageNo", 1), call.intParam("pageSize", 10));
+        });
+        s.route("api/v1/tft/zzcb/record/detail", call -> reading(readingOf(call.require("recordId")), false));
+        s.route("api/v1/tft/zzcb/operator", call -> {
+            String type = call.require("type");
+            synchronized (this) {
+                Reading r = readingOf(call.require("recordId"));
+                if (!"1".equals(r.operatorState)) {
+                    throw new StandInServer.ApiError(2028, "该记录已审核");
+                }
+                if ("1".equals(type)) {
+                    r.operatorState = "0";
+                    double usage = 0;
+                    for (Map<String, Object> meter : r.meters) {
+                        usage += parse((String) meter.get("bcbss")) - parse((String) meter.get("scbss"));
+                    }
+                    approve(r, energy(r.yhbh, r.ynlx), usage);
+                } else {
+                    String remark = call.param("remake");
+                    if (remark == null || remark.trim().isEmpty()) {
+                        throw new StandInServer.ApiError(400, "请填写不通过原因");
+                    }
+                    r.operatorState = "-1";
+                    r.operatorRemark = remark;
+                }
+            }
+            return "OK";
+        });
+        s.route("api/v1/tft/zzcb/get/person", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            String[][] readers = {{"CBY01", "抄表员赵六"}, {"CBY02", "抄表员钱七"}};
+            for (String[] r : readers) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", r[0]);
+                m.put("cbyName", r[1]);
+                list.add(m);
+            }
+            return list;
+        });
+        s.route("api/v1/tft/zzcb/person/record/list/v2", call -> {
+            String cbyId = call.param("cbyId");
+            String state = call.param("operatorState");
+            String name = call.param("username");
+            String ynlx = call.param("ynlx");
+            String start = call.param("startTime");
+            String end = call.param("endTime");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (this) {
+                for (Reading r : readings.values()) {
+                    String day = r.createTime.substring(0, 10);
+                    if ((cbyId == null || cbyId.isEmpty() || cbyId.equals(r.cby))
+                            && (state == null || state.isEmpty() || state.equals(r.operatorState))
+                            && (name == null || name.isEmpty() || (r.yhName != null && r.yhName.contains(name)) || r.yhbh.contains(name))
+                            && (ynlx == null || ynlx.isEmpty() || ynlx.equals(r.ynlx))
+                            && (start == null || start.isEmpty() || day.compareTo(start.substring(0, Math.min(10, start.length()))) >= 0)
+                            && (end == null || end.isEmpty() || day.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0)) {
+                        list.add(0, reading(r, true));
+                    }
+                }
+            }
+            return pageOf(list, call.intParam("pageNo", 1), call.intParam("pageSize", 10));
+        });
+    }
+
+    /** An approved reading issues the month's bill and becomes the meter's last reading. */
+    private void approve(Reading r, Energy e, double usage) {
+        Bill bill = new Bill();
+        bill.fyny = r.fyny;
+        bill.yslsh = "YS" + r.yhbh + r.ynlx + r.fyny + "R" + r.id;
+        bill.jfnl = usage;
+        bill.amount = round(usage * e.price);
+        e.bills.add(bill);
+        r.hszt = "90";
+        if (!r.meters.isEmpty()) {
+            e.lastReading = (String) r.meters.get(0).get("bcbss");
+            e.lastReadingTime = r.createTime;
+        }
+    }
+
+    private synchronized Reading readingOf(String id) {
+        Reading r = readings.get(id);
+        if (r == null) {
+            throw new StandInServer.ApiError(2029, "抄表记录不存在");
+        }
+        return r;
+    }
+
+    /** ReadMeterRecord / RecordDetail (photos as meter values) or ReadMeterApprove (photo URLs only). */
+    private Map<String, Object> reading(Reading r, boolean forManager) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", r.id);
+        m.put("gzdbh", r.gzdbh);
+        m.put("createTime", r.createTime);
+        m.put("yhbh", r.yhbh);
+        m.put("yhName", r.yhName);
+        m.put("yhAddress", r.yhAddress);
+        m.put("ynlx", "W".equals(r.ynlx) ? "水表" : "电表");
+        m.put("operatorState", r.operatorState);
+        m.put("operatorStateCh", "0".equals(r.operatorState) ? "审核通过" : "1".equals(r.operatorState) ? "待审核" : "审核未通过");
+        m.put("operatorRemark", r.operatorRemark);
+        m.put("hszt", r.hszt);
+        m.put("hsztCh", "90".equals(r.hszt) ? "费用已发行" : "待发行");
+        if (forManager) {
+            List<String> photos = new ArrayList<>();
+            for (Map<String, Object> meter : r.meters) {
+                photos.add((String) meter.get("bctp"));
+            }
+            m.put("list", photos);
+        } else {
+            m.put("list", r.meters);
+        }
+        return m;
+    }
+
+    // ================================================================== phone top-up (话费充值)
+
+    /** A top-up order. */
+    public static final class PhoneOrder {
+        public String id;
+        public String orderSn;
+        public String userId;
+        public String phone;
+        public String home;
+        public String operator;
+        public double faceValue;
+        public double price;
+        public String createTime;
+        /** STAY_PAY, PAYOFF (paid, waiting for staff), SUCCESS, FAIL. */
+        public String stateType = "STAY_PAY";
+        public String cause;
+        public String handler;
+        public String operationDate;
+    }
+
+    final Map<String, PhoneOrder> phoneOrders = new LinkedHashMap<>();
+    static final String[][] FACE_VALUES = {{"1", "30", "29.90"}, {"2", "50", "49.80"}, {"3", "100", "99.50"}, {"4", "200", "199.00"}};
+    static final String[][] FAIL_CAUSES = {{"1", "号码已停机"}, {"2", "运营商系统维护"}, {"3", "号码不支持充值"}};
+
+    private void registerPhone(StandInServer s) {
+        s.route("api/v1/recharge/checkPhone", call -> {
+            String phone = call.require("phone").replace(" ", "");
+            Map<String, Object> m = new LinkedHashMap<>();
+            if (!phone.matches("1[3-9]\\d{9}")) {
+                m.put("status", "1");
+                m.put("msg", "请输入正确的手机号码");
+                m.put("list", new ArrayList<>());
+                return m;
+            }
+            m.put("status", "0");
+            m.put("msg", "");
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("phone", phone);
+            result.put("province", "示例省");
+            result.put("company", operatorOf(phone));
+            result.put("areaCode", "0991");
+            result.put("cardType", "手机");
+            m.put("result", result);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String[] f : FACE_VALUES) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", f[0]);
+                item.put("faceValue", f[1]);
+                item.put("price", f[2]);
+                list.add(item);
+            }
+            m.put("list", list);
+            return m;
+        });
+        s.route("api/v1/recharge/binding/order", call -> {
+            String phone = call.require("phone");
+            String priceId = call.require("rechargePriceId");
+            String[] face = null;
+            for (String[] f : FACE_VALUES) {
+                if (f[0].equals(priceId)) {
+                    face = f;
+                }
+            }
+            if (face == null) {
+                throw new StandInServer.ApiError(2030, "充值面额不存在");
+            }
+            PhoneOrder o = new PhoneOrder();
+            synchronized (this) {
+                o.id = nextId();
+                o.orderSn = "HF" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + o.id;
+                o.userId = call.require("userId");
+                o.phone = phone;
+                o.home = call.param("home");
+                o.operator = call.param("operator");
+                o.faceValue = parse(face[1]);
+                o.price = parse(face[2]);
+                o.createTime = LocalDateTime.now().withNano(0).format(TIME);
+                phoneOrders.put(o.id, o);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("rechargeOrderId", o.id);
+            return m;
+        });
+        s.route("api/v1/recharge/getOrder", call -> phoneOrder(phoneOrderOf(call.require("orderId"))));
+        s.route("api/v1/recharge/order/detail", call -> phoneOrder(phoneOrderOf(call.require("orderId"))));
+        s.route("api/v1/recharge/user/orderList", call -> {
+            String userId = call.require("userId");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (this) {
+                for (PhoneOrder o : phoneOrders.values()) {
+                    if (o.userId.equals(userId)) {
+                        Map<String, Object> m = phoneOrder(o);
+                        m.put("id", o.id);
+                        list.add(0, m);
+                    }
+                }
+            }
+            return pageOf(list, call.intParam("pageNo", 1), call.intParam("pageSize", 10));
+        });
+        s.route("api/v1/recharge/order/voucher", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (this) {
+                for (PhoneOrder o : phoneOrders.values()) {
+                    if ("PAYOFF".equals(o.stateType)) {
+                        list.add(handling(o));
+                    }
+                }
+            }
+            return pageOf(list, call.intParam("pageNo", 1), 10);
+        });
+        s.route("api/v1/recharge/cause", call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String[] c : FAIL_CAUSES) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", c[0]);
+                m.put("cause", c[1]);
+                list.add(m);
+            }
+            return list;
+        });
+        s.route("api/v1/recharge/option", call -> {
+            String type = call.require("type");
+            synchronized (this) {
+                PhoneOrder o = phoneOrderOf(call.require("orderId"));
+                if (!"PAYOFF".equals(o.stateType)) {
+                    throw new StandInServer.ApiError(2031, "该订单不在待处理状态");
+                }
+                o.handler = call.require("userId");
+                o.operationDate = LocalDateTime.now().withNano(0).format(TIME);
+                if ("1".equals(type) || "SUCCESS".equals(type)) {
+                    o.stateType = "SUCCESS";
+                } else {
+                    String causeId = call.require("causeId");
+                    for (String[] c : FAIL_CAUSES) {
+                        if (c[0].equals(causeId)) {
+                            o.cause = c[1];
+                        }
+                    }
+                    if (o.cause == null) {
+                        throw new StandInServer.ApiError(2032, "失败原因不存在");
+                    }
+                    o.stateType = "FAIL";
+                }
+            }
+            return null;
+        });
+        s.route("api/v1/recharge/order/operation", call -> {
+            String userId = call.require("userId");
+            String phone = call.param("phone");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (this) {
+                for (PhoneOrder o : phoneOrders.values()) {
+                    if (userId.equals(o.handler) && (phone == null || phone.isEmpty() || o.phone.contains(phone))) {
+                        list.add(0, handling(o));
+                    }
+                }
+            }
+            return pageOf(list, call.intParam("pageNo", 1), 10);
+        });
+        // orders of other users, paid and waiting for the staff
+        String[] phones = {"13600000011", "18900000012"};
+        for (int i = 0; i < phones.length; i++) {
+            PhoneOrder o = new PhoneOrder();
+            o.id = nextId();
+            o.orderSn = "HF" + o.id;
+            o.userId = "other";
+            o.phone = phones[i];
+            o.operator = operatorOf(phones[i]);
+            o.home = "示例省";
+            o.faceValue = parse(FACE_VALUES[i][1]);
+            o.price = parse(FACE_VALUES[i][2]);
+            o.createTime = LocalDateTime.now().minusHours(i + 1).withNano(0).format(TIME);
+            o.stateType = "PAYOFF";
+            phoneOrders.put(o.id, o);
+        }
+    }
+
+    private static String operatorOf(String phone) {
+        char c = phone.length() > 2 ? phone.charAt(2) : '0';
+        return phone.startsWith("13") && c < '5' || phone.startsWith("18") && c < '3' ? "联通" : phone.startsWith("18") || phone.startsWith("19") ? "电信" : "移动";
+    }
+
+    private synchronized PhoneOrder phoneOrderOf(String id) {
+        PhoneOrder o = phoneOrders.get(id);
+        if (o == null) {
+            throw new StandInServer.ApiError(2033, "订单不存在");
+        }
+        return o;
+    }
+
+    private static String phoneStateName(String state) {
+        switch (state) {
+            case "STAY_PAY":
+                return "待支付";
+            case "PAYOFF":
+                return "充值中";
+            case "SUCCESS":
+                return "充值成功";
+            default:
+                return "充值失败";
+        }
+    }
+
+    /** RechargeMoneyResult / RechargeOrderDetail / UserRechargeRecord. */
+    private Map<String, Object> phoneOrder(PhoneOrder o) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("orderSn", o.orderSn);
+        m.put("phone", o.phone);
+        m.put("home", o.home);
+        m.put("operator", o.operator);
+        m.put("faceValue", o.faceValue);
+        m.put("price", o.price);
+        m.put("createTime", o.createTime);
+        m.put("stateType", o.stateType);
+        m.put("stateTypeName", phoneStateName(o.stateType));
+        m.put("cause", o.cause);
+        m.put("conductor", o.handler);
+        m.put("operationDate", o.operationDate);
+        m.put("operationType", "SUCCESS".equals(o.stateType) ? "1" : "FAIL".equals(o.stateType) ? "2" : "");
+        m.put("payType", "STAY_PAY".equals(o.stateType) ? "" : "WX");
+        m.put("payCode", "STAY_PAY".equals(o.stateType) ? "" : "UNION_WX_APP");
+        m.put("paySn", "STAY_PAY".equals(o.stateType) ? "" : "P" + o.orderSn);
+        m.put("accountingDate", o.operationDate);
+        return m;
+    }
+
+    /** HandingRecharge / HandingRechargeRecords. */
+    private static Map<String, Object> handling(PhoneOrder o) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("orderId", o.id);
+        m.put("phone", o.phone);
+        m.put("faceValue", money(o.faceValue));
+        m.put("createTime", o.createTime);
+        m.put("operator", o.operator);
+        m.put("operationDate", o.operationDate);
+        m.put("operationType", "SUCCESS".equals(o.stateType) ? "1" : "FAIL".equals(o.stateType) ? "2" : "");
+        return m;
+    }
+
+    /** The pay channel reports a top-up order paid: it waits for the staff then. */
+    public synchronized void markPhonePaid(String orderId) {
+        PhoneOrder o = phoneOrderOf(orderId);
+        if ("STAY_PAY".equals(o.stateType)) {
+            o.stateType = "PAYOFF";
+        }
+    }
+
+    // ================================================================== outages, social-security card
+
+    private void registerOther(StandInServer s) {
+        s.route("api/v1/tft/tncx/byYhbh", call -> {
+            Account a = account(call.require("yhbh"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            LocalDateTime start = LocalDate.now().plusDays(3).atTime(9, 0);
+            for (Energy e : a.energies.values()) {
+                if (!"E".equals(e.ynlx) && !"W".equals(e.ynlx)) {
+                    continue;
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("tnlx", "E".equals(e.ynlx) ? "停电" : "停水");
+                m.put("tnlb", "计划检修");
+                m.put("yxfw", a.yndz.substring(0, Math.min(a.yndz.length(), 8)) + "及周边");
+                m.put("tnyy", "E".equals(e.ynlx) ? "线路检修" : "管网改造");
+                m.put("qybm", e.yyqybm);
+                m.put("tnsb", "E".equals(e.ynlx) ? "10kV 幸福线" : "DN200 主管");
+                m.put("jhlx", "计划");
+                m.put("jhkssj", start.format(TIME));
+                m.put("jhjssj", start.plusHours(8).format(TIME));
+                list.add(m);
+            }
+            return list;
+        });
+        s.route("api/v1/sbk/getSign", call -> {
+            String userId = call.require("userId");
+            return "channelNo=stand-in&userId=" + userId + "&sign=" + Integer.toHexString((userId + LocalDate.now()).hashCode());
+        });
+        s.route("api/v1/user/identity", call -> {
+            JsonObject body = call.json;
+            String idCard = str(body, "idCard");
+            String name = str(body, "trueName");
+            if (idCard == null || !idCard.matches("\\d{15}|\\d{17}[\\dXx]") || name == null || name.trim().isEmpty()) {
+                throw new StandInServer.ApiError(2040, "身份信息有误");
+            }
+            return "OK";
+        });
     }
 
     // ================================================================== helpers

@@ -44,7 +44,7 @@ public class GifDrawable extends Drawable implements Animatable {
         }
         try {
             movie = Movie.decodeByteArray(bytes, 0, bytes.length);
-        } catch (RuntimeException | UnsatisfiedLinkError e) {
+        } catch (RuntimeException | LinkageError e) {
             movie = null;
         }
         if (movie == null || movie.width() <= 0) {

@@ -23,6 +23,8 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        ContextUtils.init(this)
+        MMKVUtils.init(this)
         // Restores the signed-in user, if one is stored.
         Data.init()
         registerRouteTables()

@@ -1,5 +1,6 @@
 package com.brivevel.life001.news
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,6 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * description:新闻首页
  */
+@Route(path = "/news/NewsIndexFragment")
 class NewsIndexFragment : NewsBaseFragment<NewsIndexPresenter, FragmentNewsIndexBinding>(),
     INewsIndexView {
 

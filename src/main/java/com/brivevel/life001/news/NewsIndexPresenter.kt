@@ -26,7 +26,7 @@ class NewsIndexPresenter(view: INewsIndexView) : NewsBasePresenter<INewsIndexVie
         // The theme fetch runs only while TabThemeManager reports no news theme applied.
         getNewsTheme()
         mView?.showLoadingState()
-        getNewsApi().newsChannel
+        newsApi.getNewsChannel()
             .doOnSubscribe {
                 // Each subscription is handed to addDisposable.
                 addDisposable(it)
@@ -59,7 +59,7 @@ class NewsIndexPresenter(view: INewsIndexView) : NewsBasePresenter<INewsIndexVie
 
     private fun getNewsTheme() {
         if (TabThemeManager.isNewsApplied()) return
-        getNewsApi().newsTheme
+        newsApi.getNewsTheme()
             .doOnSubscribe {
                 addDisposable(it)
             }

@@ -31,18 +31,18 @@ object NfcChargeManager {
      * One shared instance for the whole object. Every read or write flow overwrites it, so two
      * overlapping flows would mix card data.
      */
-    private var mReadCardInfo: ReadCardInfo = ReadCardInfo() // 第三方公用部分信息
+    internal var mReadCardInfo: ReadCardInfo = ReadCardInfo() // 第三方公用部分信息
     val readCardInfo: ReadCardInfo
         get() = mReadCardInfo
     private var mLsh: String = "" // 流水号
     var queryMap: Map<String, Any> = TfRequestHelper.get().queryMap
-    private var cpuTransferStep = "" // 第三方Cpu卡写数据流程
+    internal var cpuTransferStep = "" // 第三方Cpu卡写数据流程
     /**
      * exeCommand and exeResult hold only the most recent command and its result. Every step
      * overwrites them before logging.
      */
-    private var exeCommand = "" // 记录下发命令
-    private var exeResult = "" // 记录命令执行结果
+    internal var exeCommand = "" // 记录下发命令
+    internal var exeResult = "" // 记录命令执行结果
 
     fun initNfc(activity: Activity) {
         nfcTransfer = NfcTransfer()
@@ -54,7 +54,7 @@ object NfcChargeManager {
      * UninitializedPropertyAccessException if initNfc has not been called.
      */
     fun isTagDiscovered(): Boolean {
-        return this::nfcTransfer.isInitialized && nfcTransfer.isTagDiscovered
+        return this::nfcTransfer.isInitialized && nfcTransfer.isTagDiscovered()
     }
 
     fun removeTagDiscovered() {
@@ -96,7 +96,7 @@ object NfcChargeManager {
 
 
     /** 检查卡内金额状态异常情况 */
-    private fun checkCardMoney(onSuccess: () -> Unit, onError: (String) -> Unit) {
+    internal fun checkCardMoney(onSuccess: () -> Unit, onError: (String) -> Unit) {
         // Left-pads reverseFileStr with '0' up to 104 characters so that substring(0, 90) below
         // cannot throw. A 100-character value gets 4 zeros prepended, and a value already 104 or
         // longer is left as it is.
@@ -128,7 +128,7 @@ object NfcChargeManager {
 
 
     /** 获取IC卡信息 */
-    private fun getIcInfo(onSuccess: (JsonObject) -> Unit, onError: (String) -> Unit) {
+    internal fun getIcInfo(onSuccess: (JsonObject) -> Unit, onError: (String) -> Unit) {
         // Copies queryMap so the per-request keys added below never end up in the shared map.
         val params = HashMap(queryMap)
         params["CXKBJBXX_IN.ICKH"] = mReadCardInfo.icCardCode
@@ -189,7 +189,7 @@ object NfcChargeManager {
      * （6）调用服务器接口进行第三方内部认证，返回内部认证指令MLBW
      * （7）发送服务器返回的内部认证指令MLBW，只有返回9000的结果才是成功写卡
      */
-    private fun writeCpuCard(
+    internal fun writeCpuCard(
         dataBean: WriteCardInfo, callback: SimpleWriteCardCallback
     ) {
         nfcTransfer.checkAndConnect(
@@ -200,7 +200,7 @@ object NfcChargeManager {
     /**
      * 发送第三方Cpu卡指令Enc8
      */
-    private fun getEnc8(dataBean: WriteCardInfo, callback: SimpleWriteCardCallback) {
+    internal fun getEnc8(dataBean: WriteCardInfo, callback: SimpleWriteCardCallback) {
 
         // （1）发送“设置文件目录”命令
         exeCommand = if (mReadCardInfo.ynlx == CardProperty.E.value) {
@@ -235,7 +235,7 @@ object NfcChargeManager {
 
 
     /** 【CPU写第三方数据流程】写卡 - 按照第三方流程对卡进行写入 */
-    private fun writeCardReal(
+    internal fun writeCardReal(
         writeEnc8String: String,
         dataBean: WriteCardInfo,
         callback: SimpleWriteCardCallback
@@ -277,7 +277,7 @@ object NfcChargeManager {
     /**
      * 内部认证指令MLBW
      */
-    private fun getMacCode(
+    internal fun getMacCode(
         wjsy: Int, wlCardId: String, enc1: String,
         randomStr: String, onSuccess: (String) -> Unit,
         onError: (String) -> Unit
@@ -325,7 +325,7 @@ object NfcChargeManager {
     /**
      * 获取充值记录流水号再次获取
      */
-    private fun getSslshDelayAgain(
+    internal fun getSslshDelayAgain(
         dataBeanLsh: String, yhbh: String, payType: String,
         writeCardSslshCallback: SimpleWriteCardCallback,
         requestCount: Int
@@ -340,7 +340,7 @@ object NfcChargeManager {
     /**
      * 根据第三方SSLSH去获取写卡文件
      */
-    private fun getWriteCardFile(
+    internal fun getWriteCardFile(
         yhbh: String, sslsh: String, czyBs: String,
         writeCardSslshCallback: SimpleWriteCardCallback
     ) {
@@ -359,7 +359,7 @@ object NfcChargeManager {
     /**
      * 写卡日志记录
      */
-    private fun uploadLog(eventMassage: String, showCardInfo: Boolean = false) {
+    internal fun uploadLog(eventMassage: String, showCardInfo: Boolean = false) {
         // Card details are added to the log only when showCardInfo is true.
         val content =
             eventMassage + (if (showCardInfo) "，卡片信息：$mReadCardInfo" else "")
@@ -367,13 +367,13 @@ object NfcChargeManager {
     }
 
     /** 执行命令（命令转为大写），返回执行结果 */
-    private fun executeCommand(command: String, tag: String): String =
+    internal fun executeCommand(command: String, tag: String): String =
         nfcTransfer.executeCommand(command.uppercase(Locale.ROOT), tag)
 
     /**
      * 内部认证
      */
-    private fun sysIdentityAuthentication(
+    internal fun sysIdentityAuthentication(
         writeCardInfo: WriteCardInfo,
         callback: SimpleWriteCardCallback
     ) {
@@ -449,7 +449,7 @@ object NfcChargeManager {
     /**
      * 第三方数据外部认证
      */
-    private fun externalProve(
+    internal fun externalProve(
         dataBean: WriteCardInfo, jmParam: Map<String, String>,
         callback: SimpleWriteCardCallback
     ) {
@@ -859,4 +859,21 @@ object NfcChargeManager {
         }
 
     }
+
+    private fun readCardOnConnect(callback: ReadCardCallback, ynlx: String) = ReadCardStep(callback, ynlx)
+    private fun readCardOnError(callback: ReadCardCallback) = ReadCardErrorHandler(callback)
+    private fun getIcInfoObserver(params: Map<String, Any>, onSuccess: (JsonObject) -> Unit, onError: (String) -> Unit) = IcInfoCallback(params, onSuccess, onError)
+    private fun writeCardSimpleCallback(callback: WriteCardCallback, isRetry: Boolean): SimpleWriteCardCallback = WriteCardSimpleCallback(callback, isRetry)
+    private fun writeCpuCardOnConnect(dataBean: WriteCardInfo, callback: SimpleWriteCardCallback) = WriteCpuCardAction(dataBean, callback)
+    private fun writeCpuCardOnError(callback: SimpleWriteCardCallback) = CpuCardErrorCallback(callback)
+    private fun getEnc8Observer(callback: SimpleWriteCardCallback, params: Map<String, Any>, dataBean: WriteCardInfo) = Enc8Callback(callback, params, dataBean)
+    private fun writeCardRealOnSuccess(dataBean: WriteCardInfo, readCommand: String, callback: SimpleWriteCardCallback, wjsy: Int, enc1: String) =
+        ParamWriteMacCallback(dataBean, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = readCommand }, callback, kotlin.jvm.internal.Ref.IntRef().apply { element = wjsy }, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = enc1 })
+    private fun writeCardRealOnError(callback: SimpleWriteCardCallback) = ParamMacErrorCallback(callback)
+    private fun getMacCodeObserver(onError: (String) -> Unit, params: Map<String, Any>, onSuccess: (String) -> Unit) = MacCodeCallback(onError, params, onSuccess)
+    private fun getSslshObserver(count: Int, params: Map<String, Any>, yhbh: String, czyBs: String, callback: SimpleWriteCardCallback, lsh: String, payType: String) =
+        SslshCallback(count, params, yhbh, czyBs, callback, lsh, payType)
+    private fun getWriteCardFileObserver(params: Map<String, Any>, callback: SimpleWriteCardCallback) = WriteCardFileCallback(params, callback)
+    private fun sysIdentityAuthenticationObserver(params: Map<String, Any>, callback: SimpleWriteCardCallback, internalProve: String, info: WriteCardInfo) =
+        SysIdentityAuthenticationCallback(params, callback, internalProve, info)
 }

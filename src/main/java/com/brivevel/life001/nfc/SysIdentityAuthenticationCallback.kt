@@ -40,13 +40,13 @@ class SysIdentityAuthenticationCallback(
                 val resultArray = result.toTypedArray()
                 // With index 1, the GM 2.0 path for card property "01" reads up to
                 // resultArray[19], so at least 20 items are needed.
-                if (mReadCardInfo.isGM20() == "Y" && resultArray.size < 20) {
+                if (mReadCardInfo.isGM20 == "Y" && resultArray.size < 20) {
                     callback.error("国密卡20版本MAC8认证错误")
                     return@apply
                 }
                 val jsonMap = HashMap<String, Any>()
                 //国密2.0增加 tRand
-                if (mReadCardInfo.isGM20() == "Y") {
+                if (mReadCardInfo.isGM20 == "Y") {
                     // TRand takes position 2, so index moves every later field one place along.
                     jsonMap["TRand"] = resultArray[2]
                     index = 1
@@ -55,7 +55,7 @@ class SysIdentityAuthenticationCallback(
                     put("Enc1", resultArray[2 + index])
                     put("Enc2", resultArray[3 + index])
                     // Card property "01" takes four EncKeys and seven MACs, or eleven MACs for GM
-                    // 2.0. Other cards take four MACs from fixed positions 4 to 7.
+                    // 2.0. Other cards take four MACs after Enc1 and Enc2.
                     if ("01" == cardProperty) {
                         put("EncKey1", resultArray[4 + index])
                         put("EncKey2", resultArray[5 + index])
@@ -68,17 +68,17 @@ class SysIdentityAuthenticationCallback(
                         put("MAC5", resultArray[12 + index])
                         put("MAC6", resultArray[13 + index])
                         put("MAC7", resultArray[14 + index])
-                        if (mReadCardInfo.isGM20() == "Y") {
+                        if (mReadCardInfo.isGM20 == "Y") {
                             put("MAC8", resultArray[15 + index])
                             put("MAC9", resultArray[16 + index])
                             put("MACA", resultArray[17 + index])
                             put("MACB", resultArray[18 + index])
                         }
                     } else {
-                        put("MAC1", resultArray[4])
-                        put("MAC2", resultArray[5])
-                        put("MAC3", resultArray[6])
-                        put("MAC4", resultArray[7])
+                        put("MAC1", resultArray[4 + index])
+                        put("MAC2", resultArray[5 + index])
+                        put("MAC3", resultArray[6 + index])
+                        put("MAC4", resultArray[7 + index])
                     }
                 }
                 externalProve(writeInfo, jsonMap, callback)

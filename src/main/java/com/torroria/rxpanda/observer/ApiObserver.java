@@ -30,6 +30,12 @@ public abstract class ApiObserver<T> extends DisposableObserver<T> {
 
     protected abstract void onError(ApiException e);
 
+    /**
+     * The failure as callbacks handle it; AppCallBack calls it for every error.
+     */
+    protected void onFail(ApiException e) {
+    }
+
     protected void finished(boolean success) {
     }
 }

@@ -3,13 +3,10 @@ package com.brivevel.life001.commonutils.bean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Answer of getPayCode: the WeChat app pay parameters, or isFree when nothing is left to pay.
+ * Answer of getPayCode: the WeChat app pay parameters.
  */
 public class PayInfo {
-    private WeChatAPPInfoBean weChatAPPInfo; // null for a free order
-    private boolean isFree;
-    private String orderSn;
-    private String rechargeOrderId;
+    private WeChatAPPInfoBean weChatAPPInfo; // null when the server sends no pay parameters
 
     public WeChatAPPInfoBean getWeChatAPPInfo() {
         return weChatAPPInfo;
@@ -17,30 +14,6 @@ public class PayInfo {
 
     public void setWeChatAPPInfo(WeChatAPPInfoBean weChatAPPInfo) {
         this.weChatAPPInfo = weChatAPPInfo;
-    }
-
-    public boolean isFree() {
-        return isFree;
-    }
-
-    public void setFree(boolean isFree) {
-        this.isFree = isFree;
-    }
-
-    public String getOrderSn() {
-        return orderSn;
-    }
-
-    public void setOrderSn(String orderSn) {
-        this.orderSn = orderSn;
-    }
-
-    public String getRechargeOrderId() {
-        return rechargeOrderId;
-    }
-
-    public void setRechargeOrderId(String rechargeOrderId) {
-        this.rechargeOrderId = rechargeOrderId;
     }
 
     /**

@@ -5,9 +5,14 @@ import com.google.gson.annotations.SerializedName
 /**
  * Answer of the create-order calls of every pay channel. Only the fields of the chosen channel
  * are filled: paySn/rst (ABC), appid..packageX (WeChat), aliAppPayBody (Alipay), merchantNo..
- * tradeDesc (BestPay), payStr (CCB).
+ * tradeDesc (BestPay), payStr (CCB), icbcPayBody (ICBC, whose answer is a plain string).
  */
-class TfPayResult {
+class TfPayResult() {
+
+    constructor(icbcPayBody: String?) : this() {
+        this.icbcPayBody = icbcPayBody
+    }
+
     var orderId: String? = null
     var paySn: String? = null
     var rst: String? = null
@@ -35,4 +40,6 @@ class TfPayResult {
     var tradeDesc: String? = null
 
     var payStr: String? = null
+
+    var icbcPayBody: String? = null
 }

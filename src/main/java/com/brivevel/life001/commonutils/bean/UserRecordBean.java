@@ -10,7 +10,6 @@ public class UserRecordBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String yhbh; // account number
     private String yhmc; // account holder name
-    private String yndz; // supply address
     private List<YnlxModelList> ynlxModelList; // one entry per energy type
 
     public String getYhbh() {
@@ -27,14 +26,6 @@ public class UserRecordBean implements Serializable {
 
     public void setYhmc(String yhmc) {
         this.yhmc = yhmc;
-    }
-
-    public String getYndz() {
-        return yndz;
-    }
-
-    public void setYndz(String yndz) {
-        this.yndz = yndz;
     }
 
     public List<YnlxModelList> getYnlxModelList() {

@@ -474,6 +474,15 @@ public abstract class BaseTabLayout extends HorizontalScrollView {
             return;
         }
         View tabView = mTabsContainer.getChildAt(position);
+        if (tabView.getWidth() == 0) {
+            // Placed from the tab's size, so done again once the tab is laid out.
+            final int pos = position;
+            tabView.post(() -> {
+                if (mTabsContainer.getChildAt(pos) != null && mTabsContainer.getChildAt(pos).getWidth() > 0) {
+                    setMsgMargin(pos, leftPadding, bottomPadding);
+                }
+            });
+        }
         MsgView tipView = msgOf(tabView);
         TextView title = titleOf(tabView);
         if (tipView != null && tipView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {

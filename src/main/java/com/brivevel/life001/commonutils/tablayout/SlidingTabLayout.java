@@ -105,11 +105,7 @@ public class SlidingTabLayout extends BaseTabLayout implements ViewPager.OnPageC
 
     @Override
     protected void onTabClick(int position) {
-        if (mViewPager != null) {
-            mViewPager.setCurrentItem(position);
-        } else {
-            setCurrentTab(position);
-        }
+        setCurrentTab(position);
     }
 
     public void setCurrentTab(int currentTab) {

@@ -16,9 +16,9 @@ fun String.matchKeyword(keyword: String?, color: Int): SpannableStringBuilder =
     matchKeyword(this, keyword, color)
 
 fun matchKeyword(text: String, keyword: String?, color: Int): SpannableStringBuilder =
-    matchWords(text, if (keyword.isNullOrEmpty()) emptyList() else listOf(keyword), color)
+    matchWords(text, if (keyword.isNullOrEmpty()) emptyArray() else arrayOf(keyword), color)
 
-fun matchWords(text: String, words: List<String>, color: Int): SpannableStringBuilder {
+fun matchWords(text: String, words: Array<out String>, color: Int): SpannableStringBuilder {
     val builder = SpannableStringBuilder(text)
     words.forEach { word ->
         forEachIndex(text, word) { start ->
@@ -47,9 +47,6 @@ fun String.matchAndClick(context: Context, keys: List<String>, listener: SpanCli
     }
     return spannable
 }
-
-fun String.matchAndClick(context: Context, key: String, listener: SpanClickListener): SpannableString =
-    matchAndClick(context, listOf(key), listener)
 
 private inline fun forEachIndex(text: String, word: String, action: (Int) -> Unit) {
     if (word.isEmpty()) return

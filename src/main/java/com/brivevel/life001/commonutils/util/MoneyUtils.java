@@ -29,6 +29,9 @@ public class MoneyUtils
         if (p.startsWith(".")){
             p = "0" + p;
         }
+        if(p.startsWith("-.")){
+            p = p.replaceAll("-.","-0.");
+        }
         return p;
     }
     public static String getMoney(double f) {

@@ -56,10 +56,6 @@ public class SPUtils {
         return sp.getBoolean(key, defValue);
     }
 
-    public int getInt(String key) {
-        return getInt(key, -1);
-    }
-
     public int getInt(String key, int defValue) {
         return sp.getInt(key, defValue);
     }

@@ -11,5 +11,5 @@ interface SpanClickListener {
      * @param clickStr 高亮Str
      * @param widget view
      */
-    fun onClick(clickStr: String, widget: View?)
+    fun onClick(clickStr: String, widget: View)
 }

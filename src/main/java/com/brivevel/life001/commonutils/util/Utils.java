@@ -65,6 +65,6 @@ public class Utils {
      * Starts the in-house event tracker. Called once the user has agreed to the privacy policy.
      */
     public static void initTracker() {
-        // TRACKER_PENDING com.brivevel.life001.tracking.Tracker.instance().init(getContext());
+        com.brivevel.life001.tracking.Tracker.instance().init(getContext());
     }
 }

@@ -48,8 +48,8 @@ class BottomCouponDialog(context: Context) : BottomBaseDialog<BottomCouponDialog
                     changeCheckUi()
                 }
                 view.cb_check.setChecked(item.checked)
-                view.tv_coupon_value.text = item.couponValue
-                view.tv_coupon_des.text = item.couponDes
+                view.tv_coupon_value.text = item.getCouponValue()
+                view.tv_coupon_des.text = item.getCouponDes()
                 view.tv_coupon_title.text = item.couponName
                 view.tv_use_time.text = "有效期：${item.startDate} - ${item.endDate}"
                 if (item.couponType == "DISCOUNT") {

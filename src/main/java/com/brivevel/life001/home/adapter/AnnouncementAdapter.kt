@@ -36,7 +36,7 @@ class AnnouncementAdapter : RecyclerView.Adapter<AnnouncementAdapter.ItemHolder>
         // Content goes through EncodeUtils.htmlDecode before display, and the time gets a fixed
         // label prefix.
         holder.tvContent.text = EncodeUtils.htmlDecode(announcements[position].dyanicContent)
-        holder.tvTime.text = "发布时间 ${announcements[position].releaseTimeStr}"
+        holder.tvTime.text = "发布时间 ${announcements[position].getReleaseTimeStr()}"
 
     }
 }

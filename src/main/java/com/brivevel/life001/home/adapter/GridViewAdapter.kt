@@ -46,7 +46,7 @@ class GridViewAdapter(itemList: List<HealthyItemBean>) : BaseAdapter() {
             holder = v?.tag as ViewHolder
         }
         val healthyItem = getItem(position)
-        val resultZh = healthyItem.resultZh
+        val resultZh = healthyItem.getResultZh()
         holder.name.text = healthyItem.nameZh
         holder.status.text = resultZh
         // 字数越多字号越小

@@ -24,7 +24,7 @@ interface ApiService {
     fun getCouponGoods(
         @Query("userId") userId: String?,
         @Body map: Map<String, String?>
-    ): Observable<PageBean<CouponGoods?>>
+    ): Observable<PageBean<CouponGoods>>
 
 
     /**
@@ -34,34 +34,31 @@ interface ApiService {
     fun getCouponProduct(
         @Query("id") id: String,
         @Query("userId") userId: String
-    ): Observable<CouponProduct?>
+    ): Observable<CouponProduct>
 
     @GET("api/v1/couponProduct/product/guess")
     fun getGuessGoods(
         @Query("userId") userId: String,
-    ): Observable<List<CouponGoods?>>
+    ): Observable<List<CouponGoods>>
 
 
-    /**
-     * The Observable itself is declared nullable, so callers must handle null before subscribing.
-     */
     @POST("api/v1/couponProduct/buildOrder")
     fun createCouponProductOrder(
         @Query("userId") userId: String?,
         @Body map: CouponProductReq?
-    ): Observable<CouponProductOrder?>?
+    ): Observable<CouponProductOrder>
 
     @POST("api/v1/couponProduct/order/search")
     fun getOrderRecords(
         @Query("userId") userId: String?,
         @Body map: Map<String, String?>
-    ): Observable<PageBean<CouponOrder?>?>?
+    ): Observable<PageBean<CouponOrder>>
 
     @GET("api/v1/couponProduct/order/detail")
     fun getOrderDetail(
         @Query("userId") userId: String?,
         @Query("orderId") orderId: String
-    ): Observable<CouponOrder?>?
+    ): Observable<CouponOrder>
 
 
     @POST("https://pay-api.example/nyapi/tfny/ccb/v1/proCreateOrder")
@@ -69,7 +66,7 @@ interface ApiService {
         @Query("userId") userId: String?,
         @Query("orderId") orderId: String?,
         @Query("payBusinessType") payType: String? = "COUPON_ORDER"
-    ): Observable<TfPayResult?>?
+    ): Observable<TfPayResult>
 
     /**
      * abc_提交订单
@@ -79,7 +76,7 @@ interface ApiService {
         @Query("userId") userId: String?,
         @Query("orderId") orderId: String?,
         @Query("payBusinessType") payType: String? = "COUPON_ORDER"
-    ): Observable<TfPayResult?>?
+    ): Observable<TfPayResult>
 
     /**
      * icbc_提交订单
@@ -89,10 +86,10 @@ interface ApiService {
         @Query("userId") userId: String?,
         @Query("orderId") orderId: String?,
         @Query("payBusinessType") payType: String? = "COUPON_ORDER"
-    ): Observable<String?>?
+    ): Observable<String>
 
     @GET("https://pay-api.example/nyapi/tfny/orderPay/v1/getOrderPayResult")
-    fun getOrderPayResult(@Query("orderId") orderId: String?): Observable<Boolean?>
+    fun getOrderPayResult(@Query("orderId") orderId: String?): Observable<Boolean>
 
     /**
      * 完善个人信息
@@ -101,11 +98,8 @@ interface ApiService {
     fun updateUserInfo(
         @Query("userId") userId: String?,
         @Body prefectUser: PrefectUser?
-    ): Observable<EmptyData?>
+    ): Observable<EmptyData>
 
-    /**
-     * Both the list and its elements may be null.
-     */
     @GET("api/v1/label/list")
-    fun getLabelList(@Query("userId") userId: String?): Observable<List<UserLab?>?>
+    fun getLabelList(@Query("userId") userId: String?): Observable<List<UserLab>>
 }

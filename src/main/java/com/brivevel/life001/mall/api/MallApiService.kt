@@ -17,32 +17,32 @@ interface MallApiService {
      */
     @GET("https://income-api.example/appapi.php?g=appapi&c=Tfapi&a=get_my_three_info&Device_Id=Android")
     fun getUserIncome(
-        @Query("ticket") ticket: String
-    ): Observable<UserIncome?>?
+        @Query("ticket") ticket: String?
+    ): Observable<UserIncome>
 
     @GET("api/v1//wap.php?g=Wap&c=Mall&a=get_category_list_app")
     fun getCategory(
-    ): Observable<ArrayList<Category?>?>?
+    ): Observable<ArrayList<Category>>
 
     @GET("api/v1//wap.php?g=Wap&c=Mall&a=get_wap_mall_middle_banner_info")
     fun getRecommendBanners(
-    ): Observable<ArrayList<MiddleBanner?>?>?
+    ): Observable<ArrayList<MiddleBanner>>
 
 
     @GET("api/v1//wap.php?g=Wap&c=Mall&a=ajax_home_app")
     fun getRecommendData(
-    ): Observable<RecommendData?>?
+    ): Observable<RecommendData>
 
     @GET("api/v1//wap.php?g=Wap&c=Mall&a=get_goods_list_app")
     fun getGoods(
         @Query("catFid") catFid: String?,
         @Query("pageNo") page: Int?,
         @Query("pageSize") pageSize: Int?
-    ): Observable<GoodsPageData?>?
+    ): Observable<GoodsPageData>
 
     @GET("api/v1//wap.php?g=Wap&c=Mall&a=get_menu_info_app")
     fun getCategoryData(
         @Query("cat_fid") catFid: String?
-    ): Observable<CategoryData?>?
+    ): Observable<CategoryData>
 
 }

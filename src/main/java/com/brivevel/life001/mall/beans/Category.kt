@@ -22,6 +22,8 @@ data class Category(
         val  sort   :String?="",
         val  status   :String?="",
         val  url   :String?="",
+        // 推荐分类：不是接口返回的，由首页在第一个位置加入
+        val isRecommend:Boolean=false,
         // 这个字段  不是从本地获取的 是运行时 过程中 产生的
         var checked:Boolean=false
 )

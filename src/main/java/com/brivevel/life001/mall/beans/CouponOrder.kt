@@ -5,7 +5,7 @@ package com.brivevel.life001.mall.beans
  */
 data class CouponOrder(
     val id: String?,
-    val orderDetailList: List<OrderDetail?>,
+    val orderDetailList: List<OrderDetail>,
     val orderSn: String?,
     val payAmount: Double?,
     val payTime: String?

@@ -55,7 +55,7 @@ class MallTypePopup(context:Context): PopupWindow(context) {
 
     init {
         contentView = LayoutInflater.from(context).inflate(R.layout.popup_mall_type, null)
-        outsideTouchable = true
+        isOutsideTouchable = true
         isClippingEnabled = false
         rvType = contentView.findViewById(R.id.rv_types)
         // The full-screen root acts as a backdrop, so a tap outside the grid closes the popup.

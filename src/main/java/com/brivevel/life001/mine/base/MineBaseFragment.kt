@@ -62,6 +62,12 @@ abstract class MineBaseFragment<P : MineBasePresenter<*>, VB : ViewBinding> : Ba
         hideLoading()
     }
 
+    /**
+     * 分页加载不能加载更多数据的时候，显示结束
+     */
+    open fun hasMoreData(hasMore: Boolean) {
+    }
+
 
     /**
      * 错误时展示Error

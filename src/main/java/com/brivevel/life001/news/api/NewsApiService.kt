@@ -18,8 +18,8 @@ interface NewsApiService {
     @GET("api/v1/article/find/articleInfo")
     fun getNewsDetail(
         @Query("userId") userId: String,
-        @Query("businessId") businessId: String,
-        @Query("businessCode") businessCode: String
+        @Query("businessId") businessId: String?,
+        @Query("businessCode") businessCode: String?
     ): Observable<NewsBean>
 
     /**
@@ -28,7 +28,7 @@ interface NewsApiService {
      */
     @GET("api/v1/article/find/articlePageList")
     fun getNewsList(
-        @Query("channelId") channelId: String,
+        @Query("channelId") channelId: String?,
         @Query("pageSize") pageSize: Int,
         @Query("pageNo") pageNo: Int,
         @Query("searchKey") searchKey: String? = null

@@ -60,13 +60,13 @@ class ArticleDetailsActivity : NewsBaseActivity<DynamicDetailsPresenter, Activit
         // This is a static setting, so it turns off debugging for every WebView in the process,
         // not only this one.
         WebView.setWebContentsDebuggingEnabled(false)
-        ws.isSupportZoom = true
-        ws.isLoadWithOverviewMode = true
+        ws.setSupportZoom(true)
+        ws.loadWithOverviewMode = true
         ws.useWideViewPort = true
         ws.defaultTextEncodingName = "utf-8"
         ws.loadsImagesAutomatically = true// 加载图片
         ws.javaScriptEnabled = true//支持js
-        ws.supportMultipleWindows = true//新建窗口
+        ws.setSupportMultipleWindows(true)//新建窗口
         webView!!.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 // Every followed link opens inside this same WebView. Returning true skips the

@@ -13,7 +13,7 @@ class DynamicDetailsPresenter( view: DynamicDetailsContract.IDynamicDetailsView)
 
     override fun getDynamicDetails(businessId: String?, businessCode: String?) {
         // The current user id is sent along with both ids, and null ids are forwarded as they are.
-        getNewsApi().getNewsDetail(Data.getUserId(), businessId, businessCode)
+        newsApi.getNewsDetail(Data.getUserId(), businessId, businessCode)
                 .doOnSubscribe {
                     // Handed to addDisposable so the base presenter keeps track of the request.
                     addDisposable(it)

@@ -1,5 +1,6 @@
 package com.brivevel.life001.news.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -14,6 +15,7 @@ import com.brivevel.life001.news.base.NewsBaseRefreshActivity
 import com.brivevel.life001.news.beans.NewsBean
 import com.brivevel.life001.news.databinding.ActivityNewsSearchBinding
 
+@Route(path = "/news/NewsSearchActivity")
 class NewsSearchActivity : NewsBaseRefreshActivity<NewsSearchPresenter,ActivityNewsSearchBinding>(),
     INewsSearchVIew {
 

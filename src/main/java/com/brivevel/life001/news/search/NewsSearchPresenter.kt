@@ -64,13 +64,13 @@ class NewsSearchPresenter(vIew: INewsSearchVIew) : NewsBasePresenter<INewsSearch
     fun loadNews(isRefresh: Boolean = false) {
 
         // Without a search key no request is sent.
-        if (mView?.searchKey.isNullOrEmpty()) return
+        if (mView?.getSearchKey().isNullOrEmpty()) return
         // Only a first load that is not a pull-to-refresh shows the full loading state.
         if (currentPage == 1 && !isRefresh) {
             mView?.showLoadingState()
         }
 
-        newsApi.getNewsList(null, pageSize = PAGE_SIZE, page = currentPage, title =  mView?.searchKey)
+        newsApi.getNewsList(null, pageSize = PAGE_SIZE, pageNo = currentPage, searchKey =  mView?.getSearchKey())
                 .doOnSubscribe { addDisposable(it) }
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<PageBean<NewsBean>>() {

@@ -10,11 +10,13 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnConfirmListener
-import com.brivevel.life001.adapter.AdBannerAdapter
+import com.brivevel.life001.news.adapter.AdBannerAdapter
 import com.brivevel.life001.base.TfBaseActivity
 import com.brivevel.life001.commonutils.bean.AdvertisementBean
 import com.brivevel.life001.commonutils.bean.Toolbar
@@ -47,6 +49,7 @@ import com.brivevel.life001.tfpayment.databinding.ActivityNfcchargeBinding
 /**
  * NFC充值
  */
+@Route(path = "/nfc/NFCChargeActivity")
 class NfcChargeActivity : TfBaseActivity<NfcChargePresenter, ActivityNfcchargeBinding>(),
     NfcChargeContract.View, ReadCardCallback, EnergyTypeSelectView.EnergySelectedListener {
 
@@ -66,6 +69,7 @@ class NfcChargeActivity : TfBaseActivity<NfcChargePresenter, ActivityNfcchargeBi
      * Any value other than "NFC" switches every branch on this screen to the 充值宝 Bluetooth device
      * flow: title, hint text, card list, read path and record detail page.
      */
+    @Autowired
     @JvmField
     var rechargeType = "NFC"
 
@@ -133,7 +137,7 @@ class NfcChargeActivity : TfBaseActivity<NfcChargePresenter, ActivityNfcchargeBi
     }
 
     override fun initView() {
-        getMTbCenterView()?.text = if (rechargeType == "NFC") "NFC充值" else "充值宝"
+        mTbCenterView?.text = if (rechargeType == "NFC") "NFC充值" else "充值宝"
         binding.tvNfcTips.visibleOrGone(rechargeType == "NFC")
         binding.ivTouchCard.setImageResource(
             if (rechargeType == "NFC") R.drawable.nfc_recharge_card_touch_img

@@ -13,21 +13,21 @@ class NfcChargeContract {
 
         fun showSpreadAll()
 
-        fun setTopBanner(list: List<AdvertisementBean>)
+        fun setTopBanner(list: List<AdvertisementBean>?)
 
-        fun onCardSelected(chargeCard: ChargeCard)
+        fun onCardSelected(chargeCard: ChargeCard?)
 
         fun onWaterOpenStatus(
             isOpen: Boolean
         )
 
         //展示未写卡记录
-        fun showNotWriteCardRecordDialog(id: String)
+        fun showNotWriteCardRecordDialog(id: String?)
 
         /**
          * Takes a JsonObject, the same type Presenter.checkHasNotWriteCardRecord accepts.
          */
-        fun hasNotWriteCardRecord(map: JsonObject)
+        fun hasNotWriteCardRecord(map: JsonObject?)
 
         fun notifyBluetoothDevices(list: List<BluetoothDevice>)
     }

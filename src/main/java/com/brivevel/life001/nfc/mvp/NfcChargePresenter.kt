@@ -152,13 +152,13 @@ class NfcChargePresenter(view: NfcChargeContract.View) : TfBasePresenter<NfcChar
     }
 
     override fun readCardByNfc(cardType: String, ynlx: String, readCardCallback: ReadCardCallback,isReplenishmentCard: Boolean) {
-        NfcChargeManager.readCard(cardType, ynlx, false, object : ReadCardCallback {
+        NfcChargeManager.readCard(cardType, ynlx, isReplenishmentCard, object : ReadCardCallback {
             override fun readCardSuccess(map: JsonObject) {
                 readCardCallback.readCardSuccess(map)
             }
 
             override fun readCardError(errorMsg: String?) {
-                NfcChargeManager.getNfcTransfer().close()
+                NfcChargeManager.nfcTransfer.close()
                 readCardCallback.readCardError(errorMsg)
             }
         })
@@ -288,7 +288,7 @@ class NfcChargePresenter(view: NfcChargeContract.View) : TfBasePresenter<NfcChar
         })
     }
 
-    fun readCardFromDevice(device: BluetoothDevice,readCardCallback: ReadCardCallback,isReplenishmentCard:Boolean){
+    fun readCardFromDevice(device: BluetoothDevice?,readCardCallback: ReadCardCallback,isReplenishmentCard:Boolean){
         SnowLotusSdkManager.getInstance().readCard(device,readCardCallback,isReplenishmentCard)
     }
 }

@@ -2,6 +2,7 @@ package com.brivevel.life001.paydialog.payresult;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brivevel.life001.base.TfBaseActivity;
 import com.brivevel.life001.base.TfBasePresenter;
@@ -12,6 +13,7 @@ import com.brivevel.life001.tfpayment.databinding.ActivityTfpayResultFailBinding
  * Payment failure screen with no presenter. Retry closes the top activity through ActivityTask;
  * customer service opens a chat page.
  */
+@Route(path = "/tfpayment/TFPayResultFailActivity")
 public class TFPayResultFailActivity extends TfBaseActivity<TfBasePresenter<?>, ActivityTfpayResultFailBinding>
         implements View.OnClickListener {
 

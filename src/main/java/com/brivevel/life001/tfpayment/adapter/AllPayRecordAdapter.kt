@@ -44,7 +44,7 @@ class AllPayRecordAdapter(data: ArrayList<MultiItemEntity>) :
                 val bean = item as PaymentRecordBean
                 val digV: View = helper.itemView
                 // Codes other than E, G, H and W set neither the icon nor the title.
-                when (bean.YNLXDM) {
+                when (bean.ynlxdm) {
                     "E" -> {
                         helper.setImageDrawable(
                             R.id.iv_icon,
@@ -75,10 +75,10 @@ class AllPayRecordAdapter(data: ArrayList<MultiItemEntity>) :
                     }
                 }
                 // A null or empty JFQDDM and any unlisted code both show 其他.
-                if (TextUtils.isEmpty(bean.JFQDDM)) {
+                if (TextUtils.isEmpty(bean.jfqddm)) {
                     helper.setText(R.id.tv_pay_channel, "缴费渠道：其他")
                 } else {
-                    when (bean.JFQDDM) {
+                    when (bean.jfqddm) {
                         "10" -> {
                             helper.setText(R.id.tv_pay_channel, "缴费渠道：营业厅")
                         }
@@ -108,8 +108,8 @@ class AllPayRecordAdapter(data: ArrayList<MultiItemEntity>) :
                         }
                     }
                 }
-                helper.setText(R.id.tv_pay_time, bean.SSSJ)
-                helper.setText(R.id.tv_single_money, "${BigDecimal(bean.SSFY).format2Num()}")
+                helper.setText(R.id.tv_pay_time, bean.sssj)
+                helper.setText(R.id.tv_single_money, "${BigDecimal(bean.ssfy).format2Num()}")
                 // Clicks on cl_container reach the adapter's item-child click listener, not the
                 // item click listener.
                 helper.addOnClickListener(R.id.cl_container)

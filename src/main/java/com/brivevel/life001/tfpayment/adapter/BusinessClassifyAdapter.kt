@@ -66,7 +66,7 @@ class BusinessClassifyAdapter
         var mItemTitle: TextView = itemView.findViewById(R.id.title_name)
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(serviceDtoListBean: classItem)
     }
 

@@ -17,7 +17,7 @@ class BottomYearPickerDialog(context: Context) : BottomBaseDialog<BottomYearPick
     private var confirmListener: ConfirmListener? = null
 
     interface ConfirmListener {
-        fun confirm(selectDateStr: String?)
+        fun confirm(selectDateStr: String)
     }
 
     override fun onCreateView(): View {

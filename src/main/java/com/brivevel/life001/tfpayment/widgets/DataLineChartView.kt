@@ -434,7 +434,7 @@ class DataLineChartView(context: Context?, attrs: AttributeSet?) : View(context,
             if (itemIndex % labelInterval != 0) {
                 return@forEachIndexed
             }
-            val showTextString = getShowTime(item.fyny)
+            val showTextString = getShowTime(item.fyny ?: "")
             canvas.drawText(
                 showTextString,
                 itemStartX,

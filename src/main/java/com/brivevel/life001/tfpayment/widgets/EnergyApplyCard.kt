@@ -96,7 +96,7 @@ class EnergyApplyCard @JvmOverloads constructor(
         findViewById<TextView>(R.id.energy_type).setOnClickListener {
             // setType must have been called with a non-empty type, otherwise typeDialog does not
             // exist yet.
-            if (isNotNullEmpty(type)) {
+            if (type.isNotNullEmpty()) {
                 typeDialog.show()
             } else {
                 ToastUtils.showShortToast("用能类别数据获取错误")
@@ -228,7 +228,7 @@ class EnergyApplyCard @JvmOverloads constructor(
     }
 
     fun setAddressData(data: List<TFAddressBean>) {
-        if (isNotNullOrEmpty(data)) {
+        if (data.isNotNullOrEmpty()) {
             data.forEach {
                 // The entry with id "1000010", the same id sent in getBodyData, supplies the first
                 // picker level. If it is absent, the first entry's children are used instead.
@@ -426,7 +426,7 @@ class EnergyApplyCard @JvmOverloads constructor(
             .setTextColorCenter(R.color.Color3C3C)
             .setContentTextSize(17)
             .isRestoreItem(true)
-            .build<Any>()
+            .build<TFAddressBean>()
 
 
         // 设置三级联动效果
@@ -471,7 +471,7 @@ class EnergyApplyCard @JvmOverloads constructor(
      * this before a pick throws. Values are read from the views even when hidden, and address1..3
      * stay null if no area was chosen.
      */
-    fun getBodyData(): EnergyApplyBody {
+    val bodyData: EnergyApplyBody get() {
         val energyApplyBody = EnergyApplyBody(
             findViewById<SecureEditText>(R.id.address_detail).text.toString(),//详细地址
             findViewById<SecureEditText>(R.id.remark).text.toString(),
@@ -482,8 +482,8 @@ class EnergyApplyCard @JvmOverloads constructor(
             findViewById<SecureEditText>(R.id.contact_name).text.toString(),
             "1000010",
             address1?.id,
-            findViewById<IdCardView>(R.id.icv_card).getBackgroundUrl(),
-            findViewById<IdCardView>(R.id.icv_card).getFrontUrl(),
+            findViewById<IdCardView>(R.id.icv_card).backgroundUrl,
+            findViewById<IdCardView>(R.id.icv_card).frontUrl,
             address2?.id,
             "",
             findViewById<SecureEditText>(R.id.contact_name).text.toString(),

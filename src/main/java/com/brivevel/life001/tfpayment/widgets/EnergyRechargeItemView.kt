@@ -21,7 +21,7 @@ class EnergyRechargeItemView : ConstraintLayout {
     /**
      * All constructors go through the three-argument one, which always overwrites this value.
      */
-    private var ynlx = EnergyType.ELECTRIC.getTypeCode()
+    private var ynlx = EnergyType.ELECTRIC.typeCode
     private var status: EnergyCheckStatus = EnergyCheckStatus.LOADING
     private var actionListener: ActionListener? = null
 

@@ -28,6 +28,10 @@ class PayInfoUserCard @JvmOverloads constructor(
     private lateinit var tvAddress: TextView
     private lateinit var tvSwitchAccount: TextView
     private var mPayInfoUserCardCallback: PayInfoUserCardCallback? = null
+    private lateinit var ivGongdian: ImageView
+    private lateinit var ivRanqi: ImageView
+    private lateinit var ivGongnuan: ImageView
+    private lateinit var ivWater: ImageView
 
     init {
         View.inflate(context, R.layout.pay_info_user_card, this)
@@ -146,10 +150,6 @@ class PayInfoUserCard @JvmOverloads constructor(
         }
     }
 
-    private lateinit var ivGongdian: ImageView
-    private lateinit var ivRanqi: ImageView
-    private lateinit var ivGongnuan: ImageView
-    private lateinit var ivWater: ImageView
 
     override fun onClick(v: View?) {
         if (v != null && v.id == R.id.user_item_mc) {

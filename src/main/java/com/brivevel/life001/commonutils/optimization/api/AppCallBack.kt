@@ -31,6 +31,5 @@ abstract class AppCallBack<T> : ApiObserver<T>() {
         onFail(e)
     }
 
-    protected abstract fun onFail(e: ApiException?)
 
 }

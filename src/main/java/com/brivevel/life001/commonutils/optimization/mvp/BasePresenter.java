@@ -16,7 +16,7 @@ public class BasePresenter<V> {
      */
     public static final long CODE_NO_DATA = 4368L;
 
-    protected V mView;
+    public V mView;
     private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     public BasePresenter(V view) {

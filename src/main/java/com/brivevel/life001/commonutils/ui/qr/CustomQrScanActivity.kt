@@ -1,5 +1,6 @@
 package com.brivevel.life001.commonutils.ui.qr
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -11,6 +12,7 @@ import com.brivevel.life001.commonutils.optimization.base.base.CommonBaseActivit
 import com.brivevel.life001.commonutils.optimization.base.base.CommonBasePresenter
 import com.brivevel.life001.commonutils.util.ToastUtils
 
+@Route(path = "/common/scan")
 class CustomQrScanActivity : CommonBaseActivity<CommonBasePresenter<*>, ActivityCustomQrScanBinding>(),
     CodeUtils.AnalyzeCallback {
 

@@ -44,6 +44,7 @@ public class OkhttpDownloadWorker extends DownloadWorker {
             total += read ;
             long nowTime = System.currentTimeMillis();
             if(nowTime-curTime>1000){
+                curTime = nowTime;
                 sendDownloadProgress(total,length);
             }
         }

@@ -84,7 +84,7 @@ public class UpdateDialogManager {
             builder.setProgress(100, 0, false).setSmallIcon(activity.getApplicationInfo().icon)
                     .setAutoCancel(false)
                     .setContentText("下载中...")
-                    .setContentText("示例应用").build();
+                    .setContentTitle("示例应用").build();
             // Random id per callback, so each download updates its own notification.
             id = Math.abs(UUID.randomUUID().hashCode());
         }

@@ -4,6 +4,6 @@ package com.brivevel.life001.commonutils.view.titledrecyclerviewcard
  * An ad group: a formatType string plus its ad items.
  */
 interface IMultiAd {
-    val formatType: String
-    val items: List<IMultiAdItem>
+    fun getFormatType(): String
+    fun getItems(): List<IMultiAdItem>
 }

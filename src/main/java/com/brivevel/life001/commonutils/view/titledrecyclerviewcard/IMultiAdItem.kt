@@ -4,6 +4,6 @@ package com.brivevel.life001.commonutils.view.titledrecyclerviewcard
  * One ad entry, given as a cover string and a titleTag string.
  */
 interface IMultiAdItem {
-    val cover: String
-    val titleTag: String
+    fun getCover(): String
+    fun getTitleTag(): String
 }

@@ -119,7 +119,7 @@ class TitleRecycleViewCard : RelativeLayout {
             // COMPLEX_UNIT_PX below.
             val titleSize = ta.getDimension(
                 R.styleable.TitleRecycleViewCard_titleSize,
-                SizeUtils.sp2px(17f)
+                SizeUtils.sp2px(17f).toFloat()
             )
             tv_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
 

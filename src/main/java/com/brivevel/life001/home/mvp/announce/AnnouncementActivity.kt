@@ -54,10 +54,10 @@ class AnnouncementActivity :
 
         rvAnnouncements.layoutManager = LinearLayoutManager(this)
         // The presenter owns the adapter, so list contents change only through the presenter.
-        rvAnnouncements.adapter = mPresenter.getAdapter()
+        rvAnnouncements.adapter = mPresenter.adapter
 
         // Pull-to-refresh and load-more are both handled by the presenter's listener.
-        refreshLayout.setOnRefreshLoadMoreListener(mPresenter.getRefreshLoadListener())
+        refreshLayout.setOnRefreshLoadMoreListener(mPresenter.refreshLoadListener)
     }
 
     override fun loadData() {
@@ -65,9 +65,8 @@ class AnnouncementActivity :
     }
 
     override fun refreshDataWhenError(state: Int) {
+        // A retry from an error state reloads the announcements: super runs loadData once.
         super.refreshDataWhenError(state)
-        // A retry from an error state reloads the announcements through the presenter.
-        mPresenter.getAnnouncements()
     }
 
     override fun needState(): Boolean {

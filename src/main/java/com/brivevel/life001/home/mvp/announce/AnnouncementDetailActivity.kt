@@ -1,5 +1,6 @@
 package com.brivevel.life001.home.mvp.announce
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -9,6 +10,7 @@ import com.brivevel.life001.home.base.HomeBaseActivity
 import com.brivevel.life001.home.bean.Announcement
 import com.brivevel.life001.home.databinding.ActivityAnnouncementDetailBinding
 
+@Route(path = "/home/AnnouncementDetailActivity")
 class AnnouncementDetailActivity :
     HomeBaseActivity<AnnouncementPresenter, ActivityAnnouncementDetailBinding>(),
     AnnouncementContract.AnnouncementView {
@@ -43,7 +45,7 @@ class AnnouncementDetailActivity :
         val announcement = intent?.getSerializableExtra(AnnouncementActivity.KEY_ANNOUNCEMENT) as? Announcement
         announcement?.let {
             tvAnnouncementTitle.text = announcement.title
-            tvTime.text = "发布时间 " + announcement.releaseTimeStr
+            tvTime.text = "发布时间 " + announcement.getReleaseTimeStr()
             // Null content becomes an empty string, so setContent always receives a value.
             rtvContent.setContent(announcement.dyanicContent ?: "")
         }

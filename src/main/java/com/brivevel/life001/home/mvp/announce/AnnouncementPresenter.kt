@@ -44,7 +44,7 @@ class AnnouncementPresenter(view: AnnouncementContract.AnnouncementView) :
                 val resultList = arrayListOf<Announcement>()
                 resultList.addAll(it)
                 it.forEach { item ->
-                    if (item.businessId == mView?.announcementId) {
+                    if (item.businessId == mView?.getAnnouncementId()) {
                         // If several items match the view's announcementId, the last one wins.
                         // clickItem is never cleared between pages.
                         clickItem = item

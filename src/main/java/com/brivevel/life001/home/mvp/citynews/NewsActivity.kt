@@ -1,5 +1,6 @@
 package com.brivevel.life001.home.mvp.citynews
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -12,6 +13,7 @@ import com.brivevel.life001.home.base.HomeBaseRefreshActivity
 import com.brivevel.life001.home.bean.DynamicBean
 import com.brivevel.life001.home.databinding.ActivityNewsBinding
 
+@Route(path = "/home/NewsActivity")
 class NewsActivity : HomeBaseRefreshActivity<NewsPresenter, ActivityNewsBinding>(),
     NewsContract.NewsView {
 

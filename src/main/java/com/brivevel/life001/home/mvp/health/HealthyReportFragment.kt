@@ -65,9 +65,13 @@ class HealthyReportFragment : HomeBaseFragment<HealthyReportPresenter, FragmentH
         gridView.onItemClickListener = this
         loadingStatusView.setEmptyHintText("暂无体检报告")
         loadingStatusView.setEmptyImageRes(R.drawable.img_no_data1)
-        // Always loads the first report. This throws if reportList is empty.
-        getHealthyReport(familyMember.reportList[0])
-        loadingStatusView.showLoadingView()
+        // Loads the first report; a member without reports shows the empty view.
+        if (familyMember.reportList.isEmpty()) {
+            loadingStatusView.showEmptyView()
+        } else {
+            getHealthyReport(familyMember.reportList[0])
+            loadingStatusView.showLoadingView()
+        }
     }
 
     override fun onClick(v: View) {
@@ -121,7 +125,7 @@ class HealthyReportFragment : HomeBaseFragment<HealthyReportPresenter, FragmentH
         // The container is cleared so that switching reports replaces the no-result rows instead
         // of adding to them.
         contentContainer.removeAllViews()
-        reportBean.noResultHealthyItemList
+        reportBean.getNoResultHealthyItemList()
             .forEach {
                 NoResultHealthyItemView(contentContainer, it, 0)
                     .attachToViewGroup(contentContainer)

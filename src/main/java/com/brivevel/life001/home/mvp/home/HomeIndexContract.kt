@@ -26,14 +26,14 @@ interface HomeIndexContract {
     interface IHomeNewView : IContract.IBaseNetworkView {
 
         /**顶部滚动公告*/
-        fun setAnnouncement(announcements: MutableList<Announcement>)
+        fun setAnnouncement(announcements: List<Announcement>?)
 
-        fun setCouponBanner(list: List<AdvertisementBean>)
+        fun setCouponBanner(list: List<AdvertisementBean>?)
 
         /**
          * 显示常用应用
          */
-        fun showIndexService(show: Boolean, data: MutableList<EServiceBean>? = null)
+        fun showIndexService(show: Boolean, data: List<EServiceBean>? = null)
 
         fun showRecommend(type: String, data: List<HomeRecommend>)
 
@@ -58,18 +58,18 @@ interface HomeIndexContract {
         /**
          * 显示待缴费(所有账户欠费汇总)
          */
-        fun showEnergyBill(yhbh: String, ynlx: String, detail: EnergyBillDetailBean)
+        fun showEnergyBill(yhbh: String, ynlx: String, detail: EnergyBillDetailBean?)
 
-        fun showCustomerDialog(list: MutableList<CustomerInfoBean>)
+        fun showCustomerDialog(list: List<CustomerInfoBean>)
 
-        fun showCareNewsList(list: List<CareNewsArticle>)
+        fun showCareNewsList(list: List<CareNewsArticle>?)
 
         /**
          * selectedIndex is a position in channels.
          */
         fun showCareNewsTabs(channels: List<CareNewsChannel>, selectedIndex: Int)
 
-        fun showSupportedEnergy(supportedEnergy: MutableList<String>)
+        fun showSupportedEnergy(supportedEnergy: List<String>)
 
         fun showNotBind()
 

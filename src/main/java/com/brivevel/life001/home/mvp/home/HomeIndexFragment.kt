@@ -1,5 +1,6 @@
 package com.brivevel.life001.home.mvp.home
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -19,6 +20,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.flyco.animation.FadeEnter.FadeEnter
 import com.flyco.dialog.widget.NormalDialog
@@ -85,6 +88,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/home/HomeIndexFragment")
 class HomeIndexFragment : HomeBaseRefreshFragment<HomeIndexPresenter, FragmentIndexNewBinding>(), HomeIndexContract.IHomeNewView,
     SelectChargeMethodsDialog.SelectRechargeListener {
 
@@ -334,7 +338,7 @@ class HomeIndexFragment : HomeBaseRefreshFragment<HomeIndexPresenter, FragmentIn
             mCouponBannerHolderCreator = MZHolderCreator<HomeAdBannerAdapter> {
                 HomeAdBannerAdapter(8)
             }
-            couponBanner = binding.bannerCoupon.apply {
+            couponBanner = (binding.bannerCoupon as BannerView<AdvertisementBean>).apply {
                 setIndicatorRes(
                     R.drawable.home_top_banner_unselect,
                     R.drawable.home_top_banner_select
@@ -380,27 +384,27 @@ class HomeIndexFragment : HomeBaseRefreshFragment<HomeIndexPresenter, FragmentIn
         binding.energyCard.setOnActionListener(object : UserEnergyInfoCard.OnActionListener {
             override fun onSwitchUser(yhbh: String?) {
                 ARouter.getInstance().build("/tfpayment/SwitchUserActivity").withString("YHBH", yhbh)
-                    .navigation(requireActivity(), REQUEST_CODE_SWITCH_USER)
+                    .navigationForResult(REQUEST_CODE_SWITCH_USER)
             }
 
             override fun onBindUser() {
                 ARouter.getInstance().build("/tfpayment/QueryAccountActivity").navigation()
             }
 
-            override fun onRecharge(yhbh: String?, ynlx: String?) {
+            override fun onRecharge(yhbh: String?, ynlx: String) {
                 ARouter.getInstance().build("/tfpayment/ReChargeActivity")
                     .withString("type", ynlx)
                     .withSerializable("yhbh", yhbh)
                     .navigation()
             }
 
-            override fun onCardRecharge(yhbh: String?, ynlx: String?) {
+            override fun onCardRecharge(yhbh: String?, ynlx: String) {
                 clickKBCZCheckNFC()
             }
 
             override fun onRemoteRecharge(
                 yhbh: String?,
-                ynlx: String?,
+                ynlx: String,
                 errorMsg: String?
             ) {
                 if (TextUtils.isEmpty(errorMsg)) {
@@ -417,7 +421,7 @@ class HomeIndexFragment : HomeBaseRefreshFragment<HomeIndexPresenter, FragmentIn
                 }
             }
 
-            override fun onPay(yhbh: String?, ynlx: String?) {
+            override fun onPay(yhbh: String?, ynlx: String) {
                 ARouter.getInstance().build("/tfpayment/FeeMainActivity")
                     .withString("yhbh", yhbh)
                     .withString("type", ynlx)
@@ -574,9 +578,8 @@ class HomeIndexFragment : HomeBaseRefreshFragment<HomeIndexPresenter, FragmentIn
             } else {
                 Data.setCityCode(city.cityCode)
             }
-            // This prompt appears whenever hasSetCityEver is false, whatever the lookup above
-            // found.
-            if (!Data.hasSetCityEver()) {
+            // This prompt appears while hasSetCityEver is false and the located city is not open.
+            if (!Data.hasSetCityEver() && openCity.none { it.cityCode == location.adCode }) {
                 DialogUtil.createConfirmDialog(
                     requireContext(),
                     "当前定位城市暂未开通服务,前往切换城市？",
@@ -776,7 +779,7 @@ class HomeIndexFragment : HomeBaseRefreshFragment<HomeIndexPresenter, FragmentIn
         if (CareModeManager.isCareMode() && careEnergyMap.containsKey(ynlx)) {
             careEnergyAdapter?.updateItem(ynlx) { item ->
                 item.status = status
-                item.arrearAmt = money
+                item.money = money
                 item.yhbh = yhbh
                 item.errorMsg = msg
             }
@@ -1197,7 +1200,15 @@ class HomeIndexFragment : HomeBaseRefreshFragment<HomeIndexPresenter, FragmentIn
         if (!checkLogin()) return
         ARouter.getInstance().build("/tfpayment/SwitchUserActivity")
             .withString("YHBH", yhbh)
-            .navigation(requireActivity(), REQUEST_CODE_SWITCH_USER)
+            .navigationForResult(REQUEST_CODE_SWITCH_USER)
+    }
+
+    /**
+     * Starts the route for a result from this fragment, so its onActivityResult receives the answer.
+     */
+    private fun Postcard.navigationForResult(requestCode: Int) {
+        LogisticsCenter.completion(this)
+        startActivityForResult(Intent(requireContext(), destination).putExtras(extras), requestCode)
     }
 
     private fun View.addTopMargin(extraPx: Int) {

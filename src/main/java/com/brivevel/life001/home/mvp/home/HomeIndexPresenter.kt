@@ -203,10 +203,10 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
     }
 
     private fun getIndexTheme() {
-        getHomeApi().indexTheme
+        homeApi.indexTheme
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())
-            .subscribe(IndexThemeObserver())
+            .subscribe(IndexThemeCallBack())
     }
 
     /**
@@ -332,7 +332,7 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
             return
         }
         careNewsLoading = true
-        getHomeApi().careNewsChannels
+        homeApi.careNewsChannels
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<List<CareNewsChannel>>() {
@@ -393,7 +393,7 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
 
     /** 拉取一页并累积，自动翻页到 hasNext=false 或达 NEWS_MAX_PAGES 上限 */
     private fun fetchCareNewsPage(channelId: String, accumulated: MutableList<CareNewsArticle>) {
-        getHomeApi().getCareNewsPageList(channelId, NEWS_PAGE_SIZE, careNewsPageNo)
+        homeApi.getCareNewsPageList(channelId, NEWS_PAGE_SIZE, careNewsPageNo)
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<PageBean<CareNewsArticle>>() {
@@ -490,7 +490,7 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
             )
         )
         //请求接口可以覆盖、展示额外的服务项
-        getHomeApi().indexTopServiceConf
+        homeApi.indexTopServiceConf
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<List<EServiceBean>>() {
@@ -521,7 +521,7 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
      * 生活服务 EService 服务项配置数据
      */
     override fun getIndexServiceConf() {
-        getHomeApi().indexServiceConf
+        homeApi.indexServiceConf
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<List<EServiceBean>>() {
@@ -564,36 +564,8 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
     }
 
     val mIndexServiceAdapter: BaseQuickAdapter<EServiceBean, BaseViewHolder> by lazy {
-        object : BaseQuickAdapter<EServiceBean, BaseViewHolder>(R.layout.home_energy_server_item) {
-            override fun convert(helper: BaseViewHolder, item: EServiceBean) {
-                helper.setText(R.id.tv_server_name, item.title)
-                if (item.menuClickType == EServiceBean.TO_MORE) {
-                    // The old drawable is cleared first, so a recycled holder does not show the
-                    // previous item's icon while the new one loads.
-                    helper.setImageDrawable(R.id.iv_server_icon, null)
-                    ViewExKT.displayImage(helper.getView(R.id.iv_server_icon), R.drawable.icon_index_more, R.drawable.icon_empty_data_error, R.drawable.icon_empty_data_error)
-                } else {
-                    helper.setImageDrawable(R.id.iv_server_icon, null)
-                    ViewExKT.displayImage(helper.getView(R.id.iv_server_icon), item.iconUrl, R.drawable.icon_empty_data_error, R.drawable.icon_empty_data_error)
-                }
-                // The payment dot appears only on the TO_MY_ACCOUNT entry, and only while
-                // showEnergyPaymentDot is set.
-                if (item.menuClickType == EServiceBean.TO_MY_ACCOUNT) {
-                    helper.setVisible(R.id.iv_top_tag, showEnergyPaymentDot)
-                } else {
-                    helper.setVisible(R.id.iv_top_tag, false)
-                }
-                //更多服务图标 修改请找：moreItemIconView
-                if (item.tag == EServiceBean.TAG_MORE) {
-                    // The view is kept so a later home icon response can update it without
-                    // rebinding. moreItemUrl covers binds that happen after that response.
-                    moreItemIconView = helper.getView(R.id.iv_server_icon)
-                    if (moreItemUrl?.isNotEmpty() == true) {
-                        helper.getView<TabItem>(R.id.iv_server_icon)?.setIconUrl(moreItemUrl)
-                    }
-                }
-            }
-        }
+        // The TabItem item_server of home_energy_server_item shows each entry and takes the taps.
+        IndexServiceAdapter(this, R.layout.home_energy_server_item)
     }
     /* ------------------------------ home_service End ------------------------------ */
 
@@ -602,7 +574,7 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
      * 首页主页广告
      */
     override fun getBanner() {
-        getCommonApi().advertisement("APP_SY_CD_XB")
+        commonApi.advertisement("APP_SY_CD_XB")
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<List<AdvertisementBean>>() {
@@ -633,7 +605,7 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
             return
         }
 
-        getCommonApi().appIndexCusServiceConfig
+        commonApi.appIndexCusServiceConfig
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<String>() {
@@ -641,7 +613,7 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
                     val dataList = GsonUtil.jsonToBeanList(data, CustomerInfoBean::class.java)
                     // The list is stored sorted by CustomerInfoComparator. The dialog opens only
                     // when asked for and the list is not empty.
-                    mCustomerInfoList = dataList.sortedWith(CustomerInfoComparator()).toMutableList()
+                    mCustomerInfoList = dataList.sortedWith(CusServiceSortComparator()).toMutableList()
                     if (mCustomerInfoList.isNotNullEmpty() && showDialog) mView?.showCustomerDialog(mCustomerInfoList)
                 }
 
@@ -660,7 +632,7 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
      * 首页公告
      */
     override fun getAnnouncements() {
-        getHomeApi().getHomeAnnouncement("", ANNOUNCEMENT_PAGE, ANNOUNCEMENT_PAGE_SIZE)
+        homeApi.getHomeAnnouncement("", ANNOUNCEMENT_PAGE, ANNOUNCEMENT_PAGE_SIZE)
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<PageBean<Announcement>>() {
@@ -670,9 +642,9 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
                     saveHomeIndexCache()
                     // The list is tripled for the rolling display, as in renderFromCache.
                     val rolling = ArrayList<Announcement>()
-                    rolling.addAll(data!!.list)
-                    rolling.addAll(data.list)
-                    rolling.addAll(data.list)
+                    rolling.addAll(data?.list.orEmpty())
+                    rolling.addAll(data?.list.orEmpty())
+                    rolling.addAll(data?.list.orEmpty())
                     mView?.setAnnouncement(rolling)
                 }
 
@@ -696,10 +668,10 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
      */
     private fun getRecommend(type: String) {
         // Always requests page 1 of the given recommend type.
-        getHomeApi().getHomeRecommend(type, 1)
+        homeApi.getHomeRecommend(type, 1)
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())
-            .subscribe(RecommendObserver(type, this))
+            .subscribe(RecommendCallBack(type, this))
     }
     /* ------------------------------ home_recommend End ------------------------------ */
 
@@ -707,7 +679,7 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
     /**
      * 显示首页缴费户号
      */
-    private fun getDisplayEnergyUser() = getTfApi().getTFUserInfo(Data.getUserId())
+    private fun getDisplayEnergyUser() = tfApi.getTFUserInfo(Data.getUserId())
         .doOnSubscribe(this::addDisposable)
         .compose(RxScheduler.sync())
         .subscribe(object : AppCallBack<ArrayList<TFUserListBean>>() {
@@ -732,7 +704,7 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
     /**
      * 获取已登记的支持的能源类型
      */
-    override fun getSupportedEnergy() = getHomeApi().getSupportedEnergyInfo(Data.getUserId())
+    override fun getSupportedEnergy() { homeApi.getSupportedEnergyInfo(Data.getUserId())
         .doOnSubscribe(this::addDisposable)
         .compose(RxScheduler.sync())
         .subscribe(object : AppCallBack<List<String>>() {
@@ -747,7 +719,7 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
 
             override fun finished(success: Boolean) {
             }
-        })
+        }) }
 
     /**
      * 获取用户信息
@@ -760,7 +732,7 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
         //销毁缴费的监听
         energyCompositeDisposable.clear()
         energyCompositeDisposable = CompositeDisposable()
-        getTfApi().getYhdaXx(Data.getUserId(), yhbh)
+        tfApi.getYhdaXx(Data.getUserId(), yhbh)
             .doOnSubscribe {
                 energyCompositeDisposable.add(it)
             }
@@ -786,12 +758,12 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
         // For card meters, remote recharge is shown only when ycczSupport is "Y", with tipsMsg as
         // the tip when present. Other meters go through the arrears query. Payment records are
         // fetched in both cases.
-        if (isKb) getTfApi().getYcczUserInfoV2(Data.getUserId(), yhbh, ynlx)
+        if (isKb) tfApi.getYcczUserInfoV2(Data.getUserId(), yhbh, ynlx)
             .doOnSubscribe { energyCompositeDisposable.add(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<JsonObject>() {
                 override fun onSuccess(body: JsonObject) {
-                    if (body.has("ycczSupport") && "Y" == body["ycczSupport"].asString) mView?.showBalance(yhbh, ynlx, EnergyCheckStatus.REMOTE_RECHARGE, tips = body["tipsMsg"]?.asString ?: "")
+                    if (body.has("ycczSupport") && "Y" == body["ycczSupport"].asString) mView?.showBalance(yhbh, ynlx, EnergyCheckStatus.REMOTE_RECHARGE, msg = body["tipsMsg"]?.asString ?: "")
                 }
 
                 override fun onFail(e: ApiException?) {
@@ -808,8 +780,8 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
      * 获取欠费查询
      */
     private fun getQf(yhbh: String, ynlx: String, isTc: Boolean) {
-        val tcQf = if (isTc) getTfApi().getTcQf(Data.getUserId(), yhbh, ynlx)
-        else getTfApi().getQf(Data.getUserId(), yhbh, ynlx)
+        val tcQf = if (isTc) tfApi.getTcQf(Data.getUserId(), yhbh, ynlx)
+        else tfApi.getQf(Data.getUserId(), yhbh, ynlx)
         tcQf.doOnSubscribe {
             energyCompositeDisposable.add(it)
         }
@@ -847,11 +819,11 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
 
 
     private fun getYe(yhbh: String, ynlx: String) {
-        getTfApi().getYe(Data.getUserId(), yhbh, ynlx)
+        tfApi.getYe(Data.getUserId(), yhbh, ynlx)
             .doOnSubscribe {
                 energyCompositeDisposable.add(it)
             }.compose(RxScheduler.sync())
-            .subscribe(YeObserver(ynlx, this, yhbh))
+            .subscribe(BalanceCallBack(ynlx, this, yhbh))
     }
 
     /**
@@ -865,7 +837,7 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
             else -> TimeUtils.getYMBeforeYears(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()), 2)
         }
         val jsrq = TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
-        getTfApi().getJfssjl(Data.getUserId(), yhbh, ynlx, ksrq, jsrq)
+        tfApi.getJfssjl(Data.getUserId(), yhbh, ynlx, ksrq, jsrq)
             .doOnSubscribe {
                 energyCompositeDisposable.add(it)
             }.compose(RxScheduler.sync())
@@ -901,7 +873,7 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
             EnergyType.ELECTRIC.typeCode -> TimeUtils.getYMBefore6Month(SimpleDateFormat("yyyyMM", Locale.getDefault()))
             else -> TimeUtils.getYMBeforeYears(SimpleDateFormat("yyyyMM", Locale.getDefault()), 2)
         }
-        getTfApi().getZdV2(Data.getUserId(), yhbh, ynlx, startMonth, TimeUtils.getNowString(SimpleDateFormat("yyyyMM", Locale.getDefault())))
+        tfApi.getZdV2(Data.getUserId(), yhbh, ynlx, startMonth, TimeUtils.getNowString(SimpleDateFormat("yyyyMM", Locale.getDefault())))
             .doOnSubscribe {
                 energyCompositeDisposable.add(it)
             }.compose(RxScheduler.sync())
@@ -911,7 +883,7 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
                     // Detail is requested only if some bill has a billing month. Otherwise the
                     // bill area is cleared with null.
                     if (filterBills.isNotNullOrEmpty()) {
-                        getBillDetail(yhbh, ynlx, data!!)
+                        getBillDetail(yhbh, ynlx, filterBills!!)
                     } else {
                         mView?.showEnergyBill(yhbh, ynlx, null)
                     }
@@ -928,7 +900,7 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
     private fun getBillDetail(yhbh: String, ynlx: String, billList: List<EnergyBillListBean>) {
         // Only the last bill in the list is looked up.
         val bill = billList.last()
-        getTfApi().getZdDetailV2(Data.getUserId(), yhbh, ynlx, bill.fyny).doOnSubscribe {
+        tfApi.getZdDetailV2(Data.getUserId(), yhbh, ynlx, bill.fyny.orEmpty()).doOnSubscribe {
             energyCompositeDisposable.add(it)
         }.compose(RxScheduler.sync()).subscribe(object : AppCallBack<List<EnergyBillDetailBean>>() {
             override fun onSuccess(data: List<EnergyBillDetailBean>) {
@@ -950,7 +922,7 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
      */
     fun getUnReadMsgCount() {
         if (!Data.isLogin()) return
-        getCommonApi().getUnReadMsgCount(Data.getUserId())
+        commonApi.getUnReadMsgCount(Data.getUserId())
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<UnReadMsgCount?>() {
@@ -972,7 +944,7 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
      */
     fun readAllMsg() {
         if (!Data.isLogin()) return
-        getCommonApi().readAllMsg(Data.getUserId(), "TFT_PAY")
+        commonApi.readAllMsg(Data.getUserId(), "TFT_PAY")
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<EmptyData?>() {
@@ -993,17 +965,17 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
      */
     fun getNFCTrialProcess(postcard: Postcard, dialog: SelectChargeMethodsDialog?) {
         mView?.showLoading()
-        getCommonApi().getNFCTrialProcess(Data.getUserId())
+        commonApi.getNFCTrialProcess(Data.getUserId())
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
-            .subscribe(NFCTrialProcessObserver(dialog, postcard, this))
+            .subscribe(NfcTrialProcessCallBack(dialog, postcard, this))
     }
 
     /**
      * 获取首页图标
      */
     private fun getHomePageIcon() {
-        getHomeApi().homeIcon
+        homeApi.homeIcon
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<HomeIconData>() {
@@ -1032,13 +1004,8 @@ class HomeIndexPresenter constructor(view: HomeIndexContract.IHomeNewView) : Hom
 
     /* ------------------------------ adapter Start ------------------------------ */
     val mTopMenusAdapter: BaseQuickAdapter<HomeServerItem, BaseViewHolder> by lazy {
-        object : BaseQuickAdapter<HomeServerItem, BaseViewHolder>(R.layout.item_home_menu_service) {
-            override fun convert(helper: BaseViewHolder, item: HomeServerItem) {
-                helper.setImageResource(R.id.iv_server, item.img)
-                helper.setText(R.id.tv_server_name, item.title)
-                ViewExKT.displayImage(helper.getView(R.id.iv_server), item.imgServerUrl)
-            }
-        }
+        // The item layout home_top_fixed_item holds the TabItem the adapter fills and listens on.
+        TopMenusAdapterProvider()
     }
     /* ------------------------------ adapter end ------------------------------ */
 

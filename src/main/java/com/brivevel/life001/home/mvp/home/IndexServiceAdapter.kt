@@ -17,7 +17,7 @@ class IndexServiceAdapter(private val presenter: HomeIndexPresenter,
     override fun convert(helper: BaseViewHolder, item: EServiceBean) {
         val itemView = helper.itemView
         val serverItem: TabItem = helper.getView(R.id.item_server)
-        serverItem.setTitleColor(HomeThemeManager.indexSvcFontColor)
+        serverItem.setTitleColor(HomeThemeManager.getIndexSvcFontColor())
         // Care mode only adds a larger title and a different background; there is no branch that
         // restores them.
         if (CareModeManager.isCareMode()) {
@@ -31,7 +31,7 @@ class IndexServiceAdapter(private val presenter: HomeIndexPresenter,
             val themeUrl = HomeThemeManager.getIndexSvcIconUrlByName("更多")
             when {
                 themeUrl.isNotEmpty() -> serverItem.setIconUrl(themeUrl)
-                isNotNullOrEmpty(presenter.moreItemUrl) -> serverItem.setIconUrl(presenter.moreItemUrl)
+                presenter.moreItemUrl.isNotNullOrEmpty() -> serverItem.setIconUrl(presenter.moreItemUrl)
                 else -> serverItem.setIcon(R.drawable.icon_home_menu_more)
             }
             // The presenter keeps this view reference for the More tab.

@@ -15,7 +15,7 @@ class TopMenusAdapter(layoutResId: Int) : BaseQuickAdapter<HomeServerItem, BaseV
         serverItem.setTitle(item.serverName)
         // Theme colour and theme icons apply only outside care mode.
         if (!CareModeManager.isCareMode()) {
-            serverItem.setTitleColor(HomeThemeManager.jgwFontColor)
+            serverItem.setTitleColor(HomeThemeManager.getJgwFontColor())
             val themeUrl = HomeThemeManager.getJgwIconUrlByName(item.serverName)
             if (themeUrl.isNotEmpty()) {
                 serverItem.setIconUrl(themeUrl)

@@ -1,5 +1,6 @@
 package com.brivevel.life001.home.mvp.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -23,6 +24,7 @@ import com.brivevel.life001.home.databinding.ActivityServiceSearchBinding
  * Search page. llContent holds the common services and the history, llResult holds the search
  * results, and only one of them is visible at a time.
  */
+@Route(path = "/home/HomeSearchActivity")
 class HomeSearchActivity : HomeBaseActivity<HomeSearchPresenter, ActivityServiceSearchBinding>(), IHomeSearchView {
 
     // filled from the intent extra "searchHint"

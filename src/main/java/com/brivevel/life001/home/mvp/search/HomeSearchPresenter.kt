@@ -50,7 +50,7 @@ class HomeSearchPresenter(view: IHomeSearchView) : HomeBasePresenter<IHomeSearch
     }
 
     fun getCommonUseService() {
-        getHomeApi().getCommonService(Data.getUserId())
+        homeApi.getCommonService(Data.getUserId())
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<MutableList<CommonService>>() {
@@ -83,8 +83,8 @@ class HomeSearchPresenter(view: IHomeSearchView) : HomeBasePresenter<IHomeSearch
         // searching "c" gives [c,a,b,d,e]; searching "f" stores [f,a,b,c,d].
         history.add(0, data)
         Utils.getSpUtils().put(SEARCH_HISTORY, history.take(5).joinToString(HISTORY_SEPARATOR))
-        mView?.showSearchHistory(history.take(5))
-        getHomeApi().getSearchServiceConf(Data.getUserId(), data)
+        mView?.showSearchHistory(history.take(5).toMutableList())
+        homeApi.getSearchServiceConf(Data.getUserId(), data)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<MutableList<EServiceBean>?>() {

@@ -22,8 +22,8 @@ class EnergyRechargeHistoryItem : ConstraintLayout {
     }
 
     fun refreshTheme() {
-        val textColor = HomeThemeManager.energyCardText
-        findViewById<View>(R.id.divider).setBackgroundColor(HomeThemeManager.energyCardDividerDeep)
+        val textColor = HomeThemeManager.getEnergyCardText()
+        findViewById<View>(R.id.divider).setBackgroundColor(HomeThemeManager.getEnergyCardDividerDeep())
         findViewById<AppCompatTextView>(R.id.title1).setTextColor(textColor)
         findViewById<AppCompatTextView>(R.id.title2).setTextColor(textColor)
         findViewById<AppCompatTextView>(R.id.title3).setTextColor(textColor)

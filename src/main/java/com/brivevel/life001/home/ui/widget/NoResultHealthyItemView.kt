@@ -58,7 +58,7 @@ class NoResultHealthyItemView {
             listView.adapter = listViewAdapter
             listView.onItemClickListener = null
             titleView.text = healthyBean.nameZh
-            resultView.text = healthyBean.resultZh
+            resultView.text = healthyBean.getResultZh()
             return rootView
         }
 

@@ -173,9 +173,8 @@ class UserEnergyInfoCard : ConstraintLayout {
     override fun onDetachedFromWindow() {
         EventBus.getDefault().unregister(this)
         super.onDetachedFromWindow()
-        // After detach, any access to binding fails on the !! in its getter. The card must not be
-        // driven once detached.
-        _binding = null
+        // The binding is kept, so a card attached again (or a late presenter callback) still
+        // reaches its views.
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -689,7 +688,7 @@ class UserEnergyInfoCard : ConstraintLayout {
             // and ".50".
             val moneys = money.split(".")
             binding.tvQf.text = moneys.first()
-            binding.tvQfDot.text = ".${moneys.last()}"
+            binding.tvQfDot.text = if (moneys.size > 1) ".${moneys.last()}" else ""
         }
 
         binding.llRecharge.isEnabled = true
@@ -969,8 +968,8 @@ class UserEnergyInfoCard : ConstraintLayout {
                 .setDividerShow(false)
                 .setValue1("本次表码", detail.bcbss ?: "--")
                 .setValue2("上次表码", detail.scbss ?: "--")
-                .setValue3("上次抄表日期", detail.lastcbrq)
-                .setValue4("本次抄表日期", detail.thisCbrq)
+                .setValue3("上次抄表日期", detail.getLastcbrq())
+                .setValue4("本次抄表日期", detail.getThisCbrq())
             binding.expandLayout.addView(
                 billDetailItem2,
                 LinearLayout.LayoutParams(

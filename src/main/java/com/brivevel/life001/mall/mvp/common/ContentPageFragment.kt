@@ -84,11 +84,11 @@ class ContentPageFragment : MallBaseRefreshFragment<ContentPagePresenter>(),
             R.drawable.mall_top_banner_select
         )
         rootView?.apply {
-            srl_refresh.setOnRefreshLoadMoreListener(mPresenter.getRefreshLoadListener())
+            srl_refresh.setOnRefreshLoadMoreListener(mPresenter.refreshLoadListener)
             rv_goods.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            rv_goods.adapter = mPresenter.getRecommendGoodsAdapter()
-            mPresenter.getRecommendGoodsAdapter().setHeaderView(headerView)
-            mPresenter.getRecommendGoodsAdapter().setOnItemChildClickListener { adapter, view, position ->
+            rv_goods.adapter = mPresenter.recommendGoodsAdapter
+            mPresenter.recommendGoodsAdapter.setHeaderView(headerView)
+            mPresenter.recommendGoodsAdapter.setOnItemChildClickListener { adapter, view, position ->
                 val goods = adapter.getItem(position) as Goods
                 if (!goods.url.isNullOrEmpty()) {
                     ARouter.getInstance().build("/common/piglet/html5")
@@ -122,8 +122,8 @@ class ContentPageFragment : MallBaseRefreshFragment<ContentPagePresenter>(),
         }
         // These creators are read in showMenuData, so they must be assigned before any menu data
         // arrives.
-        mBannerHolderCreator = MZHolderCreator { mPresenter.getTopBannerAdapter() }
-        mServerHolderCreator = MZHolderCreator { mPresenter.getNavAdapter() }
+        mBannerHolderCreator = MZHolderCreator { mPresenter.topBannerAdapter }
+        mServerHolderCreator = MZHolderCreator { mPresenter.navAdapter }
     }
 
     override fun loadData() {
@@ -160,7 +160,7 @@ class ContentPageFragment : MallBaseRefreshFragment<ContentPagePresenter>(),
         }
     }
 
-    override fun getFid(): String {
+    override val fid: String get() {
         return type
     }
 

@@ -71,8 +71,8 @@ class ContentPagePresenter(view: IContentPageView) : MallBasePresenter<IContentP
             override fun convert(helper: BaseViewHolder, item: Goods) {
                 helper.itemView.let { v ->
                     GlideUtil.getInstance().loadUrl(v.findViewById<RatioImageView>(R.id.iv_goods_pic) as ImageView, item.image)
-                    item.price.let { v.findViewById<TextView>(R.id.price).text = showPrice(item.price).toString() }
-                    if (item.isSelf) {
+                    item.price.let { v.findViewById<TextView>(R.id.price).text = item.price.showPrice().toString() }
+                    if (item.isSelf()) {
                         // The name gets two leading spaces. The span covers only index 0, so the
                         // first space becomes the badge icon and the second leaves a gap before
                         // the name.
@@ -174,7 +174,7 @@ class ContentPagePresenter(view: IContentPageView) : MallBasePresenter<IContentP
 
     fun getMenuData() {
         // fid goes to the request unchanged, even when it is null.
-        getMallApi().getCategoryData(mView?.fid)
+        mallApi.getCategoryData(mView?.fid)
                 .doOnSubscribe(::addDisposable)
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<CategoryData>() {
@@ -197,7 +197,7 @@ class ContentPagePresenter(view: IContentPageView) : MallBasePresenter<IContentP
 
     fun loadGoods() {
         // Each request asks for 10 items.
-        getMallApi().getGoods(mView?.fid, goodsPage, 10)
+        mallApi.getGoods(mView?.fid, goodsPage, 10)
                 .doOnSubscribe(::addDisposable)
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<GoodsPageData>() {

@@ -8,5 +8,5 @@ interface IContentPageView: IContract.IBaseNetworkView{
      * Sent as-is to both menu and goods requests, and may be null.
      */
     val fid:String?
-    fun showMenuData(data: CategoryData?)
+    fun showMenuData(data: CategoryData)
 }

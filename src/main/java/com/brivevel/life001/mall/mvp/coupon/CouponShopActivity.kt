@@ -1,5 +1,6 @@
 package com.brivevel.life001.mall.mvp.coupon
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,6 +13,7 @@ import com.brivevel.life001.mall.base.MallBaseRefreshActivity
 import com.brivevel.life001.mall.beans.CouponGoods
 import com.brivevel.life001.mall.databinding.ActivityCouponBinding
 
+@Route(path = "/mall/CouponShopActivity")
 class CouponShopActivity :
     MallBaseRefreshActivity<CouponShopPresenter, ActivityCouponBinding>(),
     ICouponShopView {

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mall.mvp.coupon
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -8,6 +9,7 @@ import com.brivevel.life001.mall.R
 import com.brivevel.life001.mall.base.MallBaseFragment
 import kotlinx.android.synthetic.main.fragment_coupon.*
 
+@Route(path = "/mall/CouponShopFragment")
 class CouponShopFragment : MallBaseFragment<CouponShopPresenter>(), ICouponShopView {
 
     override fun getContentRes() = R.layout.fragment_coupon

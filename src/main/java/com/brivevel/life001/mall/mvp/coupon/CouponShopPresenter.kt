@@ -140,7 +140,7 @@ class CouponShopPresenter(view: ICouponShopView) : MallBasePresenter<ICouponShop
                     mView?.onLoadFinish(result)
                 }
 
-                override fun onFail(e:ApiException) {
+                override fun onFail(e:ApiException?) {
                 }
 
                 override fun onSuccess(data: PageBean<CouponGoods>) {

@@ -33,7 +33,7 @@ class MallIndexPresenter(view: IMallIndexView) :
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<ArrayList<Category>>() {
 
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     handleError(e)
                 }
 
@@ -60,6 +60,9 @@ class MallIndexPresenter(view: IMallIndexView) :
     }
 
     private fun handleCategory(category: ArrayList<Category>) {
+        // A reload rebuilds the pages, so the previous titles and pages go first.
+        titles.clear()
+        fragments.clear()
 
         // 在第一个位置添加推荐分类
         category.add(
@@ -98,7 +101,7 @@ class MallIndexPresenter(view: IMallIndexView) :
                 }
 
                 // A failed request shows a cart count of 0.
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     mView?.setCart(0)
                 }
 

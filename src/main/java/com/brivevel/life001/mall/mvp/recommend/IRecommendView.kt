@@ -11,5 +11,5 @@ interface IRecommendView : IContract.IBaseNetworkView {
     /**
      * Middle banner goods arrive separately from the main recommend data.
      */
-    fun showMiddleBannerGoods(data: ArrayList<MiddleBanner>)
+    fun showMiddleBannerGoods(data: ArrayList<MiddleBanner>?)
 }

@@ -127,7 +127,7 @@ class RecommendPresenter(view: IRecommendView) : MallBasePresenter<IRecommendVie
             override fun convert(helper: BaseViewHolder, item: Goods) {
                 GlideUtil.getInstance().loadUrl(helper.itemView.findViewById(R.id.iv_goods_pic), item.image)
                 helper.setText(R.id.price, item.price.showPrice().toString())
-                if (item.isSelf) {
+                if (item.isSelf()) {
                     // The two leading spaces leave room for the badge: the ImageSpan over index 0
                     // to 1 draws the icon in place of the first space, and the second space
                     // separates it from the name.
@@ -225,7 +225,7 @@ class RecommendPresenter(view: IRecommendView) : MallBasePresenter<IRecommendVie
     }
 
     fun getRecommendData() {
-        mallApi.recommendData.doOnSubscribe(::addDisposable).compose(RxScheduler.sync()).subscribe(object : AppCallBack<RecommendData>() {
+        mallApi.getRecommendData().doOnSubscribe(::addDisposable).compose(RxScheduler.sync()).subscribe(object : AppCallBack<RecommendData>() {
             override fun onSuccess(t: RecommendData) {
                 mView?.showRecommendData(t)
                 // The content state is shown only after data arrives; failures go to handleError

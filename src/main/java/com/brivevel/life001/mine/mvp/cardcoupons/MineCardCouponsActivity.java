@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.cardcoupons;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.brivevel.life001.mine.databinding.ActivityMineCardCouponsActivityBind
 /**
  * Card and coupon hub. The write-off entry appears only when the permission check returns data.
  */
+@Route(path = "/mine/MineCardCouponsActivity")
 public class MineCardCouponsActivity extends MineBaseActivity<CardCouponsPresenter, ActivityMineCardCouponsActivityBinding> implements CardCouponsContract.ICardCouponsView {
     TextView number;
     private LinearLayout writeOffLayout;

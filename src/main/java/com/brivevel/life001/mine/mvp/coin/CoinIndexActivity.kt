@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.coin
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -21,6 +22,7 @@ import com.brivevel.life001.mine.databinding.MineActivityCoinIndexBinding
 /**
  * Desc: 碳币商城专区
  */
+@Route(path = "/mine/CoinIndexActivity")
 class CoinIndexActivity : MineBaseRefreshActivity<CoinIndexPresenter, MineActivityCoinIndexBinding>(), ICoinIndexView {
     /**
      * Pixels scrolled down since the list top; dy is negative when scrolling up, so scrolling back

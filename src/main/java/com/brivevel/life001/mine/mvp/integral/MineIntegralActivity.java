@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.integral;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import java.util.Locale;
  * Points screen: a header with the balance and a paged log list, with pull to refresh and load
  * more.
  */
+@Route(path = "/mine/integral")
 public class MineIntegralActivity extends MineBaseRefreshActivity<MineIntegralPresenter, ActivityMineIntegralBinding> implements MineIntegralContract.IView, OnRefreshLoadMoreListener {
 
     private RecyclerAdapterWithHF mAdapterWithHF;

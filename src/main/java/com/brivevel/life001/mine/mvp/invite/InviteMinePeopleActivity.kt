@@ -1,6 +1,8 @@
 package com.brivevel.life001.mine.mvp.invite
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
+import androidx.viewbinding.ViewBinding
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.commonutils.util.RegexUtils
@@ -9,7 +11,8 @@ import com.brivevel.life001.mine.base.MineBaseActivity
 import com.brivevel.life001.mine.bean.InviteBackBean
 import kotlinx.android.synthetic.main.activity_invite_mine_people.*
 
-class InviteMinePeopleActivity : MineBaseActivity<InviteMinePeoplePresenter>(), InviteMinePeopleContract.IView {
+@Route(path = "/mine/InviteMinePeopleActivity")
+class InviteMinePeopleActivity : MineBaseActivity<InviteMinePeoplePresenter, ViewBinding>(), InviteMinePeopleContract.IView {
 
     override fun initVariable() {
     }

@@ -1,6 +1,7 @@
 package com.brivevel.life001.mine.mvp.invite
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -15,7 +16,7 @@ import kotlinx.android.synthetic.main.activity_invite_success.*
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/mine/InviteSuccessActivity")
-class InviteSuccessActivity : MineBaseActivity<MineBasePresenter<*>>() {
+class InviteSuccessActivity : MineBaseActivity<MineBasePresenter<*>, ViewBinding>() {
 
     @Autowired(name = "phone")
     @JvmField

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.message;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import java.util.List;
  * Description:我的消息列表页
  */
 
+@Route(path = "/mine/message")
 public class MineMsgActivity extends MineBaseRefreshActivity<MineMsgPresenter, MineActivityMineMsgBinding> implements MineMsgContract.IView, MineMsgAdapter.OnItemClickListener {
 
     private SmartRefreshLayout mPtrLayout;

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.promotion
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,7 @@ import com.brivevel.life001.mine.view.InviteShareDialog
 /**
  * @describe：我的推广
  */
+@Route(path = "/mine/MyPromotionActivity")
 class MyPromotionActivity : MineBaseActivity<MyPromotionPresenter, ActivityMyPromotionBinding>(),
     MyPromotionContract.IView {
 

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.promotion
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Handler
 import android.os.Looper
 import android.text.Editable
@@ -27,6 +28,7 @@ import com.brivevel.life001.mine.databinding.ActivityPromotionSearchBinding
  * 3) 分页加载:  默认 page_size=20
  * 4) 空状态:    显示 "未找到相关邀请记录"
  */
+@Route(path = "/mine/PromotionSearchActivity")
 class PromotionSearchActivity : MineBaseActivity<PromotionSearchPresenter, ActivityPromotionSearchBinding>(),
     PromotionSearchContract.IView {
 

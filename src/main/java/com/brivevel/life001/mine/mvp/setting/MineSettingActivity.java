@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -29,6 +30,7 @@ import java.util.Locale;
 /**
  * 设置主页面
  */
+@Route(path = "/mine/setting")
 public class MineSettingActivity extends MineBaseActivity<MineSettingPresenter, ActivityMineSettingBinding> implements MineSettingContract.IView {
 
     /**

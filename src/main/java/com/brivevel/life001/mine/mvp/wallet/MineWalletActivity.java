@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.wallet;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Wallet screen: a balance header above a paged list of wallet logs, with refresh and load-more
  * handled here.
  */
+@Route(path = "/mine/wallet")
 public class MineWalletActivity extends MineBaseRefreshActivity<MineWalletPresenter, ActivityMineWalletBinding>
         implements MineWalletContract.IView, OnRefreshLoadMoreListener {
 

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.base.TfBaseActivity
@@ -22,6 +23,7 @@ import com.brivevel.life001.tfpayment.databinding.ActivityTfpayRechargeResultBin
 
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/tfpayment/ReChargeResultActivity")
 class TFPayReChargeResultActivity : TfBaseActivity<TFPayReChargeResultPresenter, ActivityTfpayRechargeResultBinding>(), TFPayReChargeResultContract.View {
 
     private var order: String? = null

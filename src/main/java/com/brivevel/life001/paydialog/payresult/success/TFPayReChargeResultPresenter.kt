@@ -17,7 +17,7 @@ class TFPayReChargeResultPresenter(view: TFPayReChargeResultContract.View) : TfP
 
     override fun checkResult() {
         // Errors are retried through RetryFunc(3, 2000) before onFail is reached.
-        tfMineApi.getPayResult(Data.getUserId(), mView?.orderId)
+        tfMineApi.getPayResult(Data.getUserId(), mView?.getOrderId())
                 .retryWhen(RetryFunc(3, 2000))
                 .doOnSubscribe { addDisposable(it) }
                 .compose(RxScheduler.sync())
@@ -39,8 +39,8 @@ class TFPayReChargeResultPresenter(view: TFPayReChargeResultContract.View) : TfP
                             mView?.showContentState()
                             // Both follow-up queries are keyed by the same order id as the result
                             // query.
-                            getUserCoupon(mView?.orderId)
-                            getIntegralResult(mView?.orderId, true)
+                            getUserCoupon(mView?.getOrderId())
+                            getIntegralResult(mView?.getOrderId(), true)
                         }
                     }
 

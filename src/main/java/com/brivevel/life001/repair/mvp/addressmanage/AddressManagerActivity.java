@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.animation.BounceEnter.BounceEnter;
 import com.flyco.dialog.widget.NormalDialog;
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 配置地址(宿舍楼)
  */
+@Route(path = "/repair/AddressManagerActivity")
 public class AddressManagerActivity extends RepairBaseActivity<AddressManagerPresenter, ActivityAddressManagerBinding> implements AddressManagerContract.View {
 
     private RecyclerView mRecyclerView;

@@ -2,6 +2,7 @@ package com.brivevel.life001.repair.mvp.index
 
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.commonutils.bean.Toolbar
 import com.brivevel.life001.repair.R
@@ -13,6 +14,7 @@ import com.brivevel.life001.repair.mvp.index.fragment.EServiceHomeFragment
 /**
  * Hosts the fragment from the route below and forwards toolbar right-button clicks to it.
  */
+@Route(path = "/repair/EServiceIndexActivity")
 class EServiceIndexActivity :
     RepairBaseActivity<RepairBasePresenter<*>, ActivityEserviceIndexBinding>() {
 

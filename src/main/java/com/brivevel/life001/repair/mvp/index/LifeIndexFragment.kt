@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.brivevel.life001.commonutils.bean.AdvertisementBean
 import com.brivevel.life001.commonutils.bean.ChangeCityEvent
 import com.brivevel.life001.commonutils.bean.TabThemeUpdatedEvent
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Life page showing the ad banner, a four-column service grid and two recommend cards. It reloads
  * on city change and re-themes on tab theme updates.
  */
+@Route(path = "/repair/RepairIndexFragment")
 class LifeIndexFragment : RepairBaseRefreshFragment<LifeIndexPresenter, FragmentLifeIndexBinding>(), LifeIndexView, BannerView.BannerPageClickListener {
 
     companion object {

@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.brivevel.life001.commonutils.ui.login.OnCountDownListener
 import com.brivevel.life001.commonutils.ui.login.Tool
 import com.brivevel.life001.commonutils.view.webview.Html5WebView
@@ -18,6 +19,7 @@ import com.brivevel.life001.repair.databinding.ActivityReadAgreementBinding
  * Shows the agreement page and lets the user confirm only after ticking the box and waiting out
  * the countdown.
  */
+@Route(path = "/repair/TF_REPAIR_READ_AGREEMENT")
 class ReadAgreementActivity : RepairBaseActivity<RepairBasePresenter<*>, ActivityReadAgreementBinding>(),
         Html5WebView.OnHtml5Listener, OnCountDownListener {
     private lateinit var mUrl: String

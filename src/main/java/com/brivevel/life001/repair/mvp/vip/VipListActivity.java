@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brivevel.life001.commonutils.view.refresh.SmartRefreshLayout;
 import com.brivevel.life001.commonutils.view.refresh.api.RefreshLayout;
@@ -17,6 +18,7 @@ import com.brivevel.life001.repair.databinding.ActivityVipListBinding;
 
 import java.util.List;
 
+@Route(path = "/repair/VipListActivity")
 public class VipListActivity extends RepairBaseRefreshActivity<VipListPresenter, ActivityVipListBinding>
         implements VipListContract.View, OnRefreshListener {
 

@@ -333,10 +333,10 @@ class EnergyRechargePresenter(view: IEnergyRechargeView) : TfPaymentBasePresente
 	}
 
 	private fun showBalance(ynlx: String, status: EnergyCheckStatus, money: String?, msg: String?) {
-		if (ynlx == EnergyType.ELECTRIC.typeCode) mView?.showElectric(status, money, msg)
-		else if (ynlx == EnergyType.GAS.typeCode) mView?.showGas(status, money, msg)
-		else if (ynlx == EnergyType.HEATING.typeCode) mView?.showHeat(status, money, msg)
-		else if (ynlx == EnergyType.WATER.typeCode) mView?.showWater(status, money, msg)
+		if (ynlx == EnergyType.ELECTRIC.typeCode) mView?.showElectric(status, money ?: "--", msg ?: "")
+		else if (ynlx == EnergyType.GAS.typeCode) mView?.showGas(status, money ?: "--", msg ?: "")
+		else if (ynlx == EnergyType.HEATING.typeCode) mView?.showHeat(status, money ?: "--", msg ?: "")
+		else if (ynlx == EnergyType.WATER.typeCode) mView?.showWater(status, money ?: "--", msg ?: "")
 	}
 
 	/**

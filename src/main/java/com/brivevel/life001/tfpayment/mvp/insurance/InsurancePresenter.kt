@@ -11,7 +11,7 @@ import java.util.HashMap
 
 class InsurancePresenter(view: InsuranceContract.View) : TfPaymentBasePresenter<InsuranceContract.View>(view), InsuranceContract.Presenter {
     override fun identity(trueName: String, idCard: String) {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["trueName"] = trueName
         map["idCard"] = idCard
         tfMineApi.identity(Data.getUserId(), map)
@@ -34,7 +34,7 @@ class InsurancePresenter(view: InsuranceContract.View) : TfPaymentBasePresenter<
     }
 
     override fun genSign(card_no: String, name: String) {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["aac002"] = card_no
         map["aac003"] = name
         map["deviceId"] = ""

@@ -15,7 +15,7 @@ import com.brivevel.life001.tfpayment.bean.PayResult
 interface PaymentContract {
     interface View : IContract.IBaseNetworkView {
 
-        fun showDefaultCoupon(coupons: List<RecommendCoupon>)
+        fun showDefaultCoupon(coupons: List<RecommendCoupon>?)
 
         fun showCanUseCoupon(coupons: UserCoupons)
 
@@ -25,9 +25,9 @@ interface PaymentContract {
          * Receives the payment data from the presenter together with the payType it was requested
          * with.
          */
-        fun toPay(results: TfPayResult, payType: String)
+        fun toPay(results: TfPayResult, payType: String?)
 
-        fun showOrderInfo(orderId: String, orderSn: String)
+        fun showOrderInfo(orderId: String?, orderSn: String?)
 
         /**
          * 缴费金额
@@ -82,16 +82,16 @@ interface PaymentContract {
          * 条用支付接口数据
          */
         fun getPayData(
-            mYYqyBm: String,
-            mYhbh: String,
+            mYYqyBm: String?,
+            mYhbh: String?,
             mPayMoney: Double?,
-            mEnergyType: String,
-            mJFtype: String,
-            feeMainArrearsBean: FeeMainArrearsBean,
-            mYhmc: String,
-            mYhdz: String,
-            snowPayReq: JsonObject,
-            payType: String
+            mEnergyType: String?,
+            mJFtype: String?,
+            feeMainArrearsBean: FeeMainArrearsBean?,
+            mYhmc: String?,
+            mYhdz: String?,
+            snowPayReq: JsonObject?,
+            payType: String?
         )
 
         /***

@@ -184,7 +184,7 @@ class QueryAccountActivity : TfBaseActivity<QueryAccountPresenter, ActivityQuery
 
     override fun setCode(code: String) = TODO("Not yet implemented")
 
-    override fun showCustomerDialog(list: MutableList<CustomerInfoBean>) {
+    override fun showCustomerDialog(list: List<CustomerInfoBean>) {
         CustomerPopLifecycleWindow(this, list).show()
     }
 

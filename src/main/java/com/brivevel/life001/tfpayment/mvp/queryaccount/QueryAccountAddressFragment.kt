@@ -136,7 +136,7 @@ class QueryAccountAddressFragment : TfBaseFragment<QueryAccountPresenter,Fragmen
         }
     }
 
-    override fun showCustomerDialog(list: MutableList<CustomerInfoBean?>) {
+    override fun showCustomerDialog(list: List<CustomerInfoBean>) {
     }
 
     /**

@@ -25,9 +25,9 @@ interface QueryAccountContract {
         fun getAccount(): String?
 
 
-        fun getQueryParams(): Map<String,Any>?
+        fun getQueryParams(): Map<String, Any?>?
 
-        fun showCustomerDialog(list: MutableList<CustomerInfoBean?>)
+        fun showCustomerDialog(list: List<CustomerInfoBean>)
 
         /**
          * Receives the matched accounts. Both fragments branch on whether exactly one was found.

@@ -98,6 +98,6 @@ class QueryAccountFragment :
         }
     }
 
-    override fun showCustomerDialog(list: MutableList<CustomerInfoBean?>) {
+    override fun showCustomerDialog(list: List<CustomerInfoBean>) {
     }
 }

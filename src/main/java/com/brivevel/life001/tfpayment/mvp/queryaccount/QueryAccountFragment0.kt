@@ -101,7 +101,7 @@ class QueryAccountFragment0 : TfBaseFragment<QueryAccountPresenter, FragmentQuer
 
     override fun getAccount(): String = binding.etAccount.text.toString()
 
-    override fun showCustomerDialog(list: MutableList<CustomerInfoBean>) {
+    override fun showCustomerDialog(list: List<CustomerInfoBean>) {
         val popDialog = CustomerPopLifecycleWindow(requireActivity(), list)
         popDialog.show()
     }

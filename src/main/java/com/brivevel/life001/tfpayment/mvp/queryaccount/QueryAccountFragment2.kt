@@ -91,7 +91,7 @@ class QueryAccountFragment2 : TfBaseFragment<QueryAccountPresenter, FragmentQuer
         binding.btnQuery.isEnabled = getAccount().isNotEmpty() && getCode().isNotEmpty()
     }
 
-    override fun showCustomerDialog(list: MutableList<CustomerInfoBean>) {
+    override fun showCustomerDialog(list: List<CustomerInfoBean>) {
 
     }
 

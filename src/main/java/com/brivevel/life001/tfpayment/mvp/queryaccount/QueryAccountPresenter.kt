@@ -19,7 +19,7 @@ import java.security.SecureRandom
 class QueryAccountPresenter(view: QueryAccountContract.View)  :
 	TfPaymentBasePresenter<QueryAccountContract.View>(view), QueryAccountContract.Presenter {
 
-	override fun sendCode(mobile: String) {
+	override fun sendCode(mobile: String?) {
 		// Requests a code for this mobile and passes the returned code to the view through
 		// setCode.
 		var time = TimeUtils.getNowMills().toString()
@@ -163,7 +163,7 @@ class QueryAccountPresenter(view: QueryAccountContract.View)  :
 					// result shows no dialog.
 					var itemList =
 						GsonUtil.jsonToBeanList(t, CustomerInfoBean::class.java) as List<CustomerInfoBean>
-					if (isNotNullEmpty(itemList)) {
+					if (itemList.isNotNullEmpty()) {
 						mView?.showCustomerDialog(itemList)
 					}
 				}

@@ -18,13 +18,13 @@ data class ExposureEvent(val subModelName: String,//子模块名称
      * These are not constructor properties, so the generated equals, hashCode and copy ignore
      * eventType, commonInfo and propertyMap.
      */
-    override val eventType: String
-        get() = EventType.EXPOSURE.value
-    override val commonInfo: CommonInfo
-        get() = Tracker.instance().commonInfo
+    override fun getEventType(): String
+        = EventType.EXPOSURE.value
+    override fun getCommonInfo(): CommonInfo
+        = Tracker.instance().commonInfo
     //子类包含的独有的属性
-    override val propertyMap: Map<String, String>
-        get() {
+    override fun getPropertyMap(): Map<String, String>
+        {
             // Built anew from this instance on every read.
             return GsonTool.object2Map(this)
         }

@@ -106,9 +106,9 @@ class LuckyPresenter(view: ILuckyView) : CommonBasePresenter<ILuckyView>(view) {
                     // The regular state is stored only after the order is created. abcPayResult
                     // reads these three fields when the bank returns.
                     payOrderId = orderId
-                    abcPaySn = data.paySn
+                    abcPaySn = data.paySn ?: ""
                     payBusinessType = "DRAW_COUPON"
-                    PayABCUtils.startPay(mView?.getCurrentActivity(), data.rst)
+                    PayABCUtils.startPay(mView?.getCurrentActivity(), data.rst ?: "")
                 }
 
                 override fun finished(result: Boolean) {
@@ -181,9 +181,9 @@ class LuckyPresenter(view: ILuckyView) : CommonBasePresenter<ILuckyView>(view) {
 
                     override fun onSuccess(data: TfPayResult) {
                         payOrderId = orderId
-                        abcPaySn = data.paySn
+                        abcPaySn = data.paySn ?: ""
                         payBusinessType = businessType
-                        PayABCUtils.startPay(mView?.getCurrentActivity(), data.rst)
+                        PayABCUtils.startPay(mView?.getCurrentActivity(), data.rst ?: "")
                     }
 
                     override fun finished(result: Boolean) {

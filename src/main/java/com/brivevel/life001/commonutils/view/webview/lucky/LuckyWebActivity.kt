@@ -1,5 +1,6 @@
 package com.brivevel.life001.commonutils.view.webview.lucky
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -15,6 +16,7 @@ import com.brivevel.life001.commonutils.optimization.base.base.CommonBasePresent
 import com.brivevel.life001.commonutils.optimization.mvp.IContract
 import com.brivevel.life001.commonutils.util.permission.PermissionUtils
 
+@Route(path = "/common/lucky/LuckyWebActivity")
 class LuckyWebActivity : CommonBaseActivity<CommonBasePresenter<*>, ActivityLuckyWebBinding>(),
     IContract.IBaseNetworkView, LuckyWebFragment.OnWebLoadListener {
 

@@ -1,5 +1,6 @@
 package com.brivevel.life001.commonutils.view.webview.lucky
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -44,6 +45,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/common/lucky/LuckyWebFragment")
 class LuckyWebFragment : CommonBaseFragment<LuckyPresenter>(), ILuckyView , X5WebView.OnHtml5Listener,
         X5WebView.OnHtml5Progress, X5WebView.OnHtml5CallPhoneListener, JsEventListener, OnWeChatAuthListener {
 
@@ -233,7 +235,7 @@ class LuckyWebFragment : CommonBaseFragment<LuckyPresenter>(), ILuckyView , X5We
     }
 
     override fun payEnergyResult(success: Boolean, paySn: String) {
-        val orderId = mPresenter.getEnergyPayOrderId()
+        val orderId = mPresenter.energyPayOrderId
         NativeToJS(mWebView).payResult(success, orderId,paySn)
     }
 
@@ -294,6 +296,9 @@ class LuckyWebFragment : CommonBaseFragment<LuckyPresenter>(), ILuckyView , X5We
                 }
             )
         }
+    }
+    override fun getIncludeInfo() {
+        loadInclude()
     }
     fun canGoBack(): Boolean {
         return mWebView.canGoBack()

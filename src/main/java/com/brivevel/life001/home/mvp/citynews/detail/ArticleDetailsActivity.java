@@ -1,5 +1,6 @@
 package com.brivevel.life001.home.mvp.citynews.detail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -23,6 +24,7 @@ import org.jsoup.nodes.Document;
 /**
  * 文章详情页
  */
+@Route(path = "/home/ArticleDetailsActivity")
 public class ArticleDetailsActivity extends HomeBaseActivity<DynamicDetailsPresenter,ActivityArticleDetailsBinding> implements DynamicDetailsContract.IDynamicDetailsView {
 
 

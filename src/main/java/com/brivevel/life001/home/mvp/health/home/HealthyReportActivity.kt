@@ -1,5 +1,6 @@
 package com.brivevel.life001.home.mvp.health.home
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -36,6 +37,7 @@ import com.brivevel.life001.home.mvp.health.HealthyReportFragment
 /**
  * @description注释：健康证
  */
+@Route(path = "/home/HealthyReportActivity")
 class HealthyReportActivity : HomeBaseActivity<HealthyHomePresenter, ActivityHealthyReportBinding>(), HealthyReportContract.IReportView {
 
     private val fragmentList: MutableList<HealthyReportFragment> = mutableListOf()

@@ -1,5 +1,6 @@
 package com.brivevel.life001.home.mvp.home.city
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.pm.PackageManager
 import android.text.Editable
@@ -20,6 +21,7 @@ import com.brivevel.life001.home.base.HomeBaseActivity
 import com.brivevel.life001.home.databinding.ActivitySelectCityBinding
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/home/SelectCityActivity")
 class SelectCityActivity : HomeBaseActivity<SelectCityPresenter, ActivitySelectCityBinding>(),
     ISelectCityView {
     override fun getContentRes() = R.layout.activity_select_city

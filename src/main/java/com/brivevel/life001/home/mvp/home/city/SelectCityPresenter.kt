@@ -31,7 +31,7 @@ class SelectCityPresenter(view: ISelectCityView) : HomeBasePresenter<ISelectCity
 
     fun getOpenCities() {
         mView?.showLoadingState()
-        getHomeApi()
+        homeApi
             .city
             .doOnSubscribe { this.addDisposable(it) }
             .compose(RxScheduler.sync())

@@ -1,5 +1,6 @@
 package com.brivevel.life001.home.mvp.home.service
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.widget.FrameLayout
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -25,6 +26,7 @@ import com.brivevel.life001.tracking.TrackerHelper
 /**
  * 全部服务
  */
+@Route(path = "/home/AllServiceActivity")
 class AllServiceActivity
     : HomeBaseRefreshActivity<AllServicePresenter, ActivityAllServiceBinding>(), AllServiceContract.AllServiceView,
     SelectChargeMethodsDialog.SelectRechargeListener {
@@ -76,14 +78,14 @@ class AllServiceActivity
                     if (itemSection.isHeader) {
                         // Tabs are matched by title, so every tab whose title equals the header
                         // becomes selected.
-                        mPresenter.tabAdapter.data.forEach { it.isSelected = it.title == itemSection.header }
+                        mPresenter.tabAdapter.data.forEach { it.selected = it.title == itemSection.header }
                         mPresenter.tabAdapter.notifyDataSetChanged()
                     }
                 }
             }
         })
         mPresenter.tabAdapter.setOnItemChildClickListener { _, _, position ->
-            mPresenter.tabAdapter.data.forEachIndexed { index, serviceAllTitle -> serviceAllTitle.isSelected = index == position }
+            mPresenter.tabAdapter.data.forEachIndexed { index, serviceAllTitle -> serviceAllTitle.selected = index == position }
             mPresenter.tabAdapter.notifyDataSetChanged()
             // A tab's position is the adapter index of its section header. Offset 0 pins that
             // header to the top.

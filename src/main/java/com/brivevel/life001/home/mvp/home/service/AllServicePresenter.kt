@@ -171,7 +171,7 @@ class AllServicePresenter(view: AllServiceContract.AllServiceView) :
             .doOnSubscribe { disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<List<ServerClassify>>() {
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     handleError(e)
                 }
 
@@ -227,16 +227,16 @@ class AllServicePresenter(view: AllServiceContract.AllServiceView) :
     private fun handleData(data: List<ServerClassify>) {
 
         val allTabData = mutableListOf<ServiceAllTitle>()
-        val allService = mutableListOf<AllServiceItemSection>()
+        val allService = ArrayList<AllServiceItemSection>()
         // position and posType count groups; posAll counts every row (headers plus services), so
         // each tab stores the flat-list index of its header. Example: A with 2 services and B with
         // 1 give rows A,a1,a2,B,b1 and tab positions 0 and 3.
         var position = 0
         var posAll = 0
         var posType = 0
-        // Types are sorted by sortIndex first, so header order, tab order and the positions below
+        // Types are sorted by the number in sortIndex first, so header order, tab order and the positions below
         // all follow that order rather than server order.
-        val sortedList = data.sortedBy { it.sortIndex }
+        val sortedList = data.sortedBy { it.sortIndex?.toIntOrNull() }
 
 
         sortedList.forEach {
@@ -330,7 +330,7 @@ class AllServicePresenter(view: AllServiceContract.AllServiceView) :
                     }
                 }
 
-                override fun onFail(e: ApiException) {}
+                override fun onFail(e: ApiException?) {}
                 override fun finished(success: Boolean) {}
             })
     }

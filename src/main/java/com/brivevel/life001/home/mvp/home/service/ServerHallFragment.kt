@@ -1,5 +1,6 @@
 package com.brivevel.life001.home.mvp.home.service
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/home/ServerHallFragment")
 class ServerHallFragment : HomeBaseRefreshFragment<AllServicePresenter, FragmentServiceHallBinding>(),
         AllServiceContract.AllServiceView, SelectChargeMethodsDialog.SelectRechargeListener {
     /**
@@ -61,7 +63,7 @@ class ServerHallFragment : HomeBaseRefreshFragment<AllServicePresenter, Fragment
     }
 
     override fun initView(rootView: View) {
-        binding.recyclerUsualService.adapter = mPresenter.getUsualServiceAdapter()
+        binding.recyclerUsualService.adapter = mPresenter.usualServiceAdapter
         binding.recyclerUsualService.addItemDecoration(SpaceItemDecoration(1, 1, 0))
         binding.tvSearch.setOnClickListener {
             ARouter.getInstance()
@@ -72,32 +74,32 @@ class ServerHallFragment : HomeBaseRefreshFragment<AllServicePresenter, Fragment
         }
         binding.srlRefresh.setOnRefreshListener(mPresenter.onRefreshListener)
         binding.rvData.layoutManager = dataLayoutManager
-        binding.rvData.adapter = mPresenter.getAllServiceAdapter()
+        binding.rvData.adapter = mPresenter.allServiceAdapter
         binding.rvData.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val firstItemPos: Int = dataLayoutManager.findFirstCompletelyVisibleItemPosition()
                 // findFirstCompletelyVisibleItemPosition returns -1 when no row is fully visible.
                 // It can also point past data, at the footer view, which is not part of data.
-                if (firstItemPos < 0 || firstItemPos >= mPresenter.getAllServiceAdapter().data.size) {
+                if (firstItemPos < 0 || firstItemPos >= mPresenter.allServiceAdapter.data.size) {
                     //没有所见区域无section，结束
                     return
                 }
-                val bean: AllServiceItemSection = mPresenter.getAllServiceAdapter().data[firstItemPos]
+                val bean: AllServiceItemSection = mPresenter.allServiceAdapter.data[firstItemPos]
                 // Only a header row moves the tab highlight. Tabs are matched by title, so tabs
                 // with the same title would all be selected.
                 if (bean.isHeader) {
-                    mPresenter.getTabAdapter().data.forEach { item ->
-                        item.isSelected = item.title == bean.header
+                    mPresenter.tabAdapter.data.forEach { item ->
+                        item.selected = item.title == bean.header
                     }
                     // Every tab's selected flag may have changed, so the whole tab list is
                     // refreshed.
-                    mPresenter.getTabAdapter().notifyDataSetChanged()//刷新
+                    mPresenter.tabAdapter.notifyDataSetChanged()//刷新
                 }
             }
         })
         //通用工具点击
-        mPresenter.getUsualServiceAdapter().setOnItemChildClickListener { adapter, _, position ->
+        mPresenter.usualServiceAdapter.setOnItemChildClickListener { adapter, _, position ->
             val bean = (adapter.getItem(position) as? CommonService) ?: return@setOnItemChildClickListener
             ServerLinkUtils.getInstance().navigationByServer(bean.needLogin, bean.serviceCategoryCode, bean.target, bean.title, bean.expandParam, object : ServerLinkUtils.ServerLinkListener {
                 override fun clickKBCZ() {
@@ -121,18 +123,18 @@ class ServerHallFragment : HomeBaseRefreshFragment<AllServicePresenter, Fragment
         }
         //头部tab
         binding.titleTab.layoutManager = LinearLayoutManager(context)
-        binding.titleTab.adapter = mPresenter.getTabAdapter()
-        mPresenter.getTabAdapter().setOnItemChildClickListener { _, _, position ->
-            mPresenter.getTabAdapter().data.forEachIndexed { index, item ->
-                item.isSelected = index == position
+        binding.titleTab.adapter = mPresenter.tabAdapter
+        mPresenter.tabAdapter.setOnItemChildClickListener { _, _, position ->
+            mPresenter.tabAdapter.data.forEachIndexed { index, item ->
+                item.selected = index == position
             }
-            mPresenter.getTabAdapter().notifyDataSetChanged()
+            mPresenter.tabAdapter.notifyDataSetChanged()
             //滚动到指定位置
-            val scrollPosition: Int = mPresenter.getTabAdapter().data[position].position
+            val scrollPosition: Int = mPresenter.tabAdapter.data[position].position
             dataLayoutManager.scrollToPositionWithOffset(scrollPosition, 0)
         }
         //全部列表点击
-        mPresenter.getAllServiceAdapter().setOnItemChildClickListener { adapter, _, position ->
+        mPresenter.allServiceAdapter.setOnItemChildClickListener { adapter, _, position ->
             (adapter.getItem(position) as? AllServiceItemSection)?.run {
                 t?.run {
                     ServerLinkUtils.getInstance().navigationByServer(needLogin, serviceCategoryCode, target, title, expandParam, object : ServerLinkUtils.ServerLinkListener {
@@ -164,9 +166,9 @@ class ServerHallFragment : HomeBaseRefreshFragment<AllServicePresenter, Fragment
         binding.llTitleTab.setBackgroundColor(TabThemeManager.getWsyytTypeAreaBgColor())
         binding.viewHolder.setBackgroundColor(TabThemeManager.getWsyytTypeAreaBgColor())
         // Rebinds all three lists so rows already on screen are redrawn after a theme change.
-        mPresenter.getTabAdapter().notifyDataSetChanged()
-        mPresenter.getUsualServiceAdapter().notifyDataSetChanged()
-        mPresenter.getAllServiceAdapter().notifyDataSetChanged()
+        mPresenter.tabAdapter.notifyDataSetChanged()
+        mPresenter.usualServiceAdapter.notifyDataSetChanged()
+        mPresenter.allServiceAdapter.notifyDataSetChanged()
     }
 
     override fun loadData() {
@@ -193,7 +195,7 @@ class ServerHallFragment : HomeBaseRefreshFragment<AllServicePresenter, Fragment
     override fun needState(): Boolean = true
 
     override fun showData(arrayList: ArrayList<AllServiceItemSection>, lastCategoryLines: Int) {
-        mPresenter.getAllServiceAdapter().setNewData(arrayList)
+        mPresenter.allServiceAdapter.setNewData(arrayList)
         //设置底部View
         val titleHeight = SizeUtils.dp2px((26 + 30 + 40).toFloat())
         val catalogHeight = SizeUtils.dp2px(100f)
@@ -203,7 +205,7 @@ class ServerHallFragment : HomeBaseRefreshFragment<AllServicePresenter, Fragment
         val footerView = FrameLayout(requireContext()).apply {
             layoutParams = ViewGroup.LayoutParams(1, whiteHeight)
         }
-        mPresenter.getAllServiceAdapter().setFooterView(footerView)
+        mPresenter.allServiceAdapter.setFooterView(footerView)
     }
 
     //设备充值

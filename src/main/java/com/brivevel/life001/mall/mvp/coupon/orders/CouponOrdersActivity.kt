@@ -1,5 +1,6 @@
 package com.brivevel.life001.mall.mvp.coupon.orders
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.commonutils.view.refresh.SmartRefreshLayout
@@ -11,6 +12,7 @@ import com.brivevel.life001.mall.R
 /**
  * Coupon order records screen; the presenter owns the paging state and the list adapter.
  */
+@Route(path = "/mall/CouponOrdersActivity")
 class CouponOrdersActivity : MallBaseRefreshActivity<CouponOrdersPresenter, ActivityCouponOrderRecordsBinding>(), ICouponOrdersView {
 
     override fun getContentRes(): Int = R.layout.activity_coupon_order_records
@@ -37,8 +39,8 @@ class CouponOrdersActivity : MallBaseRefreshActivity<CouponOrdersPresenter, Acti
         binding.srlRefresh.setOnRefreshLoadMoreListener(mPresenter?.refreshLoadListener)
         // Used when the presenter finds the adapter list empty; needState returning true enables
         // this layout.
-        stateLayout?.setEmptyImageRes(R.drawable.icon_empty_search)
-        stateLayout?.setEmptyHintText("暂无购买记录")
+        getStateLayout()?.setEmptyImageRes(R.drawable.icon_empty_search)
+        getStateLayout()?.setEmptyHintText("暂无购买记录")
 
         // Fires for cl_container, which convert registers on every row. The order id goes out as a
         // string.

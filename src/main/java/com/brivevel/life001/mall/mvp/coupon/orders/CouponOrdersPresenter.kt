@@ -68,7 +68,7 @@ class CouponOrdersPresenter(view: ICouponOrdersView) : MallBasePresenter<ICoupon
     /**
      * Builds one grey tag that is 24dp high and as wide as its text.
      */
-    fun getTags(context: Context, text: String): TextView {
+    fun getTags(context: Context, text: String?): TextView {
         val layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 SizeUtils.dp2px(24f))
         return TextView(context).apply {
@@ -113,7 +113,7 @@ class CouponOrdersPresenter(view: ICouponOrdersView) : MallBasePresenter<ICoupon
                         mView?.onLoadFinish(result)
                     }
 
-                    override fun onFail(e: ApiException) {
+                    override fun onFail(e: ApiException?) {
                     }
                 })
     }

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mall.mvp.coupon.payresult
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import android.widget.LinearLayout
 
@@ -16,6 +17,7 @@ import com.brivevel.life001.mall.base.MallBaseActivity
 import com.brivevel.life001.mall.beans.CouponGoods
 import com.brivevel.life001.mall.databinding.ActivityPayResultBinding
 
+@Route(path = "/mall/PayResultActivity")
 class PayResultActivity : MallBaseActivity<PayResultPresenter, ActivityPayResultBinding>(), IPayResultView {
 
 
@@ -53,12 +55,15 @@ class PayResultActivity : MallBaseActivity<PayResultPresenter, ActivityPayResult
         findViewById<AppCompatTextView>(R.id.show_more_discount).setOnClickListener(this)
 
         findViewById<AppCompatTextView>(R.id.return_energy_pay).setOnClickListener(this)
+        // The base binds the back arrow to onBackPressed; here it goes through onClick like the
+        // other toolbar button.
+        findViewById<View>(R.id.toolbar_left)?.setOnClickListener(this)
     }
 
     override fun loadData() {
         mPresenter?.getGuessGoods()
         // The timer is cancelled in onDestroy, so it is stopped whenever this screen is destroyed.
-        mPresenter.timer.start()
+        mPresenter.getTimer().start()
     }
 
     override fun onClick(v: View?) {
@@ -111,6 +116,6 @@ class PayResultActivity : MallBaseActivity<PayResultPresenter, ActivityPayResult
 
     override fun onDestroy() {
         super.onDestroy()
-        mPresenter.timer.cancel()
+        mPresenter.getTimer().cancel()
     }
 }

@@ -93,7 +93,7 @@ class PayResultPresenter(view: IPayResultView) :
      * Builds one coupon tag: 24dp high, as wide as its text, with 5dp side and 4dp vertical
      * padding.
      */
-    internal fun getTags(context: Context, content: String): TextView {
+    internal fun getTags(context: Context, content: String?): TextView {
         val params =
             ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(24f)
@@ -156,7 +156,7 @@ class PayResultPresenter(view: IPayResultView) :
 
     fun getOrderPayResult() {
         // Does nothing while the view or its order id is null.
-        mView?.orderId?.let {
+        mView?.getOrderId()?.let {
             apiService.getOrderPayResult(it)
                 .doOnSubscribe(this::addDisposable)
                 .compose(RxScheduler.sync())

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mall.mvp.coupon.perfectinfo
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -18,6 +19,7 @@ import java.util.GregorianCalendar
 /**
  * Collects sex and birthday, then hands the filled PrefectUser to the tag screen.
  */
+@Route(path = "/mall/PrefectInfoActivity")
 class PrefectInfoActivity :
     MallBaseActivity<PrefectPresenter, ActivityPrefectInfoBinding>(),
     IPrefectView, OnTimeSelectListener {

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mall.mvp.coupon.perfectinfo
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.GridLayoutManager
 import com.brivevel.life001.mall.R
@@ -8,6 +9,7 @@ import com.brivevel.life001.mall.beans.PrefectUser
 import com.brivevel.life001.mall.beans.UserLab
 import com.brivevel.life001.mall.databinding.ActivityPrefectTagBinding
 
+@Route(path = "/mall/PrefectTagActivity")
 class PrefectTagActivity : MallBaseActivity<PrefectPresenter, ActivityPrefectTagBinding>(), IPrefectView {
 
     private lateinit var prefectUser: PrefectUser

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mall.mvp.coupon.productdetail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -29,6 +30,7 @@ import com.brivevel.life001.mall.widget.CouponProductPayDialog
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 
+@Route(path = "/mall/ProductDetailActivity")
 class ProductDetailActivity : MallBaseActivity<ProductDetailPresenter,
         ActivityProductDetailBinding>(), IProductDetailView,
     CouponProductPayDialog.CommitListener {
@@ -62,7 +64,7 @@ class ProductDetailActivity : MallBaseActivity<ProductDetailPresenter,
 
         }
         binding.couponRv.layoutManager = LinearLayoutManager(this)
-        val adapter = mPresenter?.getAdapter()
+        val adapter = mPresenter?.adapter
         // Items are cast to CouponLimit, so the adapter data must hold only that type.
         adapter?.setOnItemClickListener { _, view, position ->
             ARouter.getInstance()
@@ -228,7 +230,7 @@ class ProductDetailActivity : MallBaseActivity<ProductDetailPresenter,
         val pay = CCBPay()
         val ccbPayInfoImpli =
             CCBPayInfoImpli(results)
-        PayUtil.pay(pay, this, ccbPayInfoImpli, object : IPayCallback() {
+        PayUtil.pay(pay, this, ccbPayInfoImpli, object : IPayCallback {
             override fun success(transaction: String?) {
                 hideLoading()
                 ARouter.getInstance()

@@ -53,7 +53,7 @@ class ProductDetailPresenter(view : IProductDetailView) : MallBasePresenter<IPro
 
     fun getCouponProduct(id:String){
         mView?.showLoading()
-        getApiService()
+        apiService
             .getCouponProduct(id,Data.getUserId())
             .doOnSubscribe {
                 // Each request's disposable is handed to the base presenter so it holds every
@@ -85,7 +85,7 @@ class ProductDetailPresenter(view : IProductDetailView) : MallBasePresenter<IPro
         // chosen quantity.
         val list = mutableListOf<CouponProductReqVo>()
         list.add(CouponProductReqVo(id,num))
-        getApiService()
+        apiService
             .createCouponProductOrder(Data.getUserId(),CouponProductReq(list))
             .doOnSubscribe {
                 addDisposable(it)
@@ -100,7 +100,7 @@ class ProductDetailPresenter(view : IProductDetailView) : MallBasePresenter<IPro
                     // 933: personal info must be completed before buying
                     if (e?.code == 933L){
                         DialogUtil.createDialog(
-                            mView?.activity,
+                            mView?.getActivity(),
                             "购买优惠券 \n需要完善个人信息",
                             "放弃购买",
                             "完善个人信息",
@@ -139,7 +139,7 @@ class ProductDetailPresenter(view : IProductDetailView) : MallBasePresenter<IPro
 
     fun abcPay(orderId: String) {
         mView?.showLoading()
-        getApiService()
+        apiService
             .abcPayCreateOrderp(Data.getUserId(), orderId)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
@@ -163,7 +163,7 @@ class ProductDetailPresenter(view : IProductDetailView) : MallBasePresenter<IPro
      */
     fun icbcPay(orderId: String) {
         mView?.showLoading()
-        getApiService().icbcPayCreateOrderp(Data.getUserId(), orderId)
+        apiService.icbcPayCreateOrderp(Data.getUserId(), orderId)
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<String>() {
@@ -190,7 +190,7 @@ class ProductDetailPresenter(view : IProductDetailView) : MallBasePresenter<IPro
         // Kept on the presenter because abcPayResult runs later, after the bank app returns, and
         // needs this id to open the result page. It must be set before the bank app is launched.
         this.orderId = orderId
-        val activity = mView?.activity
+        val activity = mView?.getActivity()
         if (BankABCCaller.isBankABCAvaiable(activity)) {
             // The class name string is where the bank app returns with its result. It has to match
             // ProductDetailActivity's full name, or the result will not come back to this screen.
@@ -220,7 +220,7 @@ class ProductDetailPresenter(view : IProductDetailView) : MallBasePresenter<IPro
                 ARouter.getInstance().build("/mall/PayResultActivity")
                     .withString("orderId",orderId)
                     .navigation()
-                mView?.activity?.finish()
+                mView?.getActivity()?.finish()
             } else if (!payResult.msg.isNullOrEmpty()) {
                 ToastUtils.showShortToast(payResult.msg)
             }
@@ -229,7 +229,7 @@ class ProductDetailPresenter(view : IProductDetailView) : MallBasePresenter<IPro
 
     fun ccbPay(orderId: String) {
         mView?.showLoading()
-        getApiService()
+        apiService
             .ccbPayCreateOrderp(Data.getUserId(),orderId)
             .doOnSubscribe {
                 addDisposable(it)

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.cardcoupons.activities
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -15,6 +16,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 
+@Route(path = "/mine/ActivitiesActivity")
 class ActivitiesActivity :
     MineBaseRefreshActivity<ActivitiesPresenter, ActivityActivitiesCenterBinding>(),
     IActivitiesView {

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.cardcoupons.activities
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -8,6 +9,7 @@ import com.brivevel.life001.mine.R
 import com.brivevel.life001.mine.base.MineBaseRefreshActivity
 import com.brivevel.life001.mine.databinding.ActivityActivitiesHistoryBinding
 
+@Route(path = "/mine/ActivitiesHistoryActivity")
 class ActivitiesHistoryActivity :
     MineBaseRefreshActivity<ActivitiesPresenter, ActivityActivitiesHistoryBinding>(),
     IActivitiesView {

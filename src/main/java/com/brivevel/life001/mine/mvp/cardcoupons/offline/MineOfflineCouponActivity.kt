@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.cardcoupons.offline
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
 import androidx.fragment.app.Fragment
@@ -23,6 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Hosts three OfflineCouponFragment pages and writes each page's total coupon count into its tab
  * title when a CouponNumberEvent arrives.
  */
+@Route(path = "/mine/OfflineCouponActivity")
 class MineOfflineCouponActivity : MineBaseActivity<MineBasePresenter<*>, ActivityMineOfflineCouponBinding>(), OnTabSelectListener {
 
     private val mTitles = arrayOf("未使用", "已过期", "已使用")

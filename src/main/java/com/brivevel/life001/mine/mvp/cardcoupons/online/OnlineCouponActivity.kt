@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.cardcoupons.online
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -17,7 +18,8 @@ import org.greenrobot.eventbus.ThreadMode
  * Hosts three coupon tabs with no presenter of its own. It rewrites tab titles with counts from
  * CouponNumberEvent.
  */
-class OnlineCouponActivity : MineBaseActivity<MineBasePresenter<*>?, ActivityMineOfflineCouponBinding>(), OnTabSelectListener {
+@Route(path = "/mine/OnlineCouponActivity")
+class OnlineCouponActivity : MineBaseActivity<MineBasePresenter<*>, ActivityMineOfflineCouponBinding>(), OnTabSelectListener {
 
     /**
      * Title order must match the fragment order in initVariable: useful, overdue, used. Tab index

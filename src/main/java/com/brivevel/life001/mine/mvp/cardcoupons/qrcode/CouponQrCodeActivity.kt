@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.cardcoupons.qrcode
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.uuzuche.lib_zxing.activity.CodeUtils
@@ -10,6 +11,7 @@ import com.brivevel.life001.mine.base.MineBaseActivity
 import com.brivevel.life001.mine.base.MineBasePresenter
 import com.brivevel.life001.mine.databinding.ActivityCouponQrcodeBinding
 
+@Route(path = "/mine/CouponQrCodeActivity")
 class CouponQrCodeActivity : MineBaseActivity<MineBasePresenter<*>, ActivityCouponQrcodeBinding>() {
     private lateinit var coupon: UserCoupon
     override fun getContentRes(): Int {

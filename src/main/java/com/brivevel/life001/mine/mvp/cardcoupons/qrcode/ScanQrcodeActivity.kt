@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.cardcoupons.qrcode
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -14,6 +15,7 @@ import com.brivevel.life001.mine.base.MineBaseActivity
 import com.brivevel.life001.mine.base.MineBasePresenter
 import com.brivevel.life001.mine.databinding.ActivityScanQrcodeBinding
 
+@Route(path = "/mine/ScanQrcodeActivity")
 class ScanQrcodeActivity : MineBaseActivity<MineBasePresenter<*>, ActivityScanQrcodeBinding>(), CodeUtils.AnalyzeCallback {
     private var isYouzan = false
     private val captureFragment = CaptureFragment()

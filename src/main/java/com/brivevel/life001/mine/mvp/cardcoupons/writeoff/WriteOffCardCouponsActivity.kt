@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.cardcoupons.writeoff
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Typeface
 import android.text.SpannableString
@@ -22,6 +23,7 @@ import com.brivevel.life001.mine.mvp.cardcoupons.writeoff.commit.WriteOffCoupons
 import com.brivevel.life001.mine.mvp.cardcoupons.writeoff.records.WriteOffRecordsActivity
 import com.brivevel.life001.mine.mvp.cardcoupons.writeoff.search.WriteOffCouponsSearchFragment
 
+@Route(path = "/mine/WriteOffCardCouponsActivity")
 class WriteOffCardCouponsActivity : MineBaseActivity<MineBasePresenter<*>, ActivityWriteOffCouponsBinding>() {
     override fun getContentRes(): Int {
         return R.layout.activity_write_off_coupons

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.cardcoupons.youzan
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.view.View
 
@@ -14,6 +15,7 @@ import com.brivevel.life001.mine.bean.YouzanCoupon
 import com.brivevel.life001.mine.databinding.ActivityWriteoffYouzanCouponBinding
 import kotlinx.android.synthetic.main.activity_writeoff_youzan_coupon.*
 
+@Route(path = "/mine/WriteOffYouzanCouponActivity")
 class WriteOffYouzanCouponActivity : MineBaseActivity<WriteOffYouzanCouponPresenter, ActivityWriteoffYouzanCouponBinding>(), IWriteOffYouzanCoupon {
 
     // The scanned code serves as the coupon ID, and its first letter (E or e) selects the

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.invite.fillcode
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,6 +14,7 @@ import com.brivevel.life001.mine.databinding.ActivityFillInviteCodeBinding
 
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/mine/FillInviteCodeActivity")
 class FillInviteCodeActivity :
     MineBaseActivity<FillInviteCodePresenter, ActivityFillInviteCodeBinding>(),
     FillInviteCodeContract.IView {

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.invite.qrcode;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -20,6 +21,7 @@ import java.io.ByteArrayOutputStream;
 /**
  * 功    能：邀请二维码
  */
+@Route(path = "/mine/inviteCode")
 public class MineInviteCodeActivity extends MineBaseActivity<MineInviteCodePresenter, ActivityMineInviteCodeBinding> implements MineInviteCodeContract.IInviteCodeView, View.OnClickListener {
 
     private ImageView mQrCodeImg;

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.setting.accountsecurity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.view.View
 import android.widget.RelativeLayout
@@ -14,6 +15,7 @@ import com.brivevel.life001.mine.databinding.ActivityAccountSecurityBinding
 import com.brivevel.life001.mine.mvp.setting.MineSettingContract
 import com.brivevel.life001.mine.mvp.setting.MineSettingPresenter
 
+@Route(path = "/mine/AccountSecurityActivity")
 class AccountSecurityActivity : MineBaseActivity<MineSettingPresenter, ActivityAccountSecurityBinding>(), MineSettingContract.IView {
     override fun getContentRes(): Int = R.layout.activity_account_security
 

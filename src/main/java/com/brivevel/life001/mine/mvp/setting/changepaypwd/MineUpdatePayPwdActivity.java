@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.setting.changepaypwd;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,6 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Two-step flow. Page 0 checks the old pay password and an SMS code, and page 1 takes the new
  * password. The page closes when an InputNewPayEvent arrives.
  */
+@Route(path = "/mine/updatePayPwd")
 public class MineUpdatePayPwdActivity extends MineBaseActivity<MineBasePresenter<?>, ActivityMineUpdatePayPwdBinding>
         implements MineInputOldPayPwdFragment.OnNextPageListener {
 

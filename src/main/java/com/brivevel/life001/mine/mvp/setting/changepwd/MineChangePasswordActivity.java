@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.setting.changepwd;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import com.brivevel.life001.mine.R;
 import com.brivevel.life001.mine.base.MineBaseActivity;
 import com.brivevel.life001.mine.databinding.MineActivityChangePasswordBinding;
 
+@Route(path = "/mine/MineChangePasswordActivity")
 public class MineChangePasswordActivity extends MineBaseActivity<MineChangePasswordPresenter, MineActivityChangePasswordBinding> implements MineChangePasswordContract.IMineChangePasswordView {
 
     TextView oldPwdText;

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.setting.help;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,6 +16,7 @@ import com.brivevel.life001.mine.databinding.ActivityMineSettingHelpandfeedbackB
 
 import java.util.List;
 
+@Route(path = "/mine/helpAndFeed")
 public class MineHelpAndFeedbackActivity extends MineBaseActivity<MineHelpFeedbackPresenter, ActivityMineSettingHelpandfeedbackBinding> implements MineHelpFeedbackContract.IView {
     private RecyclerView mRecyclerView;
     private TextView mFeedBack;

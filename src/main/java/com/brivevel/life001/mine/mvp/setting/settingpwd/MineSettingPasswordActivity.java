@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.setting.settingpwd;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.brivevel.life001.mine.databinding.MineActivitySettingPasswordBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = "/mine/MineSettingPasswordActivity")
 public class MineSettingPasswordActivity extends MineBaseActivity<MineSettingPasswordPresenter, MineActivitySettingPasswordBinding> implements MineSettingPasswordContract.IMineSettingPasswordView {
 
     TextView pwdText;

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.setting.updatephone;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -15,6 +16,7 @@ import com.brivevel.life001.mine.R;
 import com.brivevel.life001.mine.base.MineBaseActivity;
 import com.brivevel.life001.mine.databinding.ActivityMineUadateBindPhoneBinding;
 
+@Route(path = "/mine/MineUpdateBindPhoneActivity")
 public class MineUpdateBindPhoneActivity extends MineBaseActivity<UpdateBindPhonePresenter, ActivityMineUadateBindPhoneBinding> implements UpdateBindPhoneContract.IUpdateBindPhoneView {
     TextView bindCommit;
     TextView phone;

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.setting.userinfo
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -38,6 +39,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 
+@Route(path = "/mine/userInfo")
 class MineUserInfoActivity : MineBaseActivity<MineUserInfoPresenter,ActivityMineUserInfoBinding>(), MineUserInfoContract.IMineUserInfoView,
     OnTimeSelectListener {
     private val REQUEST_CODE_CAMERA = 1

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.wallet.fillmoney;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
@@ -16,6 +17,7 @@ import com.brivevel.life001.mine.databinding.ActivityMineFillMoneyBinding;
 /**
  * Recharge screen: amount entry, a choice of one of three pay types, and submit.
  */
+@Route(path = "/mine/fillMoney")
 public class MineFillMoneyActivity extends MineBaseActivity<MineFillMoneyPresenter, ActivityMineFillMoneyBinding>
         implements MineFillMoneyContract.IView {
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.XPopup
 import com.brivevel.life001.commonutils.bean.AdvertisementBean
@@ -32,6 +33,7 @@ import com.brivevel.life001.repair.databinding.FragmentRepairIndexNewBinding
 /**
  * 维修服务首页
  */
+@Route(path = "/repair/EServiceIndexNewFragment")
 class EServiceHomeFragment :
     RepairBaseRefreshFragment<EServiceHomePresenter, FragmentRepairIndexNewBinding>(), IEServiceHomeView {
 

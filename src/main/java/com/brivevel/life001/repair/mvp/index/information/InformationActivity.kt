@@ -2,6 +2,7 @@ package com.brivevel.life001.repair.mvp.index.information
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.commonutils.common.ArticleContentType
 import com.brivevel.life001.commonutils.view.SpaceItemDecoration
@@ -15,6 +16,7 @@ import com.brivevel.life001.repair.databinding.ActivityInformationListBinding
  * Presenter owns the list adapter and the paging listener; this screen only wires them to the
  * views.
  */
+@Route(path = "/repair/InformationActivity")
 class InformationActivity : RepairBaseRefreshActivity<InformationPresenter, ActivityInformationListBinding>(),
     InformationContract.ArticleView {
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.animation.BounceEnter.BounceEnter;
 import com.flyco.dialog.widget.NormalDialog;
@@ -32,7 +33,7 @@ import com.brivevel.life001.commonutils.util.ToastUtils;
 import com.brivevel.life001.commonutils.view.banner.BannerView;
 import com.brivevel.life001.commonutils.view.banner.holder.MZHolderCreator;
 import com.brivevel.life001.repair.R;
-import com.brivevel.life001.repair.adapter.RepairBannerAdapter;
+import com.brivevel.life001.repair.adapter.RepairIndexBannerAdapter;
 import com.brivevel.life001.repair.base.RepairBaseActivity;
 import com.brivevel.life001.repair.bean.ReasonListBean;
 import com.brivevel.life001.repair.bean.RepairDetailsBean;
@@ -59,6 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * the info block, and sets the bottom buttons from the order state. It also implements
  * CallListener so the repairman section can start a call.
  */
+@Route(path = "/repair/RepairDetailsActivity")
 public class RepairDetailsActivity extends RepairBaseActivity<RepairDetailsPresenter, ActivityRepairDetailsBinding> implements RepairDetailsContract.View, RepairmanMessageView.CallListener {
 
     /**
@@ -125,7 +127,7 @@ public class RepairDetailsActivity extends RepairBaseActivity<RepairDetailsPrese
         return new RepairDetailsPresenter(this);
     }
 
-    private MZHolderCreator<RepairBannerAdapter> mBannerCreator;
+    private MZHolderCreator<RepairIndexBannerAdapter> mBannerCreator;
     private List<AdvertisementBean> mBannerList;
 
     @Override
@@ -185,7 +187,7 @@ public class RepairDetailsActivity extends RepairBaseActivity<RepairDetailsPrese
         mRightButtonText.setOnClickListener(this);
         mRightPayButton.setOnClickListener(this);
 
-        mBannerCreator = RepairBannerAdapter::new;
+        mBannerCreator = RepairIndexBannerAdapter::new;
 
         bannerView.setBannerPageClickListener((view, position) -> {
             // Also guards taps that arrive before setBanner has stored a list, and positions past

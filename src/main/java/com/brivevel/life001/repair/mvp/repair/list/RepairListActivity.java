@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brivevel.life001.commonutils.tablayout.SlidingTabLayout;
 import com.brivevel.life001.commonutils.tablayout.listener.OnTabSelectListener;
@@ -16,6 +17,7 @@ import com.brivevel.life001.repair.databinding.ActivityRepairListBinding;
 
 import java.util.ArrayList;
 
+@Route(path = "/repair/RepairListActivity")
 public class RepairListActivity extends RepairBaseActivity<RepairBasePresenter<?>, ActivityRepairListBinding>
         implements OnTabSelectListener,ViewPager.OnPageChangeListener{
 

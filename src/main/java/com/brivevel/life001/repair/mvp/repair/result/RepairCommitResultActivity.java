@@ -2,13 +2,14 @@ package com.brivevel.life001.repair.mvp.repair.result;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brivevel.life001.commonutils.bean.AdvertisementBean;
 import com.brivevel.life001.commonutils.util.ServerLinkUtils;
 import com.brivevel.life001.commonutils.view.banner.BannerView;
 import com.brivevel.life001.commonutils.view.banner.holder.MZHolderCreator;
 import com.brivevel.life001.repair.R;
-import com.brivevel.life001.repair.adapter.RepairBannerAdapter;
+import com.brivevel.life001.repair.adapter.RepairIndexBannerAdapter;
 import com.brivevel.life001.repair.base.RepairBaseActivity;
 import com.brivevel.life001.repair.databinding.ActivityRepairCommitResultBinding;
 
@@ -17,11 +18,12 @@ import java.util.List;
 /**
  * 提交成功界面
  */
+@Route(path = "/repair/RepairCommitResultActivity")
 public class RepairCommitResultActivity extends RepairBaseActivity<RepairCommitResultPresenter, ActivityRepairCommitResultBinding>
         implements RepairCommitResultContract.View {
 
     private BannerView<AdvertisementBean> bannerView;
-    private MZHolderCreator<RepairBannerAdapter> mBannerCreator;
+    private MZHolderCreator<RepairIndexBannerAdapter> mBannerCreator;
     private List<AdvertisementBean> mBannerList;
 
     @Override
@@ -39,8 +41,8 @@ public class RepairCommitResultActivity extends RepairBaseActivity<RepairCommitR
         findViewById(R.id.left_button).setOnClickListener(this);
         findViewById(R.id.right_button).setOnClickListener(this);
         bannerView = findViewById(R.id.banner);
-        // Creator passed to setPages. It builds one RepairBannerAdapter per banner page.
-        mBannerCreator = RepairBannerAdapter::new;
+        // Creator passed to setPages. It builds one RepairIndexBannerAdapter per banner page.
+        mBannerCreator = RepairIndexBannerAdapter::new;
         // Taps that come before setBanner has stored a list find mBannerList null and do nothing.
         // The size check skips any position beyond the stored list.
         bannerView.setBannerPageClickListener((view, position) -> {

@@ -1,6 +1,7 @@
 package com.brivevel.life001.repair.mvp.repair.result
 
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.commonutils.bean.HomePageSwitch
 import com.brivevel.life001.repair.R
@@ -12,6 +13,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 维修的支付结果页
  */
+@Route(path = "/repair/RepairPaySuccessActivity")
 class RepairPaySuccessActivity: RepairBaseActivity<RepairBasePresenter<*>, ActivityRepairPaySuccessBinding> () {
     /**
      * Must be filled from the "id" extra before the right button is tapped; reading it unset

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torroria.rxpanda.exception.ApiException;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -30,6 +31,7 @@ import com.brivevel.life001.repair.databinding.ActivityRepairScheduleBinding;
 /**
  * 维修进度
  */
+@Route(path = "/repair/RepairScheduleActivity")
 public class RepairScheduleActivity extends RepairBaseActivity<RepairSchedulePresenter, ActivityRepairScheduleBinding>
         implements RepairScheduleContract.View {
     /**

@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.brivevel.life001.commonutils.util.SoftInputUtils
 import com.brivevel.life001.commonutils.widget.SecureEditText
 import com.brivevel.life001.repair.R
@@ -21,6 +22,7 @@ import com.brivevel.life001.repair.mvp.repair.search.result.SearchResultFragment
  * Search screen that swaps two fragments in fl_content: a preview (recommendations plus a no-data
  * layout) and a result list.
  */
+@Route(path = "/repair/search/EServiceSearchActivity")
 class EServiceSearchActivity :
     RepairBaseActivity<EServiceSearchPresenter, ActivityEservicesSearchBinding>(),
     IEServiceSearchView {

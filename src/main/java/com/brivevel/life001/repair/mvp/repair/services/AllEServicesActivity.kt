@@ -1,5 +1,6 @@
 package com.brivevel.life001.repair.mvp.repair.services
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.repair.R
 import com.brivevel.life001.repair.base.RepairBaseActivity
@@ -7,6 +8,7 @@ import com.brivevel.life001.repair.base.RepairBasePresenter
 import com.brivevel.life001.repair.databinding.ActivityAllEservicesBinding
 import com.brivevel.life001.repair.mvp.index.brief.EServiceIndexBriefFragment
 
+@Route(path = "/repair/AllEServicesActivity")
 class AllEServicesActivity:RepairBaseActivity<RepairBasePresenter<*>,ActivityAllEservicesBinding>() {
     var mFragment : EServiceIndexBriefFragment? = null
     override fun injectPresenter(): RepairBasePresenter<*>? {

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.repair.R
 import com.brivevel.life001.repair.base.RepairBaseFragment
@@ -12,6 +13,7 @@ import com.brivevel.life001.repair.bean.ServiceItem
 import com.brivevel.life001.repair.bean.ServiceItemSection
 import com.brivevel.life001.repair.databinding.FragmentAllEservicesBinding
 
+@Route(path = "/repair/TF_REPAIR_ALL_SERVICE_FRAGMENT")
 class AllEServicesFragment : RepairBaseFragment<AllEServicesPresenter, FragmentAllEservicesBinding>(), IEServicesView {
 
 

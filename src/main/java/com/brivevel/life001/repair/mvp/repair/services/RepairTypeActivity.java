@@ -3,6 +3,7 @@ package com.brivevel.life001.repair.mvp.repair.services;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brivevel.life001.repair.R;
 import com.brivevel.life001.repair.adapter.RepairTypeAdapter;
@@ -19,6 +20,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows the repair types passed in as a four-column grid. Tapping one posts that bean on the
  * default EventBus and closes the screen.
  */
+@Route(path = "/repair/RepairTypeActivity")
 public class RepairTypeActivity extends RepairBaseActivity<RepairBasePresenter<?>, ActivityRepairTypeBinding> {
 
     private RecyclerView mRecyclerView;

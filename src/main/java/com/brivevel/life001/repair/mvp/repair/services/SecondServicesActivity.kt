@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.repair.R
 import com.brivevel.life001.repair.base.RepairBaseActivity
@@ -14,6 +15,7 @@ import com.brivevel.life001.repair.databinding.ActivitySencondEservicesBinding
 import com.brivevel.life001.tracking.NextTypes
 import com.brivevel.life001.tracking.TrackerHelper
 
+@Route(path = "/repair/SecondServicesActivity")
 class SecondServicesActivity : RepairBaseActivity<SecondEServicesPresenter, ActivitySencondEservicesBinding>(),
     ISencondEServicesView {
 

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brivevel.life001.commonutils.util.ToastUtils;
 import com.brivevel.life001.repair.R;
@@ -26,6 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Adds a new address, or edits one passed as the "parameter" extra. addressId is set only when
  * editing.
  */
+@Route(path = "/repair/AddVipAddressActivity")
 public class AddVipAddressActivity extends RepairBaseActivity<AddVipAddressPresenter, ActivityAddVipAddressBinding> implements AddVipAddressContract.View, TextWatcher {
 
 

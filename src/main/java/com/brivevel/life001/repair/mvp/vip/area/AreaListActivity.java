@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.github.promeg.pinyinhelper.Pinyin;
 import com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict;
 import com.brivevel.life001.commonutils.util.KeyboardUtils;
@@ -27,6 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows the regions from the area search in an indexed list. Tapping one posts it on EventBus with
  * the parent call center id and closes the screen.
  */
+@Route(path = "/repair/AreaListActivity")
 public class AreaListActivity extends RepairBaseActivity<AreaListPresenter, ActivityAreaListBinding>
         implements AreaListContract.View, TextView.OnEditorActionListener {
 

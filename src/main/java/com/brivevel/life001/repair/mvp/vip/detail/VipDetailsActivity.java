@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brivevel.life001.commonutils.bean.Toolbar;
 import com.brivevel.life001.commonutils.util.GlideUtil;
@@ -31,6 +32,7 @@ import org.jsoup.nodes.Document;
  * Shows one VIP card: price, image, discount grid, validity and HTML description, all from intent
  * extras.
  */
+@Route(path = "/repair/VipDetailsActivity")
 public class VipDetailsActivity extends RepairBaseActivity<RepairBasePresenter<?>, ActivityVipDetailsBinding> {
 
     private ImageView image;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brivevel.life001.commonutils.bean.Toolbar;
 import com.brivevel.life001.commonutils.util.Data;
@@ -28,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 物业端-我的特权-详情页面
  */
+@Route(path = "/repair/PropertyVipMyPriorityActivity")
 public class PropertyVipMyPriorityActivity extends RepairBaseActivity<PropertyVipMyPriorityPresenter, ActivityCommunityPropertyMypriorityBinding> implements PropertyVipMyPriorityContract.View {
     /**
      * Request codes tell results apart in onActivityResult, so they must differ.

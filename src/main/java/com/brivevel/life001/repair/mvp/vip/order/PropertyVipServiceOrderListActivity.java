@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.brivevel.life001.commonutils.bean.PageBean;
 import com.brivevel.life001.commonutils.util.Data;
 import com.brivevel.life001.commonutils.util.SizeUtils;
@@ -34,6 +35,7 @@ import java.util.List;
  * response only switches the page state; later responses also end the refresh and load-more
  * animations.
  */
+@Route(path = "/repair/PropertyVipServiceOrderListActivity")
 public class PropertyVipServiceOrderListActivity extends RepairBaseRefreshActivity<PropertyVipServiceOrderListPresenter, ActivityAfterSaleRecordBinding> implements PropertyVipServiceOrderListContract.View, OnRefreshLoadMoreListener {
     private List<PropertyVipServiceOrderBean> dataList = new ArrayList<>();
     private RecyclerView recyclerView;

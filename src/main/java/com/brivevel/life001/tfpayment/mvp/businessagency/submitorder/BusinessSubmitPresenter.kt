@@ -50,7 +50,7 @@ class BusinessSubmitPresenter(view: BusinessSubmitContract.View) :
 
                 }
 
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     handleError(e)
                 }
 
@@ -106,10 +106,10 @@ class BusinessSubmitPresenter(view: BusinessSubmitContract.View) :
                     mView?.showUseCouponResult(t)
                     // Stored before crateOrder runs, so the new orderSn goes into the order map.
                     bindOrderSn = t.orderSn
-                    crateOrder(t.isFree)
+                    crateOrder(t.isFree())
                 }
 
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     mView?.bindCouponFail()
                     handleError(e)
                 }

@@ -12,9 +12,9 @@ import com.brivevel.life001.tfpayment.bean.TFAddressBean
 interface BusinessUpdate1Contract {
 
     interface View : IContract.IMvpView {
-        fun setChangeType(userRecordBean: UserRecordBean)
+        fun setChangeType(userRecordBean: UserRecordBean?)
 
-        fun setAddressNew(citylist: TFAddressBean, arealist1: TFAddressBean, arealist2: TFAddressBean)
+        fun setAddressNew(citylist: TFAddressBean?, arealist1: TFAddressBean?, arealist2: TFAddressBean?)
 
         fun setCity(city: String, dsbs: String, qxbs: String)
 

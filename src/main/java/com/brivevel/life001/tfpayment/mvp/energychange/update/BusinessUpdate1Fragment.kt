@@ -163,7 +163,7 @@ class BusinessUpdate1Fragment : TfBaseFragment<BusinessUpdate1Presenter, Fragmen
     override fun setChangeType(bean: UserRecordBean?) {
         // The map is keyed by energy type, so duplicates in ynlxModelList collapse to one entry.
         // LinkedHashMap keeps the first-insertion order used by the dialog.
-        if (bean != null && isNotNullOrEmpty(bean.ynlxModelList)) {
+        if (bean != null && bean.ynlxModelList.isNotNullOrEmpty()) {
             for (list in bean.ynlxModelList) {
                 when {
                     list.ynlx == "E" -> {

@@ -100,7 +100,7 @@ class BusinessUpdate1Presenter(view: BusinessUpdate1Contract.View) :
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<List<TFAddressBean?>>() {
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     this@BusinessUpdate1Presenter.handleError(e)
                 }
 
@@ -155,7 +155,7 @@ class BusinessUpdate1Presenter(view: BusinessUpdate1Contract.View) :
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<List<TFEnergyUseConfigBean>?>() {
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     this@BusinessUpdate1Presenter.handleError(e)
                 }
 
@@ -188,7 +188,7 @@ class BusinessUpdate1Presenter(view: BusinessUpdate1Contract.View) :
         mView?.showLoading(false)
         uploadImageUat(path)?.compose(RxScheduler.sync())
             ?.subscribe(object : AppCallBack<ResponseInfo>() {
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     this@BusinessUpdate1Presenter.handleError(e)
                 }
 
@@ -285,26 +285,26 @@ class BusinessUpdate1Presenter(view: BusinessUpdate1Contract.View) :
         // Field values are read from the view at submit time, so anything entered after this point
         // is not sent.
         val energyChangeBody = EnergyChangeBody(
-            remark = remark,
+            bz = remark,
             cbs = mView?.getCbs(),//抄表数
             dsbs = mView?.getDsbs(),//电表数
-            sjhm = Data.getUser()?.userInfo?.mobile,
+            jbrdh = Data.getUser()?.userInfo?.mobile,
             lxdh = lxdh,
             lxr = lxr,
             qxbs = mView?.getQxbs(),//气瓶数
             qybs = mView?.getQybs(),//气阀数
-            yhqdz = mView?.getBackgroundImage(),//用户签字
-            dmz = mView?.getFrontImage(),
+            sfzFmZp = mView?.getBackgroundImage(),//用户签字
+            sfzZmZp = mView?.getFrontImage(),
             xzbs = mView?.getXzbs(),
             yhbh = tfUserBean?.yhbh,
             yhmc = tfUserBean?.name,
-            yhdz = tfUserBean?.address,
+            yndz = tfUserBean?.address,
             ynlx = ynlx,
-            ywlbcode = mView?.getExpandParam("ywlbcode"),//品种类型
-            ywlbSubCode = mView?.getExpandParam("ywlbSubCode"),//用户类型
-            cardNo = cardNo,
+            ywlb = mView?.getExpandParam("ywlbcode"),//品种类型
+            ywzl = mView?.getExpandParam("ywlbSubCode"),//用户类型
+            zjhm = cardNo,
             zjlx = cardTypeItem?.DMBM,//用户证件类型
-            otherZPList = mView?.getOtherZPList()
+            otherZpList = mView?.getOtherZPList()
         )
         // Sends a single body, but the response holds one result per item.
         tfMineApi.businessChange(Data.getUserId(), listOf(energyChangeBody))

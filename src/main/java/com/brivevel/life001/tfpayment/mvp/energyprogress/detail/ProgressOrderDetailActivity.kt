@@ -51,14 +51,14 @@ class ProgressOrderDetailActivity : TfBaseActivity<ProgressOrderDetailPresenter,
 
         binding.tvOrderType.text = order.orderType ?: "--"
         binding.tvBusinessType.text = order.businessType ?: "--"//业务类型
-        binding.tvApplyHh.text = order.yhmcStr
+        binding.tvApplyHh.text = order.getYhmcStr()
         binding.tvUserAddress.text = order.yhdz ?: "--"
         binding.tvMsg.text = order.bz ?: "--"
         binding.tvOperatorName.text = order.lxr ?: "--"
-        binding.tvExpectTime.text = "订单预计完成时间 ${order.wishDate}"
+        binding.tvExpectTime.text = "订单预计完成时间 ${order.getWishDate()}"
 
         binding.tvOperatorPhone.text = order.lxrdh ?: "--"
-        binding.tvCardType.text = order.cardType
+        binding.tvCardType.text = order.getCardType()
         binding.tvCardNumber.text = order.zjhm ?: "--"
 
         // The comment area shows only for finished orders.

@@ -63,7 +63,7 @@ class ProgressOrderDetailPresenter(view: ProgressOrderView) :
                             .visibility = View.INVISIBLE
                         viewHolder.findViewById<View>(R.id.flag_finish_step).visibility =
                             View.VISIBLE
-                        bgFlag.color = viewHolder.resources.getColor(R.color.Color216E)
+                        bgFlag.setColor(viewHolder.resources.getColor(R.color.Color216E))
                         bgTopLine.color = viewHolder.resources.getColor(R.color.Color216E)
                         viewHolder.findViewById<View>(R.id.step_line).visibility = View.VISIBLE
                         viewHolder.findViewById<View>(R.id.step_line)
@@ -75,7 +75,7 @@ class ProgressOrderDetailPresenter(view: ProgressOrderView) :
                         viewHolder.findViewById<View>(R.id.flag_finish_step).visibility =
                             View.INVISIBLE
                         viewHolder.findViewById<View>(R.id.step_line).visibility = View.VISIBLE
-                        bgFlag.color = viewHolder.resources.getColor(R.color.Color216E)
+                        bgFlag.setColor(viewHolder.resources.getColor(R.color.Color216E))
                         bgTopLine.color = viewHolder.resources.getColor(R.color.Color216E)
                         viewHolder.findViewById<View>(R.id.step_line)
                             .setBackgroundColor(viewHolder.resources.getColor(R.color.ColorCCCC))
@@ -85,7 +85,7 @@ class ProgressOrderDetailPresenter(view: ProgressOrderView) :
                             .visibility = View.INVISIBLE
                         viewHolder.findViewById<View>(R.id.flag_finish_step).visibility =
                             View.VISIBLE
-                        bgFlag.color = viewHolder.resources.getColor(R.color.ColorCCCC)
+                        bgFlag.setColor(viewHolder.resources.getColor(R.color.ColorCCCC))
                         bgTopLine.color = viewHolder.resources.getColor(R.color.ColorCCCC)
                         viewHolder.findViewById<View>(R.id.step_line).visibility = View.GONE
                     }

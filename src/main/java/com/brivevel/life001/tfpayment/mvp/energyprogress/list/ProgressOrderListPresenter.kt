@@ -76,7 +76,7 @@ class ProgressOrderListPresenter(view: IProgressOrderView) : TfPaymentBasePresen
                 // leaves those fields and both text views unchanged.
                 getBusinessType(item.ywzlbh?:"")?.let {
                     item.orderType = getTypeStr(it)
-                    item.applyNew = it.type == "apply"
+                    item.isApplyNew = it.type == "apply"
                     holder.setText(R.id.tv_order_type, item.orderType?:"--")
                     item.businessType = it.title.toString()
                     holder.setText(R.id.tv_business_type, item.businessType?:"--")
@@ -135,7 +135,7 @@ class ProgressOrderListPresenter(view: IProgressOrderView) : TfPaymentBasePresen
                     }
                 }
 
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     handleError(e)
                 }
 

@@ -47,7 +47,7 @@ class ProgressQueryFragment
 
     override fun initVariable() {
         // 初始化查询类型
-        searchType.select = true
+        searchType.isSelect = true
         mCommonItems.add(searchType)
         mCommonItems.add(CommonItem(2,"2","输入用户编号查询"))
         mCommonItems.add(CommonItem(3,"2","选择用户编号查询"))
@@ -185,7 +185,7 @@ class ProgressQueryFragment
         // Either field counts. The hidden one was cleared on the last type change, so in effect
         // this tests the visible one.
         binding.btnQuery.isEnabled = searchType!= null &&
-                    (binding.searchValue.text.isNotEmpty() ||
+                    (binding.searchValue.text.toString().isNotEmpty() ||
                             binding.selectValue.text.isNotEmpty())
     }
 }

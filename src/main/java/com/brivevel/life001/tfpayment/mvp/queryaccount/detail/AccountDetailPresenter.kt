@@ -22,7 +22,7 @@ class AccountDetailPresenter (view: AccountDetailContract.View) : TfPaymentBaseP
             .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<ArrayList<TFUserListBean>>() {
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     handleError(e)
                 }
 

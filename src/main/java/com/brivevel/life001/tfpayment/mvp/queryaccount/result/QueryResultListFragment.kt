@@ -25,8 +25,7 @@ class QueryResultListFragment : TfBaseFragment<QueryResultListPresenter, Fragmen
             .withString("FROM", FROM)
             .navigation()
     }
-    override val contentRes: Int
-        get() = R.layout.fragment_query_result
+    override fun getContentRes(): Int = R.layout.fragment_query_result
 
     override fun viewBinding(
         inflater: LayoutInflater,

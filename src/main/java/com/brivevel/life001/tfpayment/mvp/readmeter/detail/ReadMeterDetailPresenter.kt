@@ -16,7 +16,7 @@ class ReadMeterDetailPresenter(view: IReadMeterDetailView) : TfBasePresenter<IRe
             .doOnSubscribe { this.addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<RecordDetail>() {
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     handleError(e)
                 }
 
@@ -38,7 +38,7 @@ class ReadMeterDetailPresenter(view: IReadMeterDetailView) : TfBasePresenter<IRe
             .doOnSubscribe { this.addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<String>() {
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     handleError(e)
                 }
                 override fun onSuccess(data: String) {

@@ -165,7 +165,7 @@ class ReadMeterPresenter(view: IReadMeterView) : TfBasePresenter<IReadMeterView>
         Observable
                 .fromIterable(meterAdapter.data)
                 .map {
-                    if (!it.isImageUploaded) {
+                    if (!it.isImageUploaded()) {
                         // Only photos not yet uploaded are compressed with Luban, and the path is
                         // replaced by the compressed file.
                         it.localPhotoPath = Luban.with(ContextUtils.getContext()).get(it.localPhotoPath).absolutePath
@@ -173,7 +173,7 @@ class ReadMeterPresenter(view: IReadMeterView) : TfBasePresenter<IReadMeterView>
                     it
                 }
                 .concatMap { info ->
-                    return@concatMap if (!info.isImageUploaded) {
+                    return@concatMap if (!info.isImageUploaded()) {
                         uploadImage(info.localPhotoPath)
                                 .map {
                                     // The full image URL is stored here. commit strips the same

@@ -35,7 +35,7 @@ class PendingRechargeActivity: TfBaseRefreshActivity<PendingRechargePresenter, A
 
     override fun initView() {
 
-        tbRightView = Toolbar(false, "处理记录", R.color.Color216E)
+        setTbRightView(Toolbar(false, "处理记录", R.color.Color216E))
 
         binding.srlData.setOnRefreshLoadMoreListener(mPresenter.refreshLoadMoreListener)
         binding.rvData.layoutManager = LinearLayoutManager(this)

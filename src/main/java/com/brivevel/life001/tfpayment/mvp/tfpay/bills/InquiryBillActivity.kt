@@ -31,9 +31,12 @@ class InquiryBillActivity : TfBaseActivity<InquiryBillPresenter, ActivityInquiry
 
     override fun initView() {
         setTitleName("账单查询")
-        // The bills arrive with the intent, so there is nothing to pull or page.
-        binding.mineOrderListRefresh.setEnableRefresh(false)
+        // The bills arrive with the intent: a pull shows them again and there is nothing to page.
         binding.mineOrderListRefresh.setEnableLoadMore(false)
+        binding.mineOrderListRefresh.setOnRefreshListener {
+            loadData()
+            binding.mineOrderListRefresh.finishRefresh()
+        }
         binding.mineOrderListRecycler.layoutManager = LinearLayoutManager(this)
         binding.mineOrderListRecycler.adapter = adapter
     }

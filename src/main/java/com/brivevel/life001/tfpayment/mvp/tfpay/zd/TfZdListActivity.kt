@@ -68,9 +68,9 @@ class TfZdListActivity : TfBaseActivity<ZdListPresenter, ActivityTfZdListBinding
 
     private val monthDialog by lazy { BottomYearMonthPickerDialog(this) }
 
-    private val dailyCalendarAdapter by lazy { DailyCalendarAdapter() }
+    private val dailyCalendarAdapter by lazy { DailyCalendarAdapter(mutableListOf()) }
 
-    private val dailyEnergyAdapter by lazy { DailyEnergyAdapter() }
+    private val dailyEnergyAdapter by lazy { DailyEnergyAdapter(mutableListOf()) }
 
     private val timeDialog by lazy { BottomYearPickerDialog(this) }
 
@@ -89,8 +89,9 @@ class TfZdListActivity : TfBaseActivity<ZdListPresenter, ActivityTfZdListBinding
             timeDialog.show()
             // Replaces any listener set by an earlier click.
             timeDialog.setOnConfirmListener(object : BottomYearPickerDialog.ConfirmListener {
-                override fun onConfirm(year: String) {
-                    queryYear = year
+                override fun confirm(year: String) {
+                    // The label carries a " 年" suffix (e.g. "2020 年"); the query takes the year.
+                    queryYear = year.replace("年", "").trim()
                     findViewById<AppCompatTextView>(R.id.tv_year).text = queryYear
                     refreshEnergyBills()
                 }
@@ -146,9 +147,9 @@ class TfZdListActivity : TfBaseActivity<ZdListPresenter, ActivityTfZdListBinding
             // The listener is replaced on every click, so only the latest one runs. setCurrent
             // runs before show so the picker opens on the displayed month.
             monthDialog.setOnConfirmListener(object : BottomYearMonthPickerDialog.ConfirmListener {
-                override fun onConfirm(year: String, month: Int) {
-                    dailyYear = year
-                    dailyMonth = month
+                override fun confirm(selected: BottomYearMonthPickerDialog.SelectedYM) {
+                    dailyYear = selected.year
+                    dailyMonth = selected.month
                     refreshEnergyBills()
                 }
             })

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment.mvp.tfpay.zd
 
+import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -59,12 +60,12 @@ class ZdListPresenter(view: IZdListView) :
                         imageView.setImageResource(R.drawable.icon_heat_item)
                         // Only water and electricity show a usage total, and the row view is
                         // hidden for the other types.
-                        gone(helper.getView(R.id.tv_yn_jl))
+                        helper.getView<View>(R.id.tv_yn_jl).gone()
                     }
                     "G" -> {
                         // 气
                         imageView.setImageResource(R.drawable.icon_gas_item)
-                        gone(helper.getView(R.id.tv_yn_jl))
+                        helper.getView<View>(R.id.tv_yn_jl).gone()
                     }
                     "W" -> {
                         // 水
@@ -73,14 +74,14 @@ class ZdListPresenter(view: IZdListView) :
                         // null prints "null".
                         val useLiang = String.format("合计用量：%1s/方", item.jfsl)
                         helper.setText(R.id.tv_yn_jl, useLiang)
-                        visible(helper.getView(R.id.tv_yn_jl))
+                        helper.getView<View>(R.id.tv_yn_jl).visible()
                     }
                     "E" -> {
                         // 电
                         imageView.setImageResource(R.drawable.icon_electric_item)
                         val useLiang = String.format("合计用量：%1s/千瓦时", item.jfsl)
                         helper.setText(R.id.tv_yn_jl, useLiang)
-                        visible(helper.getView(R.id.tv_yn_jl))
+                        helper.getView<View>(R.id.tv_yn_jl).visible()
                     }
                 }
             }
@@ -111,7 +112,7 @@ class ZdListPresenter(view: IZdListView) :
 
                 override fun finished(success: Boolean) = Unit
 
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     handleError(e)
                 }
             })
@@ -167,7 +168,7 @@ class ZdListPresenter(view: IZdListView) :
                     }
                 }
 
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     handleError(e)
                 }
 
@@ -243,7 +244,7 @@ class ZdListPresenter(view: IZdListView) :
                     mView?.showDailyEnergy(useData)
                 }
 
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     handleError(e)
                 }
 

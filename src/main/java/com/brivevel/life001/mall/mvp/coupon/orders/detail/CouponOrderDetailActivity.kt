@@ -1,5 +1,6 @@
 package com.brivevel.life001.mall.mvp.coupon.orders.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -11,6 +12,7 @@ import com.brivevel.life001.mall.databinding.ActivityCouponOrderDetailBinding
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 
+@Route(path = "/mall/CouponOrderDetailActivity")
 class CouponOrderDetailActivity : MallBaseActivity<CouponOrderDetailPresenter, ActivityCouponOrderDetailBinding>(),
     ICouponOrderDetailView {
     private var id: String? = ""

@@ -45,7 +45,7 @@ class CouponOrderDetailPresenter(view: ICouponOrderDetailView) : MallBasePresent
     fun getCouponProduct(id: String) {
         // Loading is hidden in finished rather than in each branch.
         mView?.showLoading()
-        getApiService()
+        apiService
             .getOrderDetail(Data.getUserId(), id)
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())

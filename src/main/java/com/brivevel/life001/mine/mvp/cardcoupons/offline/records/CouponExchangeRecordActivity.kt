@@ -1,12 +1,13 @@
 package com.brivevel.life001.mine.mvp.cardcoupons.offline.records
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.brivevel.life001.commonutils.base.BaseAdapterHelper
 import com.brivevel.life001.commonutils.base.CommonRecyclerAdp
 import com.brivevel.life001.commonutils.bean.UserCoupon
-import com.brivevel.life001.commonutils.photo.decoration.RecycleViewDivider
+import com.brivevel.life001.commonutils.view.RecycleViewDivider
 import com.brivevel.life001.commonutils.photo.tools.ScreenUtils
 import com.brivevel.life001.commonutils.view.refresh.SmartRefreshLayout
 import com.brivevel.life001.commonutils.view.refresh.api.RefreshLayout
@@ -20,6 +21,7 @@ import java.text.SimpleDateFormat
  * Shows the current user's redeemed coupon records with pull-to-refresh and load-more. The
  * presenter does the paging, and the activity only replaces or appends rows.
  */
+@Route(path = "/mine/couponExchangeRecordActivity")
 class CouponExchangeRecordActivity : MineBaseRefreshActivity<CouponExchangeRecordPresenter, ActivityCouponExchangeRecordBinding>(), CouponExchangeRecordContract.IView, OnRefreshLoadMoreListener {
 
     private val list = ArrayList<UserCoupon>()

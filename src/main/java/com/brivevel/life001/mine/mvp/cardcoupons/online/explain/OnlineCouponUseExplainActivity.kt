@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.cardcoupons.online.explain
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -10,6 +11,7 @@ import com.brivevel.life001.mine.R
 import com.brivevel.life001.mine.base.MineBaseActivity
 import com.brivevel.life001.mine.bean.OnlineCouponExplain
 
+@Route(path = "/mine/OnlineCouponUseExplainActivity")
 class OnlineCouponUseExplainActivity :
     MineBaseActivity<OnlineCouponUseExplainPresenter, ViewBinding>(),
     IOnlineCouponUseExplainView {

@@ -2,7 +2,7 @@ package com.brivevel.life001.mine.mvp.cardcoupons.writeoff.records
 
 import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.brivevel.life001.commonutils.photo.decoration.RecycleViewDivider
+import com.brivevel.life001.commonutils.view.RecycleViewDivider
 import com.brivevel.life001.commonutils.photo.tools.ScreenUtils
 import com.brivevel.life001.mine.R
 import com.brivevel.life001.mine.base.MineBaseRefreshActivity

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.cardcoupons.youzan.errorpage
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.brivevel.life001.mine.dialog.StopWriteOffDialog
 /**
  * 核销有赞卡券 - 出错信息
  */
+@Route(path = "/mine/WriteOffYouzanErrorActivity")
 class WriteOffYouzanErrorActivity : MineBaseActivity<WriteOffYouzanErrorPresenter, ActivityWriteOffYouzanErrorBinding>(), IWriteOffYouzanError, StopWriteOffDialog.ConfirmClickListener {
 
     private val stopWriteOffDialog: StopWriteOffDialog by lazy { StopWriteOffDialog(context = this,listener = this) }

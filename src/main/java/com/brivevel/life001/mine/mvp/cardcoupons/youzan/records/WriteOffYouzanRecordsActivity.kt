@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.cardcoupons.youzan.records
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.brivevel.life001.commonutils.view.refresh.SmartRefreshLayout
 import com.brivevel.life001.mine.R
 import com.brivevel.life001.mine.base.MineBaseRefreshActivity
@@ -17,6 +18,7 @@ import android.widget.TextView
 /**
  * 有赞核销记录 view层
  */
+@Route(path = "/mine/WriteOffYouzanRecordsActivity")
 class WriteOffYouzanRecordsActivity : MineBaseRefreshActivity<WriteOffYouzanRecordsPresenter, ActivityWriteOffYouzanRecordsBinding>(), IWriteOffYouzanRecordsView {
 
     /**

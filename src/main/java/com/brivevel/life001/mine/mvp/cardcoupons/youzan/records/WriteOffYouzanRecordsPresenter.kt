@@ -128,7 +128,7 @@ class WriteOffYouzanRecordsPresenter(view: IWriteOffYouzanRecordsView): MineBase
         mineApi.getYouzanRecordsOptions(Data.getUserId())
             .doOnSubscribe{addDisposable(it)}
             .compose(RxScheduler.sync())
-            .subscribe(object : AppCallBack<YouzanRecordsOptions?>(){
+            .subscribe(object : AppCallBack<YouzanRecordsOptions>(){
                 override fun onSuccess(obj: YouzanRecordsOptions) {
                     mView?.showOptions(obj)
                 }
@@ -156,7 +156,7 @@ class WriteOffYouzanRecordsPresenter(view: IWriteOffYouzanRecordsView): MineBase
         mineApi.getYouzanWriteOffRecords(Data.getUserId(), mView?.getProductId(), mView?.getApplyUserId() , mView?.getStartTime(), mView?.getEndTime() , pageBean.next(), pageBean.pageSize)
             .doOnSubscribe{addDisposable(it)}
             .compose(RxScheduler.sync())
-            .subscribe(object : AppCallBack<PageBean<YouzanCouponRecord>?>(){
+            .subscribe(object : AppCallBack<PageBean<YouzanCouponRecord>>(){
                 override fun onSuccess(obj: PageBean<YouzanCouponRecord>) {
                     // Page 1 replaces the list, so a refresh never stacks results on top of stale
                     // rows. Later pages are appended.

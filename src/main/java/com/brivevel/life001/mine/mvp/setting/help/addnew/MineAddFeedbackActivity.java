@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.setting.help.addnew;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
@@ -25,6 +26,7 @@ import com.brivevel.life001.mine.mvp.setting.help.record.MineFeedBackRecordActiv
 
 import java.util.List;
 
+@Route(path = "/mine/feedBack")
 public class MineAddFeedbackActivity extends MineBaseActivity<MineAddFeedbackPresenter, ActivityMineSettingFeedbackBinding> implements MineAddFeedbackContract.IView {
     private TextView btnCommit;
     private Drawable downDrawable;

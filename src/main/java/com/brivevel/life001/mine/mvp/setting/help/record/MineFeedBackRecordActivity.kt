@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.setting.help.record
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -8,6 +9,7 @@ import com.brivevel.life001.mine.R
 import com.brivevel.life001.mine.base.MineBaseRefreshActivity
 import com.brivevel.life001.mine.databinding.ActivityFeedbackRecordsBinding
 
+@Route(path = "/mine/feedBackRecord")
 class MineFeedBackRecordActivity : MineBaseRefreshActivity<MineFeedBackRecordPresenter, ActivityFeedbackRecordsBinding>(), MineFeedBackRecordContract.IView{
     override fun bindRefreshLayout(): SmartRefreshLayout {
         return findViewById(R.id.srl_records)

@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.setting.updatephone.bindphone;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -21,6 +22,7 @@ import com.brivevel.life001.mine.databinding.ActivityMineBindPhoneBinding;
  * Serves two flows picked by the "update" extra: changing the current account's bound mobile, or
  * binding a mobile to the account identified by the "unionId" extra.
  */
+@Route(path = "/mine/bindPhone")
 public class MineBindPhoneActivity extends MineBaseActivity<MineBindPhonePresenter, ActivityMineBindPhoneBinding> implements MineBindPhoneContract.IMineBindPhoneView {
 
 

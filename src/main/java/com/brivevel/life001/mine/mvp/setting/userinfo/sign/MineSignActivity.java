@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine.mvp.setting.userinfo.sign;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import com.brivevel.life001.commonutils.bean.Toolbar;
@@ -14,6 +15,7 @@ import com.brivevel.life001.mine.databinding.ActivityMineSignBinding;
 /**
  * Edits the personal signature. The toolbar's right button submits it through MineSignPresenter.
  */
+@Route(path = "/mine/sign")
 public class MineSignActivity extends MineBaseActivity<MineSignPresenter, ActivityMineSignBinding>
         implements MineSignContract.IView {
 

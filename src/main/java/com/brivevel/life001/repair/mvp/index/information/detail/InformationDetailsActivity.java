@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brivevel.life001.commonutils.bean.ArticleDataBean;
 import com.brivevel.life001.repair.R;
@@ -21,6 +22,7 @@ import org.jsoup.nodes.Document;
 /**
  * @description : 资讯详情页
  */
+@Route(path = "/repair/InformationDetailsActivity")
 public class InformationDetailsActivity extends RepairBaseActivity<InformationDetailsPresenter, ActivityInformationDetailsBinding>  implements InformationDetailsContract.IDynamicDetailsView {
     /**
      * Filled from the "id" extra by ARouter injection. type is filled from the "type" extra.

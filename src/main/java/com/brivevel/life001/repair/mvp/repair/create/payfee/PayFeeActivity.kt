@@ -2,6 +2,7 @@ package com.brivevel.life001.repair.mvp.repair.create.payfee
 
 import android.view.View
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.brivevel.life001.commonutils.bean.UserCoupons
 import com.brivevel.life001.commonutils.util.MoneyUtils
 import com.brivevel.life001.commonutils.util.SizeUtils
@@ -16,6 +17,7 @@ import kotlinx.android.synthetic.main.activity_pay_fee.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
+@Route(path = "/repair/PayFeeActivity")
 class PayFeeActivity : RepairBaseActivity<PayFeePresenter, ActivityPayFeeBinding>(),
     IPayFeeView,
     BottomCouponDialog.OnSelectCompleteListener {

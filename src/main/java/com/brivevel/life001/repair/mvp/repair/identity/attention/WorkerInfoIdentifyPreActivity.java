@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.torroria.rxpanda.utils.ThreadUtils;
@@ -19,6 +20,7 @@ import com.brivevel.life001.repair.databinding.ActivityWorkerIdentifyResultH5Bin
  * Shows the H5 tips page that comes before face recognition. The page calls back into this screen
  * through JsToNative.
  */
+@Route(path = "/community/WorkerInfoIdentifyPreActivity")
 public class WorkerInfoIdentifyPreActivity extends RepairBaseActivity<RepairBasePresenter<?>, ActivityWorkerIdentifyResultH5Binding> implements X5WebView.OnHtml5Progress {
 
     @Override

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.brivevel.life001.commonutils.util.ImageBase64Utils;
@@ -22,6 +23,7 @@ import java.util.Map;
  * Shows the face recognition result page. The "path" and "info" intent extras are handed to the
  * page through JsToNative.
  */
+@Route(path = "/community/WorkerInfoIdentifyResultActivity")
 public class WorkerInfoIdentifyResultActivity extends RepairBaseActivity<RepairBasePresenter<?>, ActivityWorkerIdentifyResultH5Binding> implements X5WebView.OnHtml5Progress {
 
     private X5WebView webView;

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brivevel.life001.repair.R;
 import com.brivevel.life001.repair.base.RepairBaseActivity;
@@ -20,6 +21,7 @@ import com.brivevel.life001.repair.databinding.ActivityValueAddedProtocolBinding
  * Shows the value-added service protocol page. The confirm button leads on to signing, and it is
  * offered only when a call center id was passed in.
  */
+@Route(path = "/repair/ValueAddedProtocolActivity")
 public class ValueAddedProtocolActivity extends RepairBaseActivity<RepairBasePresenter<?>, ActivityValueAddedProtocolBinding> {
 
     private WebView webView;

@@ -3,6 +3,7 @@ package com.brivevel.life001.repair.mvp.vip.order.paymoney
 import android.os.Handler
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.brivevel.life001.commonutils.bean.UserCoupons
 import com.brivevel.life001.commonutils.optimization.base.ActivityTask
 import com.brivevel.life001.commonutils.util.MoneyUtils
@@ -20,6 +21,7 @@ import kotlinx.android.synthetic.main.activity_pay_value_add.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
+@Route(path = "/repair/PayValueAddActivity")
 class PayValueAddActivity : RepairBaseActivity<PayValueAddPresenter, ActivityPayValueAddBinding>(), IPayValueAddView,
     BottomCouponDialog.OnSelectCompleteListener {
 

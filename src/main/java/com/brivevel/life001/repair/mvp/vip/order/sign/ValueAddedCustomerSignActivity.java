@@ -4,6 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brivevel.life001.commonutils.bean.Toolbar;
 import com.brivevel.life001.commonutils.util.Data;
@@ -27,6 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  * Collects the customer's signature and uploads it, then sends the finished order body and the
  * card to payment.
  */
+@Route(path = "/repair/ValueAddedCustomerSignActivity")
 public class ValueAddedCustomerSignActivity extends RepairBaseActivity<ValueAddedCustomerSignPresenter, ActivityValueAddedCustomerSignBinding> implements ValueAddedCustomerSignContract.View, SignView.SignListener {
 
     // 预约维修的电话号码、账号

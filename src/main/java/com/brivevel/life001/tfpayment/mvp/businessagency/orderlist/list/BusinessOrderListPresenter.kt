@@ -142,7 +142,7 @@ class BusinessOrderListPresenter constructor(view: IBusinessOrderListView) : TfB
                     }
                 }
 
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     handleError(e)
                 }
 

@@ -153,7 +153,7 @@ class EnergyApply2Presenter(view: EnergyApply2View) : TfPaymentBasePresenter<Ene
                         }
                     }
 
-                    override fun onFail(e: ApiException) {
+                    override fun onFail(e: ApiException?) {
                         handleError(e)
                     }
 
@@ -166,7 +166,7 @@ class EnergyApply2Presenter(view: EnergyApply2View) : TfPaymentBasePresenter<Ene
     }
 
     fun requireAddressShow() {
-        if (isNotNullEmpty(tfAddresses1)) {
+        if (tfAddresses1.isNotNullEmpty()) {
             addressPickerNew.show()
         } else {
             ToastUtils.showWarningToast("区域信息为空")
@@ -219,7 +219,7 @@ class EnergyApply2Presenter(view: EnergyApply2View) : TfPaymentBasePresenter<Ene
      * tfAddresses1 is kept and only filtered again.
      */
     fun setAddressData(data: List<TFAddressBean>) {
-        if (isNotNullOrEmpty(data)) {
+        if (data.isNotNullOrEmpty()) {
             val first = data.first()
             val tfAddressBeans = first.children
             this.tfAddresses1 = tfAddressBeans
@@ -235,7 +235,7 @@ class EnergyApply2Presenter(view: EnergyApply2View) : TfPaymentBasePresenter<Ene
         // Drops entries without children, so every top item has at least one second-column entry.
         val nonEmpty: ArrayList<TFAddressBean> = ArrayList()
         for (bean in this.tfAddresses1) {
-            if (isNotNullEmpty(bean.children)) {
+            if (bean.children.isNotNullEmpty()) {
                 nonEmpty.add(bean)
             }
         }

@@ -106,7 +106,7 @@ class ReadMeterApplyPresenter(view: IReadMeterApplyView) : TfBasePresenter<IRead
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<PageBean<ReadMeterApprove>>() {
 
-                    override fun onFail(e: ApiException) {
+                    override fun onFail(e: ApiException?) {
                         handleError(e)
                     }
 

@@ -82,7 +82,7 @@ class ReadMeterRecordsPresenter(view: IReadMeterRecordsView) : TfBasePresenter<I
                 .doOnSubscribe(::addDisposable)
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<PageBean<ReadMeterRecord>>() {
-                    override fun onFail(e: ApiException) {
+                    override fun onFail(e: ApiException?) {
                         handleError(e)
                     }
 

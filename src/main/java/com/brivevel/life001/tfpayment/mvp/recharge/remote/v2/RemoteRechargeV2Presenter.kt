@@ -48,7 +48,7 @@ class RemoteRechargeV2Presenter(view: RemoteRechargeV2Contract.View) : TfPayment
                         }
                     }
 
-                    override fun onFail(e: ApiException) {
+                    override fun onFail(e: ApiException?) {
                         handleError(e)
                     }
 

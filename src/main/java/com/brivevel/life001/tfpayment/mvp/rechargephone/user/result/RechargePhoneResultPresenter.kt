@@ -21,7 +21,7 @@ class RechargePhoneResultPresenter(view: RechargePhoneResultContract.View) : TfP
                         mView?.showOrderDetail(mob)
                     }
 
-                    override fun onFail(e: ApiException) {
+                    override fun onFail(e: ApiException?) {
                         // On failure only handleError runs, so showOrderDetail is never called.
                         handleError(e)
                     }
@@ -49,7 +49,7 @@ class RechargePhoneResultPresenter(view: RechargePhoneResultContract.View) : TfP
                         mView?.showOrderDetail(mob)
                     }
 
-                    override fun onFail(e: ApiException) {
+                    override fun onFail(e: ApiException?) {
                         handleError(e)
                     }
 

@@ -22,7 +22,7 @@ class MakeInvoicePresenter(view: IMakeInvoiceView) : TfBasePresenter<IMakeInvoic
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<UserRecordBean>() {
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     handleError(e)
                 }
 

@@ -19,7 +19,7 @@ import java.math.BigDecimal
 
 class PayRecordListPresenter(view: PayRecordListContract.View) : TfPaymentBasePresenter<PayRecordListContract.View>(view) {
 
-    private val allAdapter by lazy { AllPayRecordAdapter(mutableListOf()) }
+    private val allAdapter by lazy { AllPayRecordAdapter(arrayListOf()) }
     private val typedAdapter by lazy { TypedRecordAdapter() }
 
     // type 0 shows all records grouped by month, anything else shows typed records

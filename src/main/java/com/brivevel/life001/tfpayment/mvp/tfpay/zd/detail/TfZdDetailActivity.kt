@@ -68,7 +68,7 @@ class TfZdDetailActivity : TfBaseActivity<TfZdDetailPresenter, ActivityTfZdDetai
         }
     }
 
-    override fun getUserId(): String? = Data.getUserId()
+    override fun getUserId_2(): String? = Data.getUserId()
 
     override fun getYHBH(): String? = YHBH
 

@@ -13,7 +13,7 @@ class TfZdDetailContract {
     interface View : IContract.IBaseNetworkView {
         fun setDetail(data: MutableList<EnergyBillDetailBean>?)
 
-        fun getUserId():String?
+        fun getUserId_2():String?
 
         fun getYNLX(): String?
 

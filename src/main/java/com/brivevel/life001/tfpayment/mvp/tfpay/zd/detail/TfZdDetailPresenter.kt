@@ -57,7 +57,7 @@ class TfZdDetailPresenter(view: TfZdDetailContract.View) : TfPaymentBasePresente
         // The disposable is registered on subscribe so the presenter can dispose of the request
         // later.
         tfMineApi.getZdDetailV2(
-                mView?.getUserId(),
+                mView?.getUserId_2(),
                 mView?.getYHBH(),
                 mView?.getYNLX(),
                 mView?.getYearMonth()
@@ -69,12 +69,12 @@ class TfZdDetailPresenter(view: TfZdDetailContract.View) : TfPaymentBasePresente
                     override fun onSuccess(data: List<EnergyBillDetailBean>) {
                         // The view gets the raw list first, then the card rows are rebuilt from
                         // the same data.
-                        mView?.setDetail(data)
+                        mView?.setDetail(data.toMutableList())
 
                         mAdapter.setNewData(createItemData(data))
                     }
 
-                    override fun onFail(e: ApiException) {
+                    override fun onFail(e: ApiException?) {
                         handleError(e)
                         // On failure the view is given null rather than an empty list.
                         mView?.setDetail(null)

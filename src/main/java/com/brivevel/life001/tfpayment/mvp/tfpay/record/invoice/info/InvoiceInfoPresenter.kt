@@ -28,7 +28,7 @@ class InvoiceInfoPresenter(view: IInvoiceInfoView) : TfBasePresenter<IInvoiceInf
                     mView?.applySuccess(data)
                 }
 
-                override fun onFail(e: ApiException) {
+                override fun onFail(e: ApiException?) {
                     handleError(e)
                 }
 
