@@ -21,12 +21,11 @@ import javax.imageio.ImageIO;
 /**
  * The endpoints of HomeApiService and TfApiService.getTFUserInfo that the home tab, the service
  * hall, the city picker, service search, notices and health reports call, and the CommApiService
- * calls of the home page (customer service, unread payment messages, NFC pilot permission, tab
- * themes).
+ * calls of the home page (customer service, unread payment messages, tab themes).
  * <p>
  * State is kept in memory: the service catalogue by category (the home grid shows the services
  * marked for the home page), open cities, notices, recommend cards per position, the services a
- * user has used (from search), unread payment messages and NFC pilot users, family health reports.
+ * user has used (from search), unread payment messages, family health reports.
  * The accounts a user has bound come from {@link CommServer#boundAccounts}.
  */
 public final class HomeServer implements StandInServer.Part {
@@ -99,7 +98,6 @@ public final class HomeServer implements StandInServer.Part {
     private final Map<String, LinkedHashSet<String>> usedServices = new LinkedHashMap<>();
     /** Unread payment messages per user. */
     private final Map<String, Integer> unreadPay = new LinkedHashMap<>();
-    private final Set<String> nfcPilotUsers = new LinkedHashSet<>();
     /** Reports by id: the items of one health check (HealthyItemBean). */
     private final Map<String, List<Map<String, Object>>> reports = new LinkedHashMap<>();
     /** Family members with their reports, per user (HealthyFamilyMember). */
@@ -138,7 +136,6 @@ public final class HomeServer implements StandInServer.Part {
             readAll(call.require("userId"), call.param("type"));
             return "OK";
         });
-        server.route("api/v1/comm/nfc/trialProcess", call -> nfcPilotUsers.contains(call.require("userId")) ? "Y" : "N");
         server.route("api/v1/health/simpleView", call -> family(call.require("userId")));
         server.route("api/v1/health/reportView", call -> {
             List<Map<String, Object>> items = reports.get(call.require("id"));
@@ -479,11 +476,6 @@ public final class HomeServer implements StandInServer.Part {
     /** A payment message for the user (what a payment notice does): the home grid shows the dot. */
     public synchronized void addPayMessage(String userId) {
         unreadPay.merge(userId, 1, Integer::sum);
-    }
-
-    /** Lets the user into the NFC recharge pilot. */
-    public synchronized void grantNfcPilot(String userId) {
-        nfcPilotUsers.add(userId);
     }
 
     /** Publishes a notice; it shows first on the home page. */

@@ -21,8 +21,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * State is kept in memory: the packages with their stock and per-user limit, the orders. Buying
  * needs a completed profile (sex and birthday, written by the user-info endpoint the mine part
  * serves); otherwise the answer is code 933. An order is unpaid until the bank reports it paid
- * ({@link #markPaid}); the pay channels of the energy part create the bank order for it, so each
- * order is also kept there as a payment order of business COUPON_ORDER.
+ * ({@link #markPaid}) and closes unpaid after 15 minutes. The pay channels of the energy part
+ * create the bank order for it, so each order is also kept there as a payment order of business
+ * COUPON_ORDER.
  */
 public final class MallServer implements StandInServer.Part {
 
@@ -72,6 +73,7 @@ public final class MallServer implements StandInServer.Part {
         public final List<OrderLine> orderDetailList = new ArrayList<>();
         transient String userId;
         transient boolean paid;
+        transient LocalDateTime createTime = LocalDateTime.now();
     }
 
     private final List<Product> products = new ArrayList<>();
@@ -92,13 +94,7 @@ public final class MallServer implements StandInServer.Part {
         server.route("api/v1/couponProduct/order/search", call -> HomeServer.page(paidOrders(call.require("userId")),
                 call.intParam("pageNo", 1), call.intParam("pageSize", 10)));
         server.route("api/v1/couponProduct/order/detail", call -> order(call.require("userId"), call.require("orderId")));
-        server.route("nyapi/tfny/orderPay/v1/getOrderPayResult", call -> {
-            Order o = orders.get(call.require("orderId"));
-            if (o == null) {
-                throw new StandInServer.ApiError(2007, "订单不存在");
-            }
-            return o.paid;
-        });
+        server.route("nyapi/tfny/orderPay/v1/getOrderPayResult", call -> payResult(call.require("orderId")));
         server.route("api/v1/label/list", call -> labels);
     }
 
@@ -279,6 +275,25 @@ public final class MallServer implements StandInServer.Part {
         m.put("orderId", o.id);
         m.put("orderAmount", o.payAmount);
         return m;
+    }
+
+    /**
+     * true once the bank reported the order paid; false once an unpaid order is closed (15 minutes
+     * after it was placed); while it waits for the bank, an error (code 2008) that the app's
+     * polling retries.
+     */
+    private synchronized boolean payResult(String orderId) {
+        Order o = orders.get(orderId);
+        if (o == null) {
+            throw new StandInServer.ApiError(2007, "订单不存在");
+        }
+        if (o.paid) {
+            return true;
+        }
+        if (LocalDateTime.now().isAfter(o.createTime.plusMinutes(15))) {
+            return false;
+        }
+        throw new StandInServer.ApiError(2008, "订单支付中");
     }
 
     private synchronized List<Order> paidOrders(String userId) {

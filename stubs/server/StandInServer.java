@@ -54,6 +54,8 @@ public final class StandInServer {
             "server.HomeServer",
             "server.NewsServer",
             "server.MallServer",
+            "server.NfcServer",
+            "server.RepairServer",
     };
 
     /** A part of the server: registers its endpoints. */

@@ -258,7 +258,7 @@ public abstract class UnionPayBase implements DataConstant {
 		hbdev.iState = 1;
 		SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(HBcontext);
 		String sn = pref.getString("deviceMac", "");
-		if (sn == null) {
+		if (TextUtils.isEmpty(sn)) {
 			return false;
 		}
 		hbdev.strDeviceName = sn;

@@ -215,7 +215,7 @@ public class Pos {
 
         if (tmsServerIp != null) {
             tmsServer = new Server();
-            server.setOnServerListener(serverListener);
+            tmsServer.setOnServerListener(serverListener);
             LibServer.initTMSServer(tmsServer, "{" +
                     "\"tmsip\":\"" + tmsServerIp + "\"," +
                     "\"tmsport\":" + tmsServerPort +

@@ -515,7 +515,7 @@ object NfcChargeManager {
         exeResult = executeCommand(exeCommand, cpuTransferStep)
         uploadLog("NFC写卡（1-1），执行" + mReadCardInfo.cardType + cpuTransferStep + "命令:" + exeCommand + ",执行结果:" + exeResult)
         if (exeResult != "9000") {
-            callback.error("$cpuTransferStep错误")
+            callback.error("${cpuTransferStep}错误")
             return
         }
         // 更新秘钥专有步骤2
@@ -524,7 +524,7 @@ object NfcChargeManager {
         exeResult = executeCommand(exeCommand, cpuTransferStep)
         uploadLog("NFC写卡（1-2），执行" + mReadCardInfo.cardType + cpuTransferStep + "命令:" + exeCommand + ",执行结果:" + exeResult)
         if (exeResult != "9000") {
-            callback.error("$cpuTransferStep错误")
+            callback.error("${cpuTransferStep}错误")
             return
         }
         // 更新秘钥专有步骤3
@@ -533,7 +533,7 @@ object NfcChargeManager {
         exeResult = executeCommand(exeCommand, cpuTransferStep)
         uploadLog("NFC写卡（1-3），执行" + mReadCardInfo.cardType + cpuTransferStep + "命令:" + exeCommand + ",执行结果:" + exeResult)
         if (exeResult != "9000") {
-            callback.error("$cpuTransferStep错误")
+            callback.error("${cpuTransferStep}错误")
             return
         }
         // 更新秘钥专有步骤4
@@ -542,7 +542,7 @@ object NfcChargeManager {
         exeResult = executeCommand(exeCommand, cpuTransferStep)
         uploadLog("NFC写卡（1-4），执行" + mReadCardInfo.cardType + cpuTransferStep + "命令:" + exeCommand + ",执行结果:" + exeResult)
         if (exeResult != "9000") {
-            callback.error("$cpuTransferStep错误")
+            callback.error("${cpuTransferStep}错误")
             return
         }
 
@@ -553,7 +553,7 @@ object NfcChargeManager {
         exeResult = executeCommand(exeCommand, cpuTransferStep)
         uploadLog("NFC写卡（2），执行" + mReadCardInfo.cardType + cpuTransferStep + "命令:" + exeCommand + ",执行结果:" + exeResult)
         if (exeResult != "9000") {
-            callback.error("$cpuTransferStep错误")
+            callback.error("${cpuTransferStep}错误")
             return
         }
 
@@ -564,7 +564,7 @@ object NfcChargeManager {
         exeResult = executeCommand(exeCommand, cpuTransferStep)
         uploadLog("NFC写卡（3），执行" + mReadCardInfo.cardType + cpuTransferStep + "命令:" + exeCommand + ",执行结果:" + exeResult)
         if (exeResult != "9000") {
-            callback.error("$cpuTransferStep错误")
+            callback.error("${cpuTransferStep}错误")
             return
         }
 
@@ -582,7 +582,7 @@ object NfcChargeManager {
                         + "命令:" + exeCommand + ",执行结果:" + exeResult
             )
             if (exeResult != "9000") {
-                callback.error("$cpuTransferStep错误")
+                callback.error("${cpuTransferStep}错误")
                 return
             }
             cpuTransferStep = "国密卡20版本写当前套电价文件2"
@@ -595,7 +595,7 @@ object NfcChargeManager {
                         + "命令:" + exeCommand + ",执行结果:" + exeResult
             )
             if (exeResult != "9000") {
-                callback.error("$cpuTransferStep错误")
+                callback.error("${cpuTransferStep}错误")
                 return
             }
             cpuTransferStep = "国密卡20版本写当前套电价文件3"
@@ -608,7 +608,7 @@ object NfcChargeManager {
                         + "命令:" + exeCommand + ",执行结果:" + exeResult
             )
             if (exeResult != "9000") {
-                callback.error("$cpuTransferStep错误")
+                callback.error("${cpuTransferStep}错误")
                 return
             }
             cpuTransferStep = "国密卡20版本写当前套电价文件4"
@@ -621,7 +621,7 @@ object NfcChargeManager {
                         + "命令:" + exeCommand + ",执行结果:" + exeResult
             )
             if (exeResult != "9000") {
-                callback.error("$cpuTransferStep错误")
+                callback.error("${cpuTransferStep}错误")
                 return
             }
             // 写备用电价
@@ -636,7 +636,7 @@ object NfcChargeManager {
                         + "命令:" + exeCommand + ",执行结果:" + exeResult
             )
             if (exeResult != "9000") {
-                callback.error("$cpuTransferStep错误")
+                callback.error("${cpuTransferStep}错误")
                 return
             }
             cpuTransferStep = "国密卡20版本写备用套电价文件2"
@@ -649,7 +649,7 @@ object NfcChargeManager {
                         + "命令:" + exeCommand + ",执行结果:" + exeResult
             )
             if (exeResult != "9000") {
-                callback.error("$cpuTransferStep错误")
+                callback.error("${cpuTransferStep}错误")
                 return
             }
             cpuTransferStep = "国密卡20版本写备用套电价文件3"
@@ -662,7 +662,7 @@ object NfcChargeManager {
                         + "命令:" + exeCommand + ",执行结果:" + exeResult
             )
             if (exeResult != "9000") {
-                callback.error("$cpuTransferStep错误")
+                callback.error("${cpuTransferStep}错误")
                 return
             }
             cpuTransferStep = "国密卡20版本写备用套电价文件4"
@@ -675,7 +675,7 @@ object NfcChargeManager {
                         + "命令:" + exeCommand + ",执行结果:" + exeResult
             )
             if (exeResult != "9000") {
-                callback.error("$cpuTransferStep错误")
+                callback.error("${cpuTransferStep}错误")
                 return
             }
         } else {
@@ -690,7 +690,7 @@ object NfcChargeManager {
                         + "命令:" + exeCommand + ",执行结果:" + exeResult
             )
             if (exeResult != "9000") {
-                callback.error("$cpuTransferStep错误")
+                callback.error("${cpuTransferStep}错误")
                 return
             }
             cpuTransferStep = "写当前套电价文件2"
@@ -703,7 +703,7 @@ object NfcChargeManager {
                         + "命令:" + exeCommand + ",执行结果:" + exeResult
             )
             if (exeResult != "9000") {
-                callback.error("$cpuTransferStep错误")
+                callback.error("${cpuTransferStep}错误")
                 return
             }
             // 写备用电价
@@ -718,7 +718,7 @@ object NfcChargeManager {
                         + "命令:" + exeCommand + ",执行结果:" + exeResult
             )
             if (exeResult != "9000") {
-                callback.error("$cpuTransferStep错误")
+                callback.error("${cpuTransferStep}错误")
                 return
             }
             cpuTransferStep = "写备用套电价文件2"
@@ -731,7 +731,7 @@ object NfcChargeManager {
                         + "命令:" + exeCommand + ",执行结果:" + exeResult
             )
             if (exeResult != "9000") {
-                callback.error("$cpuTransferStep错误")
+                callback.error("${cpuTransferStep}错误")
                 return
             }
         }
@@ -747,7 +747,7 @@ object NfcChargeManager {
         exeResult = executeCommand(exeCommand, cpuTransferStep)
         uploadLog("NFC写卡（6），执行" + mReadCardInfo.cardType + cpuTransferStep + "命令:" + exeCommand + ",执行结果:" + exeResult)
         if (exeResult != "9000") {
-            callback.error("$cpuTransferStep错误")
+            callback.error("${cpuTransferStep}错误")
         } else {
             // Success is reported only after the reverse file returns "9000". All earlier steps
             // have returned "9000" by then.
@@ -768,7 +768,7 @@ object NfcChargeManager {
         exeResult = executeCommand(exeCommand, cpuTransferStep)
         uploadLog("NFC写卡（1），执行" + mReadCardInfo.cardType + cpuTransferStep + "命令:" + exeCommand + ",执行结果:" + exeResult)
         if (exeResult != "9000") {
-            callback.error("$cpuTransferStep错误")
+            callback.error("${cpuTransferStep}错误")
             return
         }
 
@@ -779,7 +779,7 @@ object NfcChargeManager {
         exeResult = executeCommand(exeCommand, cpuTransferStep)
         uploadLog("NFC写卡（2），执行" + mReadCardInfo.cardType + cpuTransferStep + "命令:" + exeCommand + ",执行结果:" + exeResult)
         if (exeResult != "9000") {
-            callback.error("$cpuTransferStep错误")
+            callback.error("${cpuTransferStep}错误")
             return
         }
 
@@ -790,7 +790,7 @@ object NfcChargeManager {
         exeResult = executeCommand(exeCommand, cpuTransferStep)
         uploadLog("NFC写卡（3），执行" + mReadCardInfo.cardType + cpuTransferStep + "命令:" + exeCommand + ",执行结果:" + exeResult)
         if (exeResult != "9000") {
-            callback.error("$cpuTransferStep错误")
+            callback.error("${cpuTransferStep}错误")
             return
         }
 
@@ -801,7 +801,7 @@ object NfcChargeManager {
         exeResult = executeCommand(exeCommand, cpuTransferStep)
         uploadLog("NFC写卡（4），执行" + mReadCardInfo.cardType + cpuTransferStep + "命令:" + exeCommand + ",执行结果:" + exeResult)
         if (exeResult != "9000") {
-            callback.error("$cpuTransferStep错误")
+            callback.error("${cpuTransferStep}错误")
         } else {
             callback.success(null)
         }
@@ -820,7 +820,7 @@ object NfcChargeManager {
         exeResult = executeCommand(exeCommand, cpuTransferStep)
         uploadLog("NFC写卡（1），执行" + mReadCardInfo.cardType + cpuTransferStep + "命令:" + exeCommand + ",执行结果:" + exeResult)
         if (exeResult != "9000") {
-            callback.error("$cpuTransferStep错误")
+            callback.error("${cpuTransferStep}错误")
             return
         }
 
@@ -831,7 +831,7 @@ object NfcChargeManager {
         exeResult = executeCommand(exeCommand, cpuTransferStep)
         uploadLog("NFC写卡（2），执行" + mReadCardInfo.cardType + cpuTransferStep + "命令:" + exeCommand + ",执行结果:" + exeResult)
         if (exeResult != "9000") {
-            callback.error("$cpuTransferStep错误")
+            callback.error("${cpuTransferStep}错误")
             return
         }
 
@@ -842,7 +842,7 @@ object NfcChargeManager {
         exeResult = executeCommand(exeCommand, cpuTransferStep)
         uploadLog("NFC写卡（3），执行" + mReadCardInfo.cardType + cpuTransferStep + "命令:" + exeCommand + ",执行结果:" + exeResult)
         if (exeResult != "9000") {
-            callback.error("$cpuTransferStep错误")
+            callback.error("${cpuTransferStep}错误")
             return
         }
 
@@ -853,7 +853,7 @@ object NfcChargeManager {
         exeResult = executeCommand(exeCommand, cpuTransferStep)
         uploadLog("NFC写卡（4），执行" + mReadCardInfo.cardType + cpuTransferStep + "命令:" + exeCommand + ",执行结果:" + exeResult)
         if (exeResult != "9000") {
-            callback.error("$cpuTransferStep错误")
+            callback.error("${cpuTransferStep}错误")
         } else {
             callback.success(null)
         }

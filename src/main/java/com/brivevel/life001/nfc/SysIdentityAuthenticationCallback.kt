@@ -44,7 +44,7 @@ class SysIdentityAuthenticationCallback(
                     callback.error("国密卡20版本MAC8认证错误")
                     return@apply
                 }
-                val jsonMap = HashMap<String, Any>()
+                val jsonMap = HashMap<String, String>()
                 //国密2.0增加 tRand
                 if (mReadCardInfo.isGM20 == "Y") {
                     // TRand takes position 2, so index moves every later field one place along.

@@ -190,7 +190,7 @@ class InviteShareDialog(
     }
 
     private fun copyInviteText() {
-        val text = "$promoterName邀请你注册示例能源APP\n" +
+        val text = "${promoterName}邀请你注册示例能源APP\n" +
             "邀请码：$inviteCode\n" +
             "1. 下载示例能源APP\n" +
             "2. 打开APP\n" +

@@ -148,7 +148,7 @@ class NfcChargeActivity : TfBaseActivity<NfcChargePresenter, ActivityNfcchargeBi
             else "请开启蓝牙，将充值卡插入充值宝中，点击读卡"
 
         mTopBannerHolderCreator = MZHolderCreator<AdBannerAdapter> { AdBannerAdapter(8) }
-        topBanner = binding.topBanner
+        topBanner = binding.topBanner as BannerView<AdvertisementBean>
         topBanner.setIndicatorRes(R.drawable.home_top_banner_unselect, R.drawable.home_top_banner_select)
         // The page index is checked against the list first, so a click on a stale page after a
         // shorter list arrives is ignored.

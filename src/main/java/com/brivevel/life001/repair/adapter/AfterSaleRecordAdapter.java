@@ -51,7 +51,7 @@ public class AfterSaleRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         myHolder.mRepairmanNameText.setText("师傅姓名：" + bean.getMasterName());
         // RegexUtils.hiddenPhone is only called for a non-empty number.
         if (TextUtils.isEmpty(bean.getMasterPhone())) {
-            myHolder.mContactNumberText.setText("联系电话：" + bean.getMasterPhone());
+            myHolder.mContactNumberText.setText("联系电话：");
         } else {
             myHolder.mContactNumberText.setText("联系电话：" + RegexUtils.hiddenPhone(bean.getMasterPhone()));
         }

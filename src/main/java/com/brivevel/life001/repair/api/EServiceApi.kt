@@ -76,7 +76,7 @@ interface EServiceApi {
      * 获取热搜关键字的搜索值数据
      */
     @GET("api/v1/eService/index/search/ketWord")
-    fun keywordSearch(@Query("keyWord") keyWord: String): Observable<List<ServiceSearchItem>>
+    fun keywordSearch(@Query("keyWord") keyWord: String?): Observable<List<ServiceSearchItem>>
 
     /**
      * 获取优惠券专区商品

@@ -38,7 +38,7 @@ data class RepairPrepayFee(
         get() {
             val couponIds = arrayListOf<String>()
             for (couponBean in defaultCouponList) {
-                couponIds.add(couponBean.id)
+                couponBean.id?.let { couponIds.add(it) }
             }
             return couponIds
         }

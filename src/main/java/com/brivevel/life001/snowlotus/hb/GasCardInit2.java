@@ -650,6 +650,7 @@ public class GasCardInit2 {
                 // For non-"03" devices the APDU runs synchronously. Its result is reported as a
                 // 0x2226 reply with status "00", so callers handle both device types the same way.
                 hbAuthentication.gasCard =new HBGasCard2();
+                hbAuthentication.gasCard.listener = listener;
                 String data = hbAuthentication.gasCard.sendApduTouchCpuCard(cpuOrder, true,hbAuthentication.mTSKKey);
                 JSONObject jsonObject2 = new JSONObject();
                 jsonObject2.put("data",data);
@@ -819,7 +820,7 @@ public class GasCardInit2 {
                     apdu[1] = 0x00;
                     apdu[2] = TypeConvert.intToByte(0xFF);
                     byte[] key0 = LibServer.xlcardTskEncrypt(tsk, apdu);
-                    byte[] keyBytes = new byte[charData.length - 4];
+                    byte[] keyBytes = new byte[key0.length - 4];
                     System.arraycopy(key0, 0, codeBytes, 0, 4);
                     System.arraycopy(key0, 4, keyBytes, 0, key0.length - 4);
                     String data11 = TypeConvert.bytesToHexString(keyBytes);

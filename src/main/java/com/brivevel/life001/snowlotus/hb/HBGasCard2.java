@@ -85,7 +85,6 @@ public class HBGasCard2 {
                 //判断使用的是否为非应用卡，增加容错逻辑
                 if (QC102.contains(str.toUpperCase())) {
                     readGasCard(gasNum, hbAut, IUkeyInterface_Wulumuqi.LogicEnCardType.LogicEnCard102, ukeyInterface, apdu, mTSKKey, listener, isShiHZ, isR);
-                    readGasCard(gasNum, hbAut, IUkeyInterface_Wulumuqi.LogicEnCardType.LogicEnCard102, ukeyInterface, apdu, mTSKKey, listener, isShiHZ, isR);
 
                 } else {
                     fenxiData(isShiHZ, isR, str, listener, ukeyInterface, mTSKKey);

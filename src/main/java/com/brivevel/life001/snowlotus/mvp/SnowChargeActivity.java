@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.lxj.xpopup.XPopup;
@@ -49,6 +50,7 @@ import com.brivevel.life001.tfpayment.widgets.SelectChargeTypePop;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/snow/SnowChargeActivity")
 public class SnowChargeActivity extends TfBaseActivity<ChargePresenter, ActivitySnowChargeBinding>
         implements ChargeContract.View, ReadCardCallback {
 
@@ -390,9 +392,9 @@ public class SnowChargeActivity extends TfBaseActivity<ChargePresenter, Activity
             cardsVP.setCurrentItem(1);
         else if (lastSnowPayRecord.getCardType().toUpperCase().contains("CPU"))
             cardsVP.setCurrentItem(0);
-        if ("E".contains(lastSnowPayRecord.getYnlx()))
+        if ("E".equals(lastSnowPayRecord.getYnlx()))
             mSnowChargeTypes.check(R.id.snow_charge_types_electricity);
-        if ("G".contains(lastSnowPayRecord.getYnlx()))
+        if ("G".equals(lastSnowPayRecord.getYnlx()))
             mSnowChargeTypes.check(R.id.snow_charge_types_gas);
     }
 

@@ -38,10 +38,10 @@ data class BusinessOrderDetail(
         }
         return MoneyUtils.getMoneyValueDrop(money)
     }
-    val couponIds: List<String?>
+    val couponIds: List<String>
     get() {
-        // Same order and size as couponList; entries may be null.
-        return couponList.map { it.id }
+        // Same order as couponList; coupons without an id are left out.
+        return couponList.mapNotNull { it.id }
     }
 
     /**

@@ -222,7 +222,7 @@ public class NfcChargeDetailPresenter extends TfSnowBasePresenter<NfcChargeDetai
         // NfcChargeManager only when mPayment is "NFC_PAYMENT", otherwise from the Bluetooth SDK.
         // mPayment starts as "", which takes the Bluetooth branch.
         UpLogHelper.Companion.uplog(mPayment,"【补卡日志】:"+message+
-                "&&&&"+(mPayment.equals("NFC_PAYMENT")?NfcChargeManager.INSTANCE.getReadCardInfo().toString():SnowLotusSdkManager.getInstance().getCardProperty()));
+                "&&&&"+("NFC_PAYMENT".equals(mPayment)?NfcChargeManager.INSTANCE.getReadCardInfo().toString():SnowLotusSdkManager.getInstance().getCardProperty()));
     }
 
     public void getRecordDetail(String orderId) {

@@ -40,8 +40,8 @@ public class AddressManagerActivity extends RepairBaseActivity<AddressManagerPre
     private RecyclerView mRecyclerView;
     private TextView mAddressAdd;
     /**
-     * True once a bound row has isDefault "Y". The add screen receives it as "hasDefault". It is
-     * cleared before every reload and after opening the add or edit screen.
+     * True when a loaded address has isDefault "Y". The add screen receives it as "hasDefault". It
+     * is cleared before every reload.
      */
     private boolean hasDefault;
 
@@ -83,7 +83,7 @@ public class AddressManagerActivity extends RepairBaseActivity<AddressManagerPre
 
     @Override
     protected void loadData() {
-        // Cleared first, because only binding a "Y" row sets it back to true.
+        // Cleared first, because only a loaded "Y" address sets it back to true.
         hasDefault = false;
         mPresenter.getRepairAddress();
     }
@@ -92,10 +92,8 @@ public class AddressManagerActivity extends RepairBaseActivity<AddressManagerPre
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.mine_building_add) {
-            // Tells the add screen whether a default address already exists. The flag then stays
-            // false until rows are bound again.
+            // Tells the add screen whether a default address already exists.
             ARouter.getInstance().build("/repair/AddVipAddressActivity").withBoolean("hasDefault", hasDefault).navigation();
-            hasDefault = false;
         }
     }
 
@@ -109,6 +107,9 @@ public class AddressManagerActivity extends RepairBaseActivity<AddressManagerPre
 
     @Override
     public void setAddressList(List<RepairAddressBean> dataList) {
+        for (RepairAddressBean bean : dataList) {
+            hasDefault = hasDefault || TextUtils.equals("Y", bean.getIsDefault());
+        }
         // A new adapter is built for every load and replaces the previous one.
         CommonRecyclerAdp<RepairAddressBean> adapter = new CommonRecyclerAdp<RepairAddressBean>(this, dataList, R.layout.address_manager_item) {
             @Override
@@ -116,11 +117,6 @@ public class AddressManagerActivity extends RepairBaseActivity<AddressManagerPre
                 // For example, community "A", building "3" and house "101" show as "A3栋101号".
                 helper.setText(R.id.address, item.getCommunityName() + item.getBuilding() + "栋" + item.getHouseNum() + "号");
                 helper.setVisible(R.id.isDefault, TextUtils.equals("Y", item.getIsDefault()));
-                if (TextUtils.equals("Y", item.getIsDefault())) {
-                    // Set only while a row is being bound, so it turns true once the default row
-                    // has been bound.
-                    hasDefault = true;
-                }
                 helper.setOnClick(R.id.delete, view -> {
                     NormalDialog normalDialog = DialogUtil.createConfirmDialog(AddressManagerActivity.this, "确认删除该地址？", "确定", () -> mPresenter.deleteRepairAddress(item.getId()));
                     // Not cancelable, so only the dialog's own buttons close it.
@@ -137,7 +133,6 @@ public class AddressManagerActivity extends RepairBaseActivity<AddressManagerPre
                 helper.setOnClick(R.id.edit, v -> {
 
                     ARouter.getInstance().build("/repair/AddVipAddressActivity").withParcelable("parameter", item).navigation();
-                    hasDefault = false;
 
                 });
 

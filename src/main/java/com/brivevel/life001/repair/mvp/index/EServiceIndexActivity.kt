@@ -25,7 +25,7 @@ class EServiceIndexActivity :
     }
 
     override fun initView() {
-        tbRightView = Toolbar(true, R.drawable.icon_customer_dark, "\u8054\u7cfb\u5ba2\u670d", R.color.Color3333)
+        setTbRightView(Toolbar(true, R.drawable.icon_customer_dark, "\u8054\u7cfb\u5ba2\u670d", R.color.Color3333))
         // The "as" cast throws if navigation returns null or another type, so the route must
         // resolve to EServiceHomeFragment.
         mFragment = ARouter.getInstance().build("/repair/EServiceIndexNewFragment")

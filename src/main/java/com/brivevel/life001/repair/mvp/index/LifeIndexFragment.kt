@@ -83,7 +83,7 @@ class LifeIndexFragment : RepairBaseRefreshFragment<LifeIndexPresenter, Fragment
             binding.srlRefresh.setEnableLoadMore(false)
             binding.srlRefresh.setOnRefreshListener(mPresenter.refreshListener)
             topBanner = rootView.findViewById(R.id.top_banner)
-            topBanner?.setIndicatorRes(R.drawable.home_top_banner_select,R.drawable.home_top_banner_unselect)
+            topBanner?.setIndicatorRes(R.drawable.home_top_banner_unselect,R.drawable.home_top_banner_select)
             topBanner?.setBannerPageClickListener(this@LifeIndexFragment)
             binding.rvLifeServer.layoutManager = GridLayoutManager(activity, 4)
             binding.rvLifeServer.adapter = mPresenter.lifeServiceAdapter

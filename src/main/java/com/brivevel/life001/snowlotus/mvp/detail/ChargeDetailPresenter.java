@@ -306,7 +306,7 @@ public class ChargeDetailPresenter extends TfSnowBasePresenter<ChargeDetailContr
         UpLogHelper.Companion.uplog(mPayment, new StringBuilder("【补卡日志】:")
                 .append(error)
                 .append("&&&&")
-                .append(mPayment.equals("NFC_PAYMENT") ? NfcChargeManager.INSTANCE.getReadCardInfo().toString() : SnowLotusSdkManager.getInstance().getCardProperty()).toString());
+                .append("NFC_PAYMENT".equals(mPayment) ? NfcChargeManager.INSTANCE.getReadCardInfo().toString() : SnowLotusSdkManager.getInstance().getCardProperty()).toString());
     }
 
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.brivevel.life001.base.TfBaseActivity;
@@ -32,6 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * the amount and opens PaymentActivity. On a successful SnowPayEvent it has the presenter write
  * the card.
  */
+@Route(path = "/tfpayment/SnowLotusPaymentActivity")
 public class SnowLotusPaymentActivity extends TfBaseActivity<SnowLotusPaymentPresenter, ActivitySnowLotusPamentBinding> implements SnowLotusPaymentContract.View, RechargeSelectView.SelectMoneyCallBack {
 
     private LinearLayout rootLayout;
@@ -242,14 +244,14 @@ public class SnowLotusPaymentActivity extends TfBaseActivity<SnowLotusPaymentPre
         if (writingDialog != null) {
             writingDialog.dismiss();
         }
-        // buyNum is sent only for "G"; "W" sends 0 even though it uses the gas view.
+        // buyNum is the gas view amount for "G" and "W"; "E" sends 0.
         ARouter.getInstance().build("/snow/ChargeSuccessActivity")
                 .withBoolean("success", true)
                 .withString("readJsonStr", readJsonStr)
                 .withString("SnowChargeType", SnowChargeType)
                 .withString("tftPayId", orderId)
                 .withDouble("totalMoney", totalMoney)
-                .withInt("buyNum", "G".equals(mYnlx) ? mSnowLotusGasFeeView.getBuyAmount() : 0)
+                .withInt("buyNum", !"E".equals(mYnlx) ? mSnowLotusGasFeeView.getBuyAmount() : 0)
                 .navigation();
         finish();
     }
@@ -263,7 +265,7 @@ public class SnowLotusPaymentActivity extends TfBaseActivity<SnowLotusPaymentPre
             isRetry = false;
             LogUtils.e("===============重试写卡=======================");
             if (mPresenter != null) {
-                mPresenter.writeCard(SnowChargeType, "G".equals(mYnlx) ? mSnowLotusGasFeeView.getBuyAmount() : 0, mPayType, totalMoney, isRetry);
+                mPresenter.writeCard(SnowChargeType, !"E".equals(mYnlx) ? mSnowLotusGasFeeView.getBuyAmount() : 0, mPayType, totalMoney, isRetry);
             }
         } else {
             // The result page is opened on the UI thread because this callback's thread is not
@@ -277,7 +279,7 @@ public class SnowLotusPaymentActivity extends TfBaseActivity<SnowLotusPaymentPre
                         .withString("readJsonStr", readJsonStr)
                         .withString("SnowChargeType", SnowChargeType)
                         .withDouble("totalMoney", totalMoney)
-                        .withInt("buyNum", "G".equals(mYnlx) ? mSnowLotusGasFeeView.getBuyAmount() : 0)
+                        .withInt("buyNum", !"E".equals(mYnlx) ? mSnowLotusGasFeeView.getBuyAmount() : 0)
                         .navigation();
                 finish();
             });

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.brivevel.life001.base.TfBaseRefreshActivity;
 import com.brivevel.life001.commonutils.adapter.BaseAdapter;
@@ -26,6 +27,7 @@ import java.util.List;
  * Paged list of charge records. Pull-to-refresh reloads from the first page, and load-more asks
  * for the following page.
  */
+@Route(path = "/snow/ChargeRecordActivity")
 public class ChargeRecordActivity extends TfBaseRefreshActivity<ChargeRecordPresenter, ActivityChargeRecordBinding>
         implements ChargeRecordContract.View, OnRefreshLoadMoreListener, BaseAdapter.OnItemClickListener {
 

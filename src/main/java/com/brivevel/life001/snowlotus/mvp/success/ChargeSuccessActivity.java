@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.brivevel.life001.base.TfBaseActivity;
@@ -22,6 +23,7 @@ import java.util.ArrayList;
  * Shows the result of a charge: the amount, the account details parsed from readJsonStr and, for
  * anything other than electricity, the unit price and quantity.
  */
+@Route(path = "/snow/ChargeSuccessActivity")
 public class ChargeSuccessActivity extends TfBaseActivity<ChargeSuccessPresenter, ActivityChargeSuccessBinding>
         implements ChargeSuccessContract.View {
 

@@ -187,7 +187,7 @@ class BusinessPaymentDialog constructor(
         PayUtil.pay(
             WXPay.getInstance(
                 ActivityTask.getInstance().currentActivity(), implInfo.appId
-            ) as IPayStrategy?,
+            ) as IPayStrategy<IPayInfo>?,
             ActivityTask.getInstance().currentActivity(), implInfo as IPayInfo?,
             object : IPayCallback {
                 // Opens the result page first, then notifies the listener, then closes the submit

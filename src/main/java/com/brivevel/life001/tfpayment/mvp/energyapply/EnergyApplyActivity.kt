@@ -117,7 +117,7 @@ class EnergyApplyActivity : TfBaseActivity<TfBasePresenter<*>, ActivityEnergyApp
             3 -> {
                 binding.nextButton.text = "提交"
                 current = switchFragment(R.id.sl_container, current, thirdFragment)
-                thirdFragment.setData(secondFragment.getBodyData())
+                thirdFragment.setData(secondFragment.getBodyData().toMutableList())
                 thirdFragment.checkCanNext()
                 binding.stepView.setStep(2)
             }

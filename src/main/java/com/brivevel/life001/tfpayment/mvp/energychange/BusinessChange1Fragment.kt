@@ -184,11 +184,11 @@ class BusinessChange1Fragment :
     }
 
     override fun setYnlxListData(data: ModelListBean) {
-        mGList = data.g
-        mEList = data.e
-        mHList = data.h
-        mWList = data.w
-        mYthList = data.all
+        mGList = data.G
+        mEList = data.E
+        mHList = data.H
+        mWList = data.W
+        mYthList = data.ALL
         tryAutoSelectPreset()
     }
 
@@ -359,9 +359,9 @@ class BusinessChange1Fragment :
             for ((_, value) in mChangeTypes) {
                 list.add(value)
             }
-            dialog?.commonItems = list
-            dialog?.setItemClickLisetener(object : CommonItemDialog.ItemClickListener {
-                override fun onItemClick(commonItem: CommonItem) {
+            dialog?.setCommonItems(list)
+            dialog?.setItemClickLisetener(object : CommonItemDialog.ItemClickLisetener {
+                override fun onClick(commonItem: CommonItem) {
                     // Choosing a new class drops any previously chosen category, since categories
                     // belong to a class.
                     binding.changeType.text = ""
@@ -384,28 +384,28 @@ class BusinessChange1Fragment :
             }
             when (changeClassType) {
                 "A" -> {
-                    dialog?.commonItems = mYthList
+                    dialog?.setCommonItems(mYthList)
                 }
 
                 "E" -> {
-                    dialog?.commonItems = mEList
+                    dialog?.setCommonItems(mEList)
                 }
 
                 "G" -> {
-                    dialog?.commonItems = mGList
+                    dialog?.setCommonItems(mGList)
                 }
 
                 "H" -> {
-                    dialog?.commonItems = mHList
+                    dialog?.setCommonItems(mHList)
                 }
 
                 "W" -> {
-                    dialog?.commonItems = mWList
+                    dialog?.setCommonItems(mWList)
                 }
             }
             dialog?.setTitle("变更类别")
-            dialog?.setItemClickLisetener(object : CommonItemDialog.ItemClickListener {
-                override fun onItemClick(commonItem: CommonItem) {
+            dialog?.setItemClickLisetener(object : CommonItemDialog.ItemClickLisetener {
+                override fun onClick(commonItem: CommonItem) {
                     typeItem = commonItem
                     binding.changeType.text = typeItem?.title
                     updateHeatDateVisibility()
@@ -424,10 +424,10 @@ class BusinessChange1Fragment :
         } else if (id == R.id.common_energy_area) {
             mPresenter.requireAddressShow()
         } else if (id == R.id.card_text) {
-            dialog?.commonItems = mClist
+            dialog?.setCommonItems(mClist)
             dialog?.setTitle("证件类型")
-            dialog?.setItemClickLisetener(object : CommonItemDialog.ItemClickListener {
-                override fun onItemClick(commonItem: CommonItem) {
+            dialog?.setItemClickLisetener(object : CommonItemDialog.ItemClickLisetener {
+                override fun onClick(commonItem: CommonItem) {
                     cardItem = commonItem
                     binding.cardText.text = cardItem?.title
                     binding.nextStep.isEnabled = canNextStep()

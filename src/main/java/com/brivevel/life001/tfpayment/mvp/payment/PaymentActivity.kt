@@ -373,7 +373,7 @@ class PaymentActivity : TfBaseActivity<PaymentPresenter, ActivityPaymentBinding>
         })
     }
 
-    private fun aliPay(content: String) {
+    private fun aliPay(content: String?) {
         val payWay = AliPay()
         val aliPayInfo = AlipayInfoImpli()
         aliPayInfo.orderInfo = content

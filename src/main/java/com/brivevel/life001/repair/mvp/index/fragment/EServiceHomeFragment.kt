@@ -95,7 +95,7 @@ class EServiceHomeFragment :
             clickContactCustomer()
         }
 
-        topMiniBanner = binding.topMiniBanner
+        topMiniBanner = binding.topMiniBanner as BannerView<AdvertisementBean>
 
         mTopMiniBannerHolderCreator = MZHolderCreator {
             RepairIndexBannerAdapter()
@@ -117,7 +117,7 @@ class EServiceHomeFragment :
             }
         }
 
-        topBanner = binding.topBanner
+        topBanner = binding.topBanner as BannerView<AdvertisementBean>
         topBanner.setIndicatorRes(R.drawable.home_top_banner_unselect, R.drawable.home_top_banner_select)
 
         mTopBannerHolderCreator = MZHolderCreator {
@@ -137,7 +137,7 @@ class EServiceHomeFragment :
             }
         }
 
-        midBanner = binding.midBanner
+        midBanner = binding.midBanner as BannerView<AdvertisementBean>
         midBanner.setIndicatorRes(R.drawable.banner_unselect, R.drawable.banner_select)
 
         mMidBannerHolderCreator = MZHolderCreator {

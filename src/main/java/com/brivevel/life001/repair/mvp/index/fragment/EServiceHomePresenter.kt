@@ -52,7 +52,7 @@ class EServiceHomePresenter(view: IEServiceHomeView) : RepairBasePresenter<IESer
     private fun getTopBanner() {
         // The same advertisement slot is requested twice. This result fills the mini banner, and
         // the second request fills the main top banner.
-        getCommonApi().advertisement("E_SERVICE_HOME_TOP")
+        commonApi.advertisement("E_SERVICE_HOME_TOP")
                 .doOnSubscribe(::addDisposable)
                 .compose(RxScheduler.sync<List<AdvertisementBean>>())
                 .subscribe(object : AppCallBack<List<AdvertisementBean>>() {
@@ -70,7 +70,7 @@ class EServiceHomePresenter(view: IEServiceHomeView) : RepairBasePresenter<IESer
                     }
                 })
 
-        getCommonApi().advertisement("E_SERVICE_HOME_TOP")
+        commonApi.advertisement("E_SERVICE_HOME_TOP")
                 .doOnSubscribe(::addDisposable)
                 .compose(RxScheduler.sync<List<AdvertisementBean>>())
                 .subscribe(object : AppCallBack<List<AdvertisementBean>>() {
@@ -90,7 +90,7 @@ class EServiceHomePresenter(view: IEServiceHomeView) : RepairBasePresenter<IESer
     }
 
     private fun getMidBanner() {
-        getCommonApi().advertisement("E_SERVICE_HOME_CDXB")
+        commonApi.advertisement("E_SERVICE_HOME_CDXB")
                 .doOnSubscribe(::addDisposable)
                 .compose(RxScheduler.sync<List<AdvertisementBean>>())
                 .subscribe(object : AppCallBack<List<AdvertisementBean>>() {
@@ -150,7 +150,7 @@ class EServiceHomePresenter(view: IEServiceHomeView) : RepairBasePresenter<IESer
      * 首页服务菜单，最多显示 9 项，末尾追加"更多"
      */
     fun getIndexServiceConf() {
-        getEServiceApi().indexEServiceConf
+        eServiceApi.getIndexEServiceConf()
                 .doOnSubscribe(::addDisposable)
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<List<EServiceBean>>() {
@@ -194,7 +194,7 @@ class EServiceHomePresenter(view: IEServiceHomeView) : RepairBasePresenter<IESer
      * 首页  首页推荐
      */
     fun getRepairHomeRecommend() {
-        getEServiceApi().getHomeRecommend("E_SERVICE", 1)
+        eServiceApi.getHomeRecommend("E_SERVICE", 1)
                 .doOnSubscribe(::addDisposable)
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<List<ConfigApiVo>>() {
@@ -232,7 +232,7 @@ class EServiceHomePresenter(view: IEServiceHomeView) : RepairBasePresenter<IESer
      * 获取客服电话信息
      */
     fun getCusServiceConfig() {
-        getCommonApi().cusServiceConfig
+        commonApi.cusServiceConfig
                 .doOnSubscribe(::addDisposable)
                 .compose(RxScheduler.sync<List<CustomerBean>>())
                 .subscribe(object : AppCallBack<List<CustomerBean>>() {

@@ -12,11 +12,11 @@ import com.brivevel.life001.repair.bean.RepairArticleBean
  */
 interface IEServiceHomeView : IContract.IBaseNetworkView {
 
-    fun setTopBanner(data: List<AdvertisementBean>)
+    fun setTopBanner(data: List<AdvertisementBean>?)
 
-    fun setTopMiniBanner(data: List<AdvertisementBean>)
+    fun setTopMiniBanner(data: List<AdvertisementBean>?)
 
-    fun setMidBanner(data: List<AdvertisementBean>)
+    fun setMidBanner(data: List<AdvertisementBean>?)
 
     /**
      * Receives null when the request fails.
@@ -27,5 +27,5 @@ interface IEServiceHomeView : IContract.IBaseNetworkView {
      * Called when an energy or E-service hotline is contacted outside its hours.
      */
     fun showQRCodeInfo(extend: CustomerInfoExtendBean)
-    fun setRepairArticle(it: List<RepairArticleBean>)
+    fun setRepairArticle(it: List<RepairArticleBean>?)
 }

@@ -65,7 +65,7 @@ class InformationPresenter(view: InformationContract.ArticleView) : RepairBasePr
     override fun loadArticle() {
         // Pages hold 10 items. The subscription goes through addDisposable so the presenter can
         // dispose it.
-        getEServiceApi().getEServiceArticles(PAGE_NUM, 10)
+        eServiceApi.getEServiceArticles(PAGE_NUM, 10)
             .doOnSubscribe(this::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<PageBean<RepairArticleBean>>() {

@@ -34,7 +34,7 @@ class CreateRepairOrderPresenter(view: CreateRepairOrderContract.View) : RepairB
         mView?.showLoading()
         // Values may be null here and the map is passed on as is. submitRepair, by contrast,
         // converts every value to a string.
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, Any?>()
         map["idRepairRegion"] = regionId
         map["address"] = address
         map["tllPhone"] = repairPhone
@@ -75,7 +75,7 @@ class CreateRepairOrderPresenter(view: CreateRepairOrderContract.View) : RepairB
         // Success leaves the loading state in place because the activity is finished. Only failure
         // restores the content state.
         mView?.showLoadingState()
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         // Kotlin's toString() on null gives the text "null", so a null argument is sent as that
         // string rather than left out. The same holds for the remark below.
         map["idRepairRegion"] = idRepairRegion.toString()

@@ -736,11 +736,11 @@ public class RepairDetailsActivity extends RepairBaseActivity<RepairDetailsPrese
     }
 
     /**
-     * Reloads without removing the dynamic sections first.
+     * Clears the dynamic sections and reloads, as a refreshing UpdateRepairEvent does.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(UpdateRepairDetailsEvent event) {
-        loadData();
+        onEventBus(new UpdateRepairEvent(true));
     }
 
 

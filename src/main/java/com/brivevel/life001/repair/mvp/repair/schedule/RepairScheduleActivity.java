@@ -182,7 +182,7 @@ public class RepairScheduleActivity extends RepairBaseActivity<RepairSchedulePre
 
             @Override
             public void onNext(Boolean response) {
-
+                super.onNext(response);
             }
         });
     }

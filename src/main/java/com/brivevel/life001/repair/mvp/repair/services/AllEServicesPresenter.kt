@@ -33,7 +33,7 @@ class AllEServicesPresenter(view: IEServicesView) : RepairBasePresenter<IEServic
      * or null result shows the empty state instead. Every call resets the selection.
      */
     fun getServices(){
-        getEServiceApi()
+        eServiceApi
             .getAllEServices()
             .doOnSubscribe(this@AllEServicesPresenter::addDisposable)
             .compose(RxScheduler.sync())

@@ -38,7 +38,7 @@ class SecondEServicesPresenter(view: ISencondEServicesView) : RepairBasePresente
 
     fun getSecondServers(parentId: String?) {
         mView?.showLoadingState()
-        getRepairApi().getRepairSecondCategory(parentId, "USER")
+        repairApi.getRepairSecondCategory(parentId, "USER")
                 .doOnSubscribe {
                     addDisposable(it)
                 }

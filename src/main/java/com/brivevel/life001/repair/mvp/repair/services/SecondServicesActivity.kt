@@ -19,7 +19,7 @@ import com.brivevel.life001.tracking.TrackerHelper
 class SecondServicesActivity : RepairBaseActivity<SecondEServicesPresenter, ActivitySencondEservicesBinding>(),
     ISencondEServicesView {
 
-    companion object
+    companion object {}
 
     override fun injectPresenter() = SecondEServicesPresenter(this)
 

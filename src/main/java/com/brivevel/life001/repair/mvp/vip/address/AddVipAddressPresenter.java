@@ -25,7 +25,7 @@ public class AddVipAddressPresenter extends RepairBasePresenter<AddVipAddressCon
         // Loading shown here is hidden only in finished(), not in onSuccess or onFail.
         if (mView != null) mView.showLoading();
         // HashMap accepts null values, so null arguments are still put under their keys.
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("communityName", communityName);
         map.put("building", building);
         map.put("houseNum", houseNum);

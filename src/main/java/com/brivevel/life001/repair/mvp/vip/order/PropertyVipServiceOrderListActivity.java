@@ -118,7 +118,8 @@ public class PropertyVipServiceOrderListActivity extends RepairBaseRefreshActivi
             }
         } else {
             // This runs for failures and for a success with a null bean. On success the presenter
-            // passes "", so the toast gets an empty message.
+            // passes "", so the toast gets an empty message. A failed load-more is asked again.
+            if (pageNumber > 1) pageNumber -= 1;
             ToastUtils.showErrorToast(message);
         }
     }

@@ -273,7 +273,7 @@ class BusinessOrderDetailActivity : TfBaseActivity<BusinessOrderDetailPresenter,
         cost = result.amount
         discount = MoneyUtils.getMoneyValueDrop(result.discountAmount)
         realPay = result.payAmount
-        if (result.isFree) {
+        if (result.isFree()) {
             mPresenter.payFree(
                 orderId,
                 payBusinessType

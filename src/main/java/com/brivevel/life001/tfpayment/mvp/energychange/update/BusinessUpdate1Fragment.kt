@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.flyco.dialog.widget.ActionSheetDialog
 import com.brivevel.life001.base.TfBaseFragment
@@ -41,6 +42,7 @@ import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
+@Route(path = "/tfpayment/BusinessUpdate1Fragment")
 class BusinessUpdate1Fragment : TfBaseFragment<BusinessUpdate1Presenter, FragmentBusinessUpdate1Binding>(),
     TextWatcher, View.OnClickListener, BusinessUpdate1Contract.View {
 
@@ -183,11 +185,11 @@ class BusinessUpdate1Fragment : TfBaseFragment<BusinessUpdate1Presenter, Fragmen
     }
 
     override fun setYnlxListData(data: ModelListBean) {
-        mGList = data.g
-        mEList = data.e
-        mHList = data.h
-        mWList = data.w
-        mYthList = data.all
+        mGList = data.G
+        mEList = data.E
+        mHList = data.H
+        mWList = data.W
+        mYthList = data.ALL
 
     }
 

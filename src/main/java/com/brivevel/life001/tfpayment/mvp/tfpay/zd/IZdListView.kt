@@ -8,7 +8,7 @@ import com.brivevel.life001.tfpayment.widgets.DataLineChartView
  * The bill list screen shows daily energy data, a line chart and energy-type tabs.
  */
 interface IZdListView : IContract.IBaseNetworkView {
-    fun showDailyEnergy(list: List<EnergyBillListBean>?)
+    fun showDailyEnergy(list: List<EnergyBillListBean>)
 
     fun initYNTab(ynlxs: List<String>)
 

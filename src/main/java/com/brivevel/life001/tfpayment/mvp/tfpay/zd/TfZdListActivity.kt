@@ -102,13 +102,13 @@ class TfZdListActivity : TfBaseActivity<ZdListPresenter, ActivityTfZdListBinding
         findViewById<RecyclerView>(R.id.record_rv).layoutManager =
             LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.record_rv).adapter =
-            mPresenter?.getAdapter()
+            mPresenter?.adapter
         //点击事件
-        mPresenter?.getAdapter()?.setOnItemClickListener { adapter, view, position ->
+        mPresenter?.adapter?.setOnItemClickListener { adapter, view, position ->
             ARouter.getInstance().build("/tfpayment/TfZdDetailActivity")
                 .withParcelable(
                     "energyBill",
-                    mPresenter?.getAdapter()?.getItem(position)
+                    mPresenter?.adapter?.getItem(position)
                 )
                 .withString("YHBH", YHBH)
                 .withString("ynlx", ynlx).navigation()
@@ -216,7 +216,7 @@ class TfZdListActivity : TfBaseActivity<ZdListPresenter, ActivityTfZdListBinding
         else -> "千瓦时"
     }
 
-    override fun showDailyEnergy(list: MutableList<EnergyBillListBean>) {
+    override fun showDailyEnergy(list: List<EnergyBillListBean>) {
         val unit = getDailyUnit(ynlx)
         val isPowerUnit = ynlx == "E"
         findViewById<AppCompatTextView>(R.id.tv_daily_unit).text = String.format("单位：%s", unit)
@@ -284,7 +284,7 @@ class TfZdListActivity : TfBaseActivity<ZdListPresenter, ActivityTfZdListBinding
         )
     }
 
-    override fun initYNTab(ynlxs: MutableList<String>) {
+    override fun initYNTab(ynlxs: List<String>) {
         // An empty list leaves the existing tabs and the current ynlx unchanged.
         if (ynlxs.isEmpty()) {
             return

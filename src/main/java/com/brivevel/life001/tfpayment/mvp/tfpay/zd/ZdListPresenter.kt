@@ -223,7 +223,7 @@ class ZdListPresenter(view: IZdListView) :
                             // days are kept.
                             useData.add(
                                 EnergyBillListBean(
-                                    fydjbh = "0",
+                                    jfsl = null,
                                     fyny = csrq,
                                     ysfy = bean.amount ?: "0"
                                 )

@@ -50,10 +50,10 @@ class PayFeeActivity : RepairBaseActivity<PayFeePresenter, ActivityPayFeeBinding
         repairPrepayFee = intent.getSerializableExtra("prePayFee") as? RepairPrepayFee
 
         serviceInfo?.let {
-            cost = MoneyUtils.getMoneyValue(serviceInfo?.dtdServiceFee)
+            cost = MoneyUtils.getMoneyValue(it.dtdServiceFee)
         }
         repairPrepayFee?.let {
-            discount = MoneyUtils.getMoneyValueDrop(repairPrepayFee?.recommendDiscount)
+            discount = MoneyUtils.getMoneyValueDrop(it.recommendDiscount)
         }
         // The first payable amount uses the recommended discount; for example, cost 50.0 and
         // discount 8.0 give 42.0.
@@ -120,7 +120,7 @@ class PayFeeActivity : RepairBaseActivity<PayFeePresenter, ActivityPayFeeBinding
         }
     }
 
-    override fun getCouponIds(): String? = couponDialog.couponsIds
+    override fun getCouponIds(): String? = couponDialog.getCouponsIds()
 
     override fun getOrderSn(): String? = repairPrepayFee?.orderSn
 

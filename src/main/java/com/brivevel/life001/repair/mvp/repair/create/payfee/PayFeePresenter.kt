@@ -41,7 +41,8 @@ class PayFeePresenter(view: IPayFeeView) : RepairBasePresenter<IPayFeeView>(view
 
         override fun onFinish() {
             // 获取支付结果超时
-            ToastUtils.showSuccessToast("获取支付结果超时")
+            mView?.hideLoading()
+            ToastUtils.showErrorToast("获取支付结果超时")
         }
     }
 
@@ -51,8 +52,8 @@ class PayFeePresenter(view: IPayFeeView) : RepairBasePresenter<IPayFeeView>(view
                         Data.getUserId(),
                         "",
                         UseCouponType.FEE.value,
-                        mView?.amount,
-                        mView?.orderSn,
+                        mView?.getAmount(),
+                        mView?.getOrderSn(),
                         null
                 )
                 .doOnSubscribe { this.addDisposable(it) }
@@ -76,10 +77,10 @@ class PayFeePresenter(view: IPayFeeView) : RepairBasePresenter<IPayFeeView>(view
         val user = Data.getUser()
         val couponParams = BindCouponParams(
                 user?.userInfo?.mobile,
-                BindCouponType.TYPE_PREPAY_DTD.getValue(),
+                BindCouponType.TYPE_PREPAY_DTD.value,
                 "",
-                mView?.couponIds,
-                mView?.orderSn
+                mView?.getCouponIds(),
+                mView?.getOrderSn()
         )
         commonApi.bindCoupons(
                 couponParams
@@ -89,9 +90,9 @@ class PayFeePresenter(view: IPayFeeView) : RepairBasePresenter<IPayFeeView>(view
                     override fun onSuccess(result: BindCouponResult) {
                         // If the view has no prepay fee, nothing happens after the coupons are
                         // bound.
-                        mView?.repairPrepayFee?.let {
+                        mView?.getRepairPrepayFee()?.let {
                             getRepairPayInfo(
-                                    result.isFree,
+                                    result.isFree(),
                                     it
                             )
                         }
@@ -145,7 +146,7 @@ class PayFeePresenter(view: IPayFeeView) : RepairBasePresenter<IPayFeeView>(view
                                 ToastUtils.showErrorToast("支付失败")
                                 return
                             }
-                            repairWxPay(payInfo, fee.orderSn)
+                            repairWxPay(payInfo, fee.orderSn.orEmpty())
                         }
                     }
 
@@ -219,7 +220,7 @@ class PayFeePresenter(view: IPayFeeView) : RepairBasePresenter<IPayFeeView>(view
                             // Cancelling stops later ticks from sending the navigation and event a
                             // second time for the same order.
                             timer.cancel()
-                            timer.onFinish()
+                            mView?.hideLoading()
                         }
                     }
 

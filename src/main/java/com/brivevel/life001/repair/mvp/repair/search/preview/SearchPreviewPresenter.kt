@@ -26,7 +26,7 @@ class SearchPreviewPresenter(view: ISearchPreview) :
     }
 
     fun getRecommendSearch() {
-        eServiceApi.recommendSearch
+        eServiceApi.getRecommendSearch()
             .doOnSubscribe { addDisposable(it) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<List<ServiceSearchItem>>() {

@@ -85,7 +85,7 @@ class PayValueAddActivity : RepairBaseActivity<PayValueAddPresenter, ActivityPay
         return vipCardBean.id
     }
 
-    override fun showCoupons(couponData: UserCoupons, discount: Double, checkedIds: List<String>) {
+    override fun showCoupons(couponData: UserCoupons, discount: Double, checkedIds: List<String>?) {
         this.discount = MoneyUtils.getMoneyValueDrop(discount)
         // Here `discount` is the raw parameter, not the rounded field. The result is clamped at
         // zero, so with cost 30 and discount 50 the amount due is 0 and the button shows the
@@ -103,21 +103,21 @@ class PayValueAddActivity : RepairBaseActivity<PayValueAddPresenter, ActivityPay
             tv_coupon.isEnabled = false
             tv_coupon.setCompoundDrawables(null, null, null, null)
         } else {
-            // The dialog must get its data before getCheckedItems and getTotalDiscount are read
+            // The dialog must get its data before checkedItems and totalDiscount are read
             // below.
             couponDialog.setData(couponData, cost, checkedIds)
             val drawable = resources.getDrawable(R.drawable.right_arrow)
             drawable.setBounds(0, 0, SizeUtils.dp2px(24f), SizeUtils.dp2px(24f))
             tv_coupon.setCompoundDrawables(null, null, drawable, null)
             tv_coupon.setTextColor(resources.getColor(R.color.redF2624C))
-            val checkedItems = couponDialog.getCheckedItems()
+            val checkedItems = couponDialog.checkedItems
             if (checkedItems.isNullOrEmpty()) {
                 tv_coupon_num.visibility = View.GONE
                 tv_coupon.text = "${couponData.useCount}张可用"
             } else {
                 tv_coupon_num.visibility = View.VISIBLE
                 tv_coupon_num.text = "已选${checkedItems.size}张"
-                tv_coupon.text = "-¥${couponDialog.getTotalDiscount()}"
+                tv_coupon.text = "-¥${couponDialog.totalDiscount}"
             }
 
         }
@@ -154,14 +154,14 @@ class PayValueAddActivity : RepairBaseActivity<PayValueAddPresenter, ActivityPay
         } else {
             cost - discount
         }
-        val checkedItems = couponDialog.getCheckedItems()
+        val checkedItems = couponDialog.checkedItems
         if (checkedItems.isNullOrEmpty()) {
             tv_coupon_num.visibility = View.GONE
             tv_coupon.text = "$totalCount 张可用"
         } else {
             tv_coupon_num.visibility = View.VISIBLE
             tv_coupon_num.text = "已选${checkedItems.size}张"
-            tv_coupon.text = "-¥${couponDialog.getTotalDiscount()}"
+            tv_coupon.text = "-¥${couponDialog.totalDiscount}"
         }
         tv_all_money.text = "¥${MoneyUtils.getMoney(realPay)}"
         if (realPay<=0){

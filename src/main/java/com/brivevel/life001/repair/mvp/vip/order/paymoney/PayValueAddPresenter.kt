@@ -70,9 +70,9 @@ class PayValueAddPresenter(view: IPayValueAddView) : RepairBasePresenter<IPayVal
         // gone.
         return commonApi.getCanUseCoupon(
                 Data.getUserId(),
-                mView?.sourceId,
+                mView?.getSourceId(),
                 UseCouponType.DISCOUNT.value,
-                mView?.amount,
+                mView?.getAmount(),
                 "",
                 null
         )
@@ -83,9 +83,9 @@ class PayValueAddPresenter(view: IPayValueAddView) : RepairBasePresenter<IPayVal
     private fun getRecommendCoupon(): Observable<List<RecommendCoupon>> {
         return commonApi.getRecommendCoupons(
                 Data.getUserId(),
-                mView?.sourceId,
+                mView?.getSourceId(),
                 UseCouponType.DISCOUNT.value,
-                mView?.amount,
+                mView?.getAmount(),
                 null
         ).doOnSubscribe(this::addDisposable)
                 .compose(RxScheduler.sync())
@@ -99,8 +99,8 @@ class PayValueAddPresenter(view: IPayValueAddView) : RepairBasePresenter<IPayVal
         val body = BindCouponParams(
                 Data.getUser()?.userInfo?.mobile,
                 BindCouponType.SERVICE_ORDER.value,
-                mView?.sourceId,
-                mView?.couponsId,
+                mView?.getSourceId(),
+                mView?.getCouponsId(),
                 bindOrderSn
         )
         commonApi.bindCoupons(body)
@@ -114,7 +114,7 @@ class PayValueAddPresenter(view: IPayValueAddView) : RepairBasePresenter<IPayVal
                     override fun onSuccess(t: BindCouponResult) {
                         // Stored before addOrder so that a later bind carries this order number.
                         bindOrderSn = t.orderSn
-                        addOrder(t.isFree, t.orderSn)
+                        addOrder(t.isFree(), t.orderSn)
                     }
 
                     override fun finished(success: Boolean) {}
@@ -123,7 +123,7 @@ class PayValueAddPresenter(view: IPayValueAddView) : RepairBasePresenter<IPayVal
 
     fun addOrder(isFree: Boolean, orderSn: String?) {
         // Throws if the view is already detached when the order is created.
-        val params = mView!!.getParamBody()
+        val params = mView!!.getParamBody()!!
         mView?.showLoading()
         val requestBean: MutableMap<String, Any?> = HashMap()
         requestBean["userPhone"] = params.userPhone
@@ -141,8 +141,8 @@ class PayValueAddPresenter(view: IPayValueAddView) : RepairBasePresenter<IPayVal
         val list = mutableListOf<Any?>()
         val repairOrderTypeDto = mutableMapOf<String, Any?>()
         // Sent as a one-element list holding the VIP card's id and type.
-        repairOrderTypeDto["idList"] = mView?.vipCard?.id
-        repairOrderTypeDto["type"] = mView?.vipCard?.type
+        repairOrderTypeDto["idList"] = mView?.getVipCard()?.id
+        repairOrderTypeDto["type"] = mView?.getVipCard()?.type
         list.add(repairOrderTypeDto)
         requestBean["repairOrderTypeDto"] = list
 
@@ -155,7 +155,7 @@ class PayValueAddPresenter(view: IPayValueAddView) : RepairBasePresenter<IPayVal
                     }
 
                     override fun finished(aBoolean: Boolean) {
-                        mView?.showLoading()
+                        mView?.hideLoading()
                     }
 
                     override fun onFail(error: ApiException?) {
@@ -181,7 +181,7 @@ class PayValueAddPresenter(view: IPayValueAddView) : RepairBasePresenter<IPayVal
             payCode = if (isFree) TongLianParam.PAY_CODE_FREE_SINGLE else TongLianParam.PAY_CODE_UNION_WX_APP
             this.bankCardId = bankCardId
         }
-        getCommonApi().getPayCode(Data.getUserId(), body)
+        commonApi.getPayCode(Data.getUserId(), body)
                 .doOnSubscribe(this::addDisposable)
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<PayInfo>() {

@@ -152,14 +152,14 @@ class EnergyApply2Fragment : TfBaseFragment<EnergyApply2Presenter, FragmentEnerg
 
             if (strategy.userSame) {
                 if (strategy.addressSame) {
-                    enable = enable && binding.commonContactName.text.isNotEmpty() && binding.commonIcvCard.hasUploadAllUrl()
-                            && binding.commonHpvCard.hasUploadUrl() && binding.commonEnergyArea.text.isNotEmpty() && binding.commonAddressDetail.text.isNotEmpty()
+                    enable = enable && binding.commonContactName.text.toString().isNotEmpty() && binding.commonIcvCard.hasUploadAllUrl()
+                            && binding.commonHpvCard.hasUploadUrl() && binding.commonEnergyArea.text.isNotEmpty() && binding.commonAddressDetail.text.toString().isNotEmpty()
                 } else {
-                    enable = enable && binding.commonContactName.text.isNotEmpty() && binding.commonIcvCard.hasUploadAllUrl()
+                    enable = enable && binding.commonContactName.text.toString().isNotEmpty() && binding.commonIcvCard.hasUploadAllUrl()
                 }
             } else {
                 if (strategy.addressSame) {
-                    enable = enable && binding.commonEnergyArea.text.isNotEmpty() && binding.commonAddressDetail.text.isNotEmpty()
+                    enable = enable && binding.commonEnergyArea.text.isNotEmpty() && binding.commonAddressDetail.text.toString().isNotEmpty()
                 } else {
                     // With neither shared block shown, only the per-type cards decide.
                     enable = enable
@@ -194,10 +194,10 @@ class EnergyApply2Fragment : TfBaseFragment<EnergyApply2Presenter, FragmentEnerg
         val types = strategy.types
         types.forEach {
             when (it) {
-                "E" -> binding.applyE.setType(R.drawable.icon_add_elevator, it, ywlbModelList.e)
-                "W" -> binding.applyW.setType(R.drawable.icon_add_wator, it, ywlbModelList.w)
-                "G" -> binding.applyG.setType(R.drawable.icon_add_gas, it, ywlbModelList.g)
-                "H" -> binding.applyH.setType(R.drawable.icon_add_hot, it, ywlbModelList.h)
+                "E" -> binding.applyE.setType(R.drawable.icon_add_elevator, it, ywlbModelList.E)
+                "W" -> binding.applyW.setType(R.drawable.icon_add_wator, it, ywlbModelList.W)
+                "G" -> binding.applyG.setType(R.drawable.icon_add_gas, it, ywlbModelList.G)
+                "H" -> binding.applyH.setType(R.drawable.icon_add_hot, it, ywlbModelList.H)
             }
         }
     }
@@ -510,7 +510,7 @@ class EnergyApply2Fragment : TfBaseFragment<EnergyApply2Presenter, FragmentEnerg
     }
 
     fun getBodyData(): List<EnergyApplyBody> {
-        return mPresenter.getEnergyApplyBody()
+        return mPresenter.getEnergyApplyBody().filterNotNull()
     }
 
 }

@@ -18,9 +18,9 @@ interface EnergyApply2View : IContract.IMvpView {
      */
     fun setAddressNew(address1: TFAddressBean?, address2: TFAddressBean?, address3: TFAddressBean?)
 
-    fun uploadBackgroundSuccess(path: String?)
+    fun uploadBackgroundSuccess(path: String)
 
-    fun uploadFrontSuccess(path: String?)
+    fun uploadFrontSuccess(path: String)
 
     /**
      * Unlike the ID photo callbacks, the url here is never null.
@@ -57,5 +57,5 @@ interface EnergyApply2View : IContract.IMvpView {
 
     fun setCity(city: String, dsbs: String, qxbs: String)
 
-    fun setYnlxListData(ywlbModelList: ModelListBean?)
+    fun setYnlxListData(ywlbModelList: ModelListBean)
 }

@@ -174,7 +174,7 @@ class RemoteRechargeV2Activity : TfBaseActivity<RemoteRechargeV2Presenter, Activ
                         addProperty("ynlx", ynlx)
                         addProperty("money", mRechargeMoney)
                         if(ynlx == EnergyType.GAS.typeCode){
-                            addProperty("buyGNum", gasInputView.buyCount)
+                            addProperty("buyGNum", gasInputView.getBuyCount())
 
                         }
                         // Copies lowercase response keys to uppercase names. A missing key gives a

@@ -1,0 +1,45 @@
+package com.brivevel.life001.paydialog
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.brivevel.life001.nfc.CardTestBase
+import com.brivevel.life001.tfpayment.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * The payment result screens, opened by their routes as the payment screen opens them: a paid
+ * order shows its details and the coupons its payment earned; a failed payment offers retry.
+ */
+class PayResultScreensTest : CardTestBase() {
+
+    @Test
+    fun aPaidOrderShowsItsDetailsAndCoupons() {
+        openMainSignedIn("13900007791")
+        val (orderId, hyOrderSn) = rechargeOrder("1000000002", "E", 100.0, paid = true)
+        comm.grantCoupon(userId, orderId, mapOf("couponName" to "满100减5元券", "couponAmount" to 5, "couponId" to "C1"))
+        ARouter.getInstance().build("/tfpayment/ReChargeResultActivity")
+            .withString("orderId", orderId).withString("yhbh", "1000000002").withBoolean("isKBCZ", true)
+            .navigation()
+        val result = waitFor(RESULT)
+        assertTrue(host.runUntil { host.texts(result).contains(hyOrderSn) })
+        assertTrue(host.texts(result).contains("100.00元"))
+        // the coupons the payment earned
+        assertTrue(host.runUntil { host.dialog() != null })
+        host.screenshot("pay-result-success")
+    }
+
+    @Test
+    fun aFailedPaymentCanBeRetried() {
+        openMainSignedIn("13900007792")
+        ARouter.getInstance().build("/tfpayment/TFPayResultFailActivity").navigation()
+        val fail = waitFor(FAIL)
+        host.screenshot("pay-result-fail")
+        clickId(R.id.button_retry, fail)
+        assertTrue(host.runUntil { !topIs(FAIL) })
+    }
+
+    companion object {
+        const val RESULT = "com.brivevel.life001.paydialog.payresult.success.TFPayReChargeResultActivity"
+        const val FAIL = "com.brivevel.life001.paydialog.payresult.TFPayResultFailActivity"
+    }
+}
