@@ -58,6 +58,9 @@ for scope in main test; do
     fi
   done
 done
+# ARouter's runtime likewise hands a route's extras only to support-v4 fragments: jetified the same way
+perl -0777 -pi -e 's/\x01\x00\x1fandroid\/support\/v4\/app\/Fragment/\x01\x00\x1eandroidx\/fragment\/app\/Fragment/g' \
+  "$B/classes/com/alibaba/android/arouter/launcher/_ARouter.class"
 res=(); pkgs=()
 for d in "$A"/main-x/*/; do
   if [ -n "$(ls -A "${d}res" 2>/dev/null)" ]; then res+=(-S "${d}res"); fi

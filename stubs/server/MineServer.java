@@ -197,10 +197,8 @@ public final class MineServer implements StandInServer.Part {
         // ---- coupons
         server.route("api/v1/user/coupon/queryList/v2", call -> onlineCouponPage(account(call.require("userId")),
                 call.require("type"), call.intParam("pageNo", 1), call.intParam("pageSize", 10)));
-        server.route("api/v1/user/coupon/getDetail/v2", call -> {
-            account(call.require("userId"));
-            return explain(call.require("id"));
-        });
+        server.route("api/v1/user/coupon/getDetail/v2", call ->
+                explain(catalogueId(account(call.require("userId")), call.require("id"))));
         server.route("api/v1/giftCoupon/getUserGiftCouponPage", call -> giftCouponPage(account(call.require("userId")),
                 call.require("giftCouponUseStatus"), call.intParam("pageNo", 1), call.intParam("pageSize", 10)));
         server.route("api/v1/giftCoupon/set/isRead", call -> {
@@ -844,6 +842,16 @@ public final class MineServer implements StandInServer.Part {
             }
         }
         return page(list, pageNo, pageSize);
+    }
+
+    /** The catalogue id of a coupon the user holds (the lists give the user's own coupon id), else the id itself. */
+    private synchronized String catalogueId(Account a, String id) {
+        for (Map<String, Object> c : a.onlineCoupons) {
+            if (id.equals(c.get("id"))) {
+                return (String) c.get("couponId");
+            }
+        }
+        return id;
     }
 
     private Object explain(String couponId) {

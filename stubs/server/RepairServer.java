@@ -207,6 +207,8 @@ public final class RepairServer implements StandInServer.Part {
         // ---- CommApiService calls of this part
         server.route("api/v1/comm/customerService/list", call -> customers(call.param("type")));
         server.route("api/v1/comm/dynamic/details", call -> article(call.require("topicId")));
+        // the pay code of a door fee or a card order; a part that serves every business type comes first
+        server.route("api/v1/comm/pay/payCode", this::payCode);
         // ---- RepairApiService
         server.route("api/v1/tf/repair/category/select/next", call -> children(call.param("parentId")));
         server.route("api/v1/tf/repair/category/getRepairCategoryByRepairRegionId", call -> children(null));
@@ -1379,6 +1381,47 @@ public final class RepairServer implements StandInServer.Part {
             return true;
         }
         return false;
+    }
+
+    /**
+     * The pay code (TongLianParam) of door fees or card orders: the free code settles an order
+     * with nothing left to pay; WeChat gets its pay parameters and the order stays unpaid until
+     * WeChat reports it paid.
+     */
+    private synchronized Object payCode(StandInServer.Call call) {
+        String type = call.require("payBusinessType");
+        boolean free = "FREE_SINGLE".equals(call.require("payCode"));
+        JsonElement ids = call.json == null ? null : call.json.get("orderIds");
+        if (!(ids instanceof JsonArray) || ((JsonArray) ids).size() == 0) {
+            throw new StandInServer.ApiError(400, "缺少参数 orderIds");
+        }
+        for (JsonElement id : (JsonArray) ids) {
+            Double amount = amountOf(type, id.getAsString());
+            if (amount == null) {
+                throw new StandInServer.ApiError(2007, "订单不存在");
+            }
+            if (free && amount > 0) {
+                throw new StandInServer.ApiError(2009, "订单需支付");
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        if (free) {
+            for (JsonElement id : (JsonArray) ids) {
+                markPaid(type, id.getAsString());
+            }
+            return m;
+        }
+        String prepayId = "wx" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + this.ids.incrementAndGet();
+        Map<String, Object> wx = new LinkedHashMap<>();
+        wx.put("appid", CommonutilsServer.WECHAT_APP_ID);
+        wx.put("partnerid", "1900000109");
+        wx.put("prepayid", prepayId);
+        wx.put("package", "Sign=WXPay");
+        wx.put("noncestr", Integer.toHexString(prepayId.hashCode()));
+        wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        wx.put("sign", Integer.toHexString((prepayId + type).hashCode()).toUpperCase(java.util.Locale.ROOT));
+        m.put("weChatAPPInfo", wx);
+        return m;
     }
 
     // ------------------------------------------------------------------ worker face check

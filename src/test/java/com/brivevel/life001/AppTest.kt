@@ -2,7 +2,6 @@ package com.brivevel.life001
 
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,8 +25,6 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
-        // the screens of the entry flow come into the build as the shared base they run on does
-        assumeTrue("the entry flow is not in the build yet", ENTRY_FLOW.all { present(it) })
         noOutsideNetwork()
         comm = StandInServer.start().part(CommServer::class.java)
         comm.endMaintenance()
@@ -61,14 +58,6 @@ abstract class AppTest {
         const val PRIVACY = "com.brivevel.life001.PrivacyAndProtocolActivity"
         const val MAINTENANCE = "com.brivevel.life001.mvp.maintenance.MaintenanceActivity"
         const val MAIN = "com.brivevel.life001.mvp.main.MainActivity"
-        private val ENTRY_FLOW = listOf(SPLASH, PRIVACY, MAINTENANCE, MAIN)
-
-        private fun present(name: String) = try {
-            Class.forName(name)
-            true
-        } catch (e: ClassNotFoundException) {
-            false
-        }
 
         /**
          * The machine has no network but the registries: SDKs that call their own servers (crash

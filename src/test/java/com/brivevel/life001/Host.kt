@@ -46,11 +46,13 @@ class Host {
     /** The activity on top, or null when none is open. */
     val top: Activity? get() = stack.lastOrNull { !it.destroyed }?.activity
 
-    /** Starts the program as the launcher does. */
-    fun launch(): Activity {
+    /** Starts the program as the launcher does; [shown] sees the launcher activity before it starts others. */
+    fun launch(shown: (Activity) -> Unit = {}): Activity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest declares no launcher activity")
         open(intent, null, -1)
+        shadowOf(Looper.getMainLooper()).idle()
+        top?.let(shown)
         settle()
         return top ?: error("nothing is open after the launch")
     }

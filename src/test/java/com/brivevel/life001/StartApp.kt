@@ -18,8 +18,7 @@ class StartApp : AppTest() {
     @Test
     fun start() {
         println("server stand-in: ${System.getProperty("life001.server")}")
-        val splash = host.launch()
-        show("1-launch", "launch screen (${splash.javaClass.simpleName})")
+        host.launch { show("1-launch", "launch screen (${it.javaClass.simpleName})") }
 
         waitFor(PRIVACY)
         show("2-privacy", "privacy consent")

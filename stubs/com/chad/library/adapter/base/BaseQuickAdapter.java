@@ -168,8 +168,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             addHeaderView(header);
             return;
         }
-        detach(header);
         mHeaderLayout.removeViewAt(0);
+        detach(header);
         mHeaderLayout.addView(header, 0);
     }
 
@@ -204,8 +204,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             notifyDataSetChanged();
             return;
         }
-        detach(footer);
         mFooterLayout.removeViewAt(0);
+        detach(footer);
         mFooterLayout.addView(footer, 0);
     }
 

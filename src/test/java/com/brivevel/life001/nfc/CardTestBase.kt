@@ -44,6 +44,7 @@ abstract class CardTestBase : AppTest() {
         pay = StandInServer.get().part(TfpaymentServer::class.java)
         cu = StandInServer.get().part(CommonutilsServer::class.java)
         EnergyCardStandIn.place(null)
+        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
     }
 
     /** Launcher, privacy consent, launch ad skipped: the main screen, a user signed in. */
@@ -81,7 +82,7 @@ abstract class CardTestBase : AppTest() {
      */
     protected fun openCardRecharge(nfc: Boolean): Activity {
         if (nfc) cu.allowNfcTrial(userId)
-        ServerLinkUtils.getInstance().navigationByServer("Y", "TFT_KBCZ", "", "卡表充值", "")
+        ServerLinkUtils.getInstance().navigationByServer("Y", "APP_JUMP", "TFT_KBCZ", "卡表充值", "")
         host.runUntil { host.dialog() != null || topIs(CHARGE) }
         host.dialog()?.let { dialog ->
             val id = if (nfc) com.brivevel.life001.commonutils.R.id.layout_charge_nfc

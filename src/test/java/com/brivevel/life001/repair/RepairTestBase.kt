@@ -2,8 +2,10 @@ package com.brivevel.life001.repair
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 
 import com.brivevel.life001.AppTest
 import com.brivevel.life001.StartApp
@@ -13,6 +15,7 @@ import com.brivevel.life001.commonutils.util.Data
 import com.google.gson.Gson
 
 import org.greenrobot.eventbus.EventBus
+import org.robolectric.shadows.ShadowToast
 
 import server.CommonutilsServer
 import server.StandInServer
@@ -72,4 +75,12 @@ abstract class RepairTestBase : AppTest() {
         host.runUntil(timeoutMs) { host.texts().containsAll(texts.toList()) }
 
     protected val topActivity: Activity get() = host.top ?: error("nothing open")
+
+    /** The text of the last toast (ToastUtils shows its text in a custom view). */
+    protected fun toastText(): String? {
+        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
+        fun walk(v: View): String? = if (v is TextView && !v.text.isNullOrBlank()) v.text.toString()
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        return walk(view)
+    }
 }

@@ -1,6 +1,8 @@
 package com.brivevel.life001.tfpayment
 
 import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.AppTest
@@ -8,6 +10,9 @@ import com.brivevel.life001.PrivacyAndProtocolActivity
 import com.brivevel.life001.mvp.main.MainActivity
 import com.brivevel.life001.commonutils.bean.User
 import com.brivevel.life001.commonutils.util.Data
+import com.brivevel.life001.commonutils.util.ServerLinkUtils
+import com.brivevel.life001.tfpayment.mvp.energyrecharge.EnergyRechargeActivity
+import com.brivevel.life001.tfpayment.ui.SwitchUserActivity
 import com.google.gson.Gson
 import org.junit.Before
 import server.StandInServer
@@ -22,13 +27,16 @@ abstract class TfpaymentTest : AppTest() {
 
     protected lateinit var tf: TfpaymentServer
 
+    /** The signed-in user: a new one per test, as the stand-in keeps its state for the run. */
+    protected val userId = "tf-user-" + System.nanoTime()
+
     @Before
     fun energyServer() {
         tf = StandInServer.get().part(TfpaymentServer::class.java)
     }
 
     /** Signs the user in as the login screen leaves it: the user stored and the login flag set. */
-    protected fun signIn(userId: String = USER_ID, mobile: String = "13800000001") {
+    protected fun signIn(mobile: String = "13800000001") {
         val user = mapOf(
             "accessToken" to "token-$userId",
             "userInfo" to mapOf("userId" to userId, "mobile" to mobile, "nickName" to "张三")
@@ -56,7 +64,47 @@ abstract class TfpaymentTest : AppTest() {
     protected fun waitText(timeoutMs: Long = 15_000, test: (String) -> Boolean): Boolean =
         host.runUntil(timeoutMs) { (host.texts() + host.dialogTexts()).any(test) }
 
-    companion object {
-        const val USER_ID = "tf-user"
+    /** Taps a service link of the home screen (its cards and menus carry these codes). */
+    protected fun link(code: String) {
+        ServerLinkUtils.getInstance().navigationByServer("Y", "APP_JUMP", code, "", "")
+    }
+
+    /** Picks the account [yhbh] on the account list the links open, and confirms it. */
+    protected fun pickAccount(yhbh: String) {
+        host.waitFor(SwitchUserActivity::class.java)
+        check(waitText { it.contains(yhbh) })
+        tap(host.texts().first { it.contains(yhbh) })
+        host.click("确认")
+    }
+
+    /** The energy home of [yhbh], reached through the home card "电费缴费" (TFT_JF). */
+    protected fun energyHome(yhbh: String): EnergyRechargeActivity {
+        link("TFT_JF")
+        pickAccount(yhbh)
+        return host.waitFor(EnergyRechargeActivity::class.java)
+    }
+
+    /** Taps the item showing [text]: the nearest view up from the text that listens for taps. */
+    protected fun tap(text: String) {
+        var view: View = host.viewWithText(text) ?: error("no \"$text\" on screen; texts: ${host.texts()}")
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+        host.run(300)
+    }
+
+    /** Taps row [index] of the list [listId] once it shows. */
+    protected fun tapRow(listId: Int, index: Int = 0) {
+        check(host.runUntil { host.top!!.findViewById<RecyclerView>(listId).childCount > index }) {
+            val list = host.top!!.findViewById<RecyclerView>(listId)
+            "the list stays empty (${list.adapter?.itemCount} items, shown ${list.isShown}); texts: ${host.texts()}"
+        }
+        host.top!!.findViewById<RecyclerView>(listId).getChildAt(index).performClick()
+        host.run(300)
+    }
+
+    /** Taps the view [id] of the top screen. */
+    protected fun tapId(id: Int) {
+        host.top!!.findViewById<View>(id).performClick()
+        host.run(300)
     }
 }

@@ -13,6 +13,8 @@ import android.text.TextUtils;
 public class Utils {
 
     private static volatile SPUtils sSpUtils;
+    /** The application context the store was opened with. */
+    private static Context sSpContext;
 
     private Utils() {
         throw new UnsupportedOperationException("u can't instantiate me...");
@@ -26,13 +28,16 @@ public class Utils {
     }
 
     /**
-     * The one preferences store of the app, created on first use.
+     * The one preferences store of the app, created on first use (and again for a new application
+     * context, which a new start of the program brings).
      */
     public static SPUtils getSpUtils() {
-        if (sSpUtils == null) {
+        Context context = getContext();
+        if (sSpUtils == null || sSpContext != context) {
             synchronized (Utils.class) {
-                if (sSpUtils == null) {
-                    sSpUtils = new SPUtils(getContext());
+                if (sSpUtils == null || sSpContext != context) {
+                    sSpUtils = new SPUtils(context);
+                    sSpContext = context;
                 }
             }
         }

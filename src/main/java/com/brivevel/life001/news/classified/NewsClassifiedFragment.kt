@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.uuzuche.lib_zxing.DisplayUtil
 import com.brivevel.life001.commonutils.bean.AdvertisementBean
@@ -18,6 +19,7 @@ import com.brivevel.life001.news.base.NewsBaseRefreshFragment
 import com.brivevel.life001.news.beans.NewsBean
 import com.brivevel.life001.news.databinding.FragmentNewsClassifiedBinding
 
+@Route(path = "/news/NewsClassifiedFragment")
 class NewsClassifiedFragment : NewsBaseRefreshFragment<NewsClassifiedPresenter, FragmentNewsClassifiedBinding>(), INewsClassifiedView {
 
     private var type: String? = null

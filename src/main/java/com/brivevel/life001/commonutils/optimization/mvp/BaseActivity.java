@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Screen skeleton: content from bindViewBinding() or else bindContentRes(), then toolbar, state
@@ -52,6 +54,22 @@ public abstract class BaseActivity<P extends BasePresenter<?>> extends AppCompat
      */
     protected View bindViewBinding(Bundle savedInstanceState) {
         return null;
+    }
+
+    /**
+     * Shows target in the container, hiding current; target is added the first time. The switch is
+     * done at once, so the caller may use target's views next. Returns target, the new current.
+     */
+    public Fragment switchFragment(int containerId, Fragment current, Fragment target) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current != null && current != target) {
+            transaction.hide(current);
+        }
+        if (!target.isAdded()) {
+            transaction.add(containerId, target);
+        }
+        transaction.show(target).commitNowAllowingStateLoss();
+        return target;
     }
 
     protected void initToolbar() {

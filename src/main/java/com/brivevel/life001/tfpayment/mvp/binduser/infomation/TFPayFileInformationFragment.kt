@@ -12,7 +12,10 @@ import com.brivevel.life001.commonutils.bean.TFUser
 import com.brivevel.life001.commonutils.bean.UserRecordBean
 import com.brivevel.life001.tfpayment.R
 import com.brivevel.life001.tfpayment.databinding.FragmentFileInfomationBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.brivevel.life001.commonutils.routes.RoutePath
 
+@Route(path = RoutePath.TF_PAYFILEINFO_DOCUMENT_FRAGMENT)
 class TFPayFileInformationFragment :
   TfBaseFragment<TFPayFileInformationPresenter, FragmentFileInfomationBinding>(), TFPayFileInformationContract.View {
   /**

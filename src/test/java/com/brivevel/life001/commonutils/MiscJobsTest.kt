@@ -1,0 +1,110 @@
+package com.brivevel.life001.commonutils
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.net.Uri
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.brivevel.life001.commonutils.photo.PictureSelector
+import com.brivevel.life001.commonutils.photo.PictureSelectorActivity
+import com.brivevel.life001.commonutils.photo.config.PictureMimeType
+import com.brivevel.life001.commonutils.privacy.PrivacyConsentManager
+import com.brivevel.life001.commonutils.util.PhoneHelper
+import com.brivevel.life001.commonutils.util.location.LocationUtils
+import com.brivevel.life001.commonutils.view.scanview.QrcodeUtils
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+import java.io.ByteArrayInputStream
+import java.io.File
+
+/** Privacy consent, QR codes, picking a photo and the phone-call confirm. */
+class MiscJobsTest : CommonutilsTestBase() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun nothingIsCollectedBeforeThePrivacyTermsAreAgreed() {
+        host.launch()
+        waitFor(PRIVACY)
+        assertFalse(PrivacyConsentManager.isPrivacyAgreed())
+        var asked = false
+        LocationUtils.location(app) { location ->
+            asked = true
+            assertNull(location)
+        }
+        assertTrue(asked)
+        host.click("同意")
+        assertTrue(PrivacyConsentManager.isPrivacyAgreed())
+        waitFor(MAIN, 30_000)
+    }
+
+    @Test
+    fun qrImageReadsBackAndTheScanPageOpens() {
+        toMain()
+        val text = "https://invite.example/r?code=K7Q2"
+        val image = QrcodeUtils.createImage(text, 400, 400, null)!!
+        val pixels = IntArray(image.width * image.height)
+        image.getPixels(pixels, 0, image.width, 0, 0, image.width, image.height)
+        val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels))))
+        assertEquals(text, read.text)
+        ARouter.getInstance().build("/common/scan").navigation()
+        val scan = waitFor("com.brivevel.life001.commonutils.ui.qr.CustomQrScanActivity")
+        assertTrue((scan as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.isNotEmpty())
+    }
+
+    @Test
+    fun aPickedPhotoComesBackAsAFileOfTheApp() {
+        val main = toMain()
+        // a gallery app on the device
+        val gallery = ComponentName("com.example.gallery", "com.example.gallery.PickActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(gallery)
+        shadowOf(app.packageManager).addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_GET_CONTENT).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_OPENABLE)
+            addDataType("image/*")
+        })
+        PictureSelector.create(main).openGallery(PictureMimeType.ofImage()).forResult(16)
+        val toPicker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(16, toPicker.requestCode)
+        val picker = Robolectric.buildActivity(PictureSelectorActivity::class.java, toPicker.intent).setup().get()
+        val toGallery = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, toGallery.intent.action)
+        // the user picks a photo in the gallery
+        val photo = byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8)
+        val uri = Uri.parse("content://com.example.gallery/photos/42")
+        shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(photo))
+        shadowOf(picker).receiveResult(toGallery.intent, Activity.RESULT_OK, Intent().setData(uri))
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val picked = PictureSelector.obtainMultipleResult(shadowOf(picker).resultIntent)
+        assertEquals(1, picked.size)
+        assertArrayEquals(photo, File(picked[0].path).readBytes())
+    }
+
+    @Test
+    fun dialingAskedFirstThenTheDialerOpens() {
+        val main = toMain()
+        PhoneHelper.dialPhone(main, "09931234567")
+        host.run(300)
+        assertTrue(host.dialogTexts().contains("拨打电话:09931234567"))
+        host.viewWithText("拨打")!!.performClick()
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:09931234567", dial.dataString)
+    }
+}

@@ -1,0 +1,51 @@
+package com.brivevel.life001.commonutils
+
+import android.view.View
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.brivevel.life001.commonutils.databinding.ActivityCareModeBinding
+import com.brivevel.life001.commonutils.optimization.base.base.CommonBaseActivity
+import com.brivevel.life001.commonutils.theme.CareModeManager
+
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The version check of the settings page, and the care (elderly) mode switch. */
+class UpdateAndCareJobsTest : CommonutilsTestBase() {
+
+    @Test
+    fun versionCheckOffersANewerVersion() {
+        toMain()
+        ARouter.getInstance().build("/mine/setting").navigation()
+        val settings = waitFor("com.brivevel.life001.mine.mvp.setting.MineSettingActivity")
+        val row = settings.findViewById<View>(com.brivevel.life001.mine.R.id.mine_setting_update)
+        row.performClick()
+        assertTrue(toastShows("当前已经是最新版本"))
+        cu.publishVersion("2", "2.0.0", "<div>新增关怀模式</div>", false, null)
+        row.performClick()
+        assertTrue(host.runUntil { host.dialogTexts().contains("2.0.0") })
+        assertTrue(host.dialogTexts().any { it.contains("新增关怀模式") })
+    }
+
+    @Test
+    fun careModeSwitchesAndWebPagesFollowIt() {
+        toMain()
+        assertFalse(CareModeManager.isCareMode())
+        ARouter.getInstance().build("/common/careMode").navigation()
+        var page = waitFor("com.brivevel.life001.commonutils.care.CareModeActivity")
+        fun views() = CommonBaseActivity::class.java.getDeclaredField("_binding").apply { isAccessible = true }
+            .get(page) as ActivityCareModeBinding
+        assertTrue(views().rbNormal.isChecked)
+        views().cardCare.performClick()
+        assertTrue(host.runUntil { !topIs("com.brivevel.life001.commonutils.care.CareModeActivity") })
+        assertTrue(CareModeManager.isCareMode())
+        assertTrue(CareModeManager.appendRunMode("https://h5.example/a").contains("runMode=care"))
+        // and back to the normal mode
+        ARouter.getInstance().build("/common/careMode").navigation()
+        page = waitFor("com.brivevel.life001.commonutils.care.CareModeActivity")
+        assertTrue(views().rbCare.isChecked)
+        views().cardNormal.performClick()
+        assertTrue(host.runUntil { !CareModeManager.isCareMode() })
+    }
+}

@@ -1,0 +1,102 @@
+package com.brivevel.life001.commonutils
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.brivevel.life001.commonutils.util.Data
+import com.brivevel.life001.commonutils.view.webview.AndroidtoJsBean
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+import server.StandInServer
+
+/** The H5 pages: the lucky page with its JS bridge (and the payments it asks for), html5 and piglet pages. */
+class WebJobsTest : CommonutilsTestBase() {
+
+    private val page get() = StandInServer.get().url() + "/h5/activity/index.html"
+
+    /** The system web view a page runs in (the X5 view falls back to it without the X5 core). */
+    private fun webView(): WebView {
+        fun find(v: View): WebView? = when (v) {
+            is WebView -> v
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(topActivity.window.decorView) ?: error("no web view on ${topActivity.javaClass.simpleName}")
+    }
+
+    /** What the page's script reaches as window.JsToNative. */
+    private fun bridge(): AndroidtoJsBean = shadowOf(webView()).getJavascriptInterface("JsToNative") as AndroidtoJsBean
+
+    private fun openLucky() {
+        ARouter.getInstance().build("/common/lucky/LuckyWebActivity")
+            .withString("target", page).withString("fixedTitle", "活动").withString("includeInfo", "user,cityCode")
+            .navigation()
+        waitFor("com.brivevel.life001.commonutils.view.webview.lucky.LuckyWebActivity")
+        host.run(500)
+    }
+
+    private fun lastScript(): String? = shadowOf(webView()).lastLoadedUrl
+
+    @Test
+    fun luckyPageOrdersAWeChatPaymentThatStaysUnpaid() {
+        toMain()
+        val userId = smsLogin("13800000011")
+        openLucky()
+        assertTrue(host.texts().contains("活动"))
+        bridge().createPayOrder("B100", "ORDER", "GOODS", "WX", "12.50")
+        assertTrue(host.runUntil { cu.payOrders(userId).isNotEmpty() })
+        val order = cu.payOrders(userId).single()
+        assertEquals("WX", order.channel)
+        assertEquals(listOf("B100"), order.orderIds)
+        // without the WeChat app nothing is paid; the page hears so
+        assertTrue(host.runUntil { lastScript()?.contains("orderPayResult") == true })
+        assertTrue(lastScript()!!.contains("payResult=fail"))
+        assertEquals("UNPAID", cu.payOrder(order.paySn).status)
+    }
+
+    @Test
+    fun luckyPageLotteryPaysThroughTheAbcBankApp() {
+        toMain()
+        val userId = smsLogin("13800000012")
+        openLucky()
+        bridge().lotteryCreateOrder("A7", "LOTTERY")
+        assertTrue(host.runUntil { cu.payOrders(userId).isNotEmpty() })
+        val order = cu.payOrders(userId).single()
+        assertEquals("ABC", order.channel)
+        // the bank app is not installed: the hand-off page says so and closes, nothing is paid
+        assertTrue(toastShows("没有安装农行掌银"))
+        assertTrue(host.runUntil { topIs("com.brivevel.life001.commonutils.view.webview.lucky.LuckyWebActivity") })
+        assertEquals("UNPAID", cu.payOrder(order.paySn).status)
+    }
+
+    @Test
+    fun anExpiredSessionSendsTheUserToLoginAgain() {
+        toMain()
+        val userId = smsLogin("13800000013")
+        openLucky()
+        comm.users.remove(userId) // the server ended the session
+        bridge().createPayOrder("B101", "ORDER", "GOODS", "WX", "3.00")
+        waitFor(LOGIN)
+        assertFalse(Data.isLogin())
+        assertTrue(toastShows("登录已失效"))
+    }
+
+    @Test
+    fun html5AndPigletPagesLoadTheirUrl() {
+        toMain()
+        for ((route, name) in listOf("/common/html5" to "Html5Activity", "/common/piglet/html5" to "PigletHtml5Activity")) {
+            ARouter.getInstance().build(route).withString("url", "$page?p=$name").navigation()
+            waitFor("com.brivevel.life001.commonutils.view.webview.$name")
+            assertEquals("$page?p=$name", lastScript())
+            host.top!!.finish()
+            host.run(300)
+        }
+    }
+}

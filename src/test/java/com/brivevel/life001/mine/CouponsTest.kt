@@ -1,0 +1,48 @@
+package com.brivevel.life001.mine
+
+import android.widget.ImageView
+
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Cards and coupons: the hub from the mine tab, platform coupons with their rules, gift coupons with QR and detail. */
+class CouponsTest : MineTestBase() {
+
+    @Test
+    fun onlineCoupons_listAndUseExplain() {
+        toMineTab("13900004001")
+        tapId(R.id.mine_coupon_layout)
+        waitFor(HUB)
+        tapXml(R.id.experience_coupons)
+        assertTrue(screen(), shows("满50减5"))
+        tapId(R.id.tv_coupon_explain)
+        waitFor(EXPLAIN)
+        assertTrue(screen(), shows("满50减5"))
+    }
+
+    @Test
+    fun offlineCoupons_qrCodeAndDetail() {
+        toMineTab("13900004002") { id -> mine.giveGiftCoupon(mine.account(id), "c3") }
+        tapId(R.id.mine_coupon_layout)
+        waitFor(HUB)
+        tapXml(R.id.Offline_coupons)
+        assertTrue(screen(), shows("新客洗衣券", "新客"))
+        tapId(R.id.tv_coupon_code)
+        waitFor(QR)
+        assertTrue(screen(), shows("新客洗衣券"))
+        assertNotNull(top.findViewById<ImageView>(R.id.iv_coupon_code).drawable)
+        top.finish()
+        host.run(300)
+        tapId(R.id.use_info)
+        waitFor(DETAIL)
+    }
+
+    companion object {
+        private const val P = "com.brivevel.life001.mine.mvp.cardcoupons"
+        const val HUB = "$P.MineCardCouponsActivity"
+        const val EXPLAIN = "$P.online.explain.OnlineCouponUseExplainActivity"
+        const val QR = "$P.qrcode.CouponQrCodeActivity"
+        const val DETAIL = "$P.offline.CouponDetailActivity"
+    }
+}
