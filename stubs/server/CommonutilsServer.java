@@ -109,6 +109,9 @@ public final class CommonutilsServer implements StandInServer.Part {
         server.route("api/v1/comm/pay/failRecord", this::failRecord);
         server.route("api/v1/comm/nfc/trialProcess",
                 call -> nfcTrialUsers.contains(call.require("userId")) ? "Y" : "N");
+        // ---- uploads: the token, and Qiniu's form upload (QiNiuUtils posts to the upload host's root)
+        server.route("api/v1/comm/qiniu/token", this::qiniuToken);
+        server.route("", this::qiniuUpload);
     }
 
     /** The version the app was built as is the latest one published. */
@@ -142,11 +145,16 @@ public final class CommonutilsServer implements StandInServer.Part {
         }
     }
 
-    /** Sends an SMS code (printed, as the stand-in has no SMS gateway); the request must be signed. */
+    /** Sends an SMS code (printed, as the stand-in has no SMS gateway); the request must be signed and name the city. */
     private synchronized Object sendCode(String mobile, StandInServer.Call call) {
         checkMobile(mobile);
         call.require("merradstr");
         call.require("timestamp");
+        // the app's client signs such requests and names the city on every request
+        if (call.param("sign") == null) {
+            throw new StandInServer.ApiError(1004, "请求未签名");
+        }
+        call.require("cityCode");
         SentCode last = codes.get(mobile);
         if (last != null && System.currentTimeMillis() - last.time < 60_000) {
             throw new StandInServer.ApiError(1005, "验证码发送过于频繁，请稍后再试");
@@ -385,23 +393,46 @@ public final class CommonutilsServer implements StandInServer.Part {
         return list;
     }
 
-    /** Puts the chosen coupons on an energy order: they are used and the amount to pay drops. */
+    /**
+     * Puts the chosen coupons (none is allowed) on an order: an energy order (businessId), a
+     * door-fee prepay (PREPAY_DTD, its number in businessSn) or a service card bought (SERVICE_ORDER,
+     * the card id in businessId; businessSn is the order number of an earlier bind, reused). The
+     * coupons are used and the amount to pay drops.
+     */
     private synchronized Object bindCoupons(StandInServer.Call call) {
         String mobile = call.require("phone");
         String userId = userByMobile(mobile);
         if (userId == null) {
             throw new StandInServer.ApiError(1006, "登录已失效，请重新登录");
         }
-        String businessId = call.require("businessId");
-        TfpaymentServer tf = server.part(TfpaymentServer.class);
-        if (tf == null) {
-            throw new StandInServer.ApiError(2007, "订单不存在");
+        String type = call.param("businessType");
+        boolean doorFee = "PREPAY_DTD".equals(type);
+        String businessId = doorFee ? call.require("businessSn") : call.require("businessId");
+        double amount;
+        String orderSn;
+        if (doorFee || "SERVICE_ORDER".equals(type)) {
+            RepairServer repair = server.part(RepairServer.class);
+            Double cost = repair == null ? null
+                    : repair.amountOf(doorFee ? RepairServer.DOOR_FEE : RepairServer.CARD_ORDER, businessId);
+            if (cost == null) {
+                throw new StandInServer.ApiError(2007, "订单不存在");
+            }
+            amount = cost;
+            String sn = call.param("businessSn");
+            orderSn = sn != null && !sn.isEmpty() ? sn : "SO" + new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date()) + ids.incrementAndGet();
+        } else {
+            TfpaymentServer tf = server.part(TfpaymentServer.class);
+            if (tf == null) {
+                throw new StandInServer.ApiError(2007, "订单不存在");
+            }
+            TfpaymentServer.Order order = tf.order(businessId);
+            amount = order.amount;
+            orderSn = order.hyOrderSn != null ? order.hyOrderSn : order.orderId;
         }
-        TfpaymentServer.Order order = tf.order(businessId);
-        double amount = order.amount;
         double off = 0;
         List<String> wanted = new ArrayList<>();
-        for (String id : call.require("couponIds").split(",")) {
+        String couponIds = call.param("couponIds");
+        for (String id : couponIds == null || couponIds.trim().isEmpty() ? new String[0] : couponIds.split(",")) {
             wanted.add(id.trim());
         }
         for (Map<String, Object> c : unusedCoupons(userId)) {
@@ -421,8 +452,94 @@ public final class CommonutilsServer implements StandInServer.Part {
         result.put("amount", amount);
         result.put("discountAmount", Math.round(off * 100) / 100.0);
         result.put("payAmount", Math.max(0, Math.round((amount - off) * 100) / 100.0));
-        result.put("orderSn", order.hyOrderSn != null ? order.hyOrderSn : order.orderId);
+        result.put("orderSn", orderSn);
         return result;
+    }
+
+    // ------------------------------------------------------------------ uploads (Qiniu)
+
+    /** The upload tokens given out, with the second each one expires. */
+    private final Map<String, Long> uploadTokens = new LinkedHashMap<>();
+
+    /**
+     * An upload token in Qiniu's form (access key, signature, and the put policy with its scope and
+     * deadline as URL-safe Base64 JSON), valid for an hour; {@code env} names another environment's
+     * bucket.
+     */
+    private synchronized Object qiniuToken(StandInServer.Call call) {
+        String env = call.param("env");
+        long deadline = System.currentTimeMillis() / 1000 + 3600;
+        String policy = "{\"scope\":\"life001" + (env == null || env.isEmpty() ? "" : "-" + env) + "\",\"deadline\":" + deadline + "}";
+        java.util.Base64.Encoder base64 = java.util.Base64.getUrlEncoder();
+        String encoded = base64.encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String token = "standin:" + UUID.randomUUID().toString().replace("-", "") + ":" + encoded;
+        uploadTokens.put(token, deadline);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("token", token);
+        return m;
+    }
+
+    /**
+     * Qiniu's form upload: a multipart form of token, key, crc32 and file. The file is kept under
+     * its key (served at /files/key, where the users' qiNiuPrefix points) and the answer is
+     * Qiniu's own plain JSON {"hash":..,"key":..}, or {"error":..} with Qiniu's status.
+     */
+    private synchronized Object qiniuUpload(StandInServer.Call call) throws Exception {
+        String type = call.header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (!"POST".equals(call.method) || at < 0) {
+            return qiniuAnswer(400, "{\"error\":\"invalid multipart format\"}");
+        }
+        String boundary = "--" + type.substring(at + "boundary=".length()).split(";")[0].replace("\"", "").trim();
+        java.nio.charset.Charset latin1 = java.nio.charset.StandardCharsets.ISO_8859_1;
+        Map<String, String> fields = new LinkedHashMap<>();
+        byte[] file = null;
+        String fileType = null;
+        for (String part : new String(call.bytes, latin1).split(Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (!name.find()) {
+                continue;
+            }
+            String content = part.substring(head + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            if ("file".equals(name.group(1))) {
+                file = content.getBytes(latin1);
+                Matcher contentType = Pattern.compile("(?i)content-type:\\s*(\\S+)").matcher(part.substring(0, head));
+                fileType = contentType.find() ? contentType.group(1) : null;
+            } else {
+                fields.put(name.group(1), new String(content.getBytes(latin1), java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        Long deadline = fields.get("token") == null ? null : uploadTokens.get(fields.get("token"));
+        if (deadline == null || deadline < System.currentTimeMillis() / 1000) {
+            return qiniuAnswer(401, deadline == null ? "{\"error\":\"bad token\"}" : "{\"error\":\"expired token\"}");
+        }
+        if (file == null) {
+            return qiniuAnswer(400, "{\"error\":\"file not specified\"}");
+        }
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(file);
+        if (fields.get("crc32") != null && !fields.get("crc32").equals(String.valueOf(crc.getValue()))) {
+            return qiniuAnswer(406, "{\"error\":\"crc32 not match\"}");
+        }
+        // The hash is Qiniu's etag of a file under 4 MB: 0x16 and the file's SHA-1, URL-safe Base64.
+        byte[] sha1 = java.security.MessageDigest.getInstance("SHA-1").digest(file);
+        byte[] etag = new byte[21];
+        etag[0] = 0x16;
+        System.arraycopy(sha1, 0, etag, 1, 20);
+        String hash = java.util.Base64.getUrlEncoder().encodeToString(etag);
+        String key = fields.get("key") != null ? fields.get("key") : hash;
+        boolean png = file.length > 3 && file[0] == (byte) 0x89 && file[1] == 'P';
+        boolean jpeg = file.length > 2 && file[0] == (byte) 0xFF && file[1] == (byte) 0xD8;
+        server.putFile(key, png ? "image/png" : jpeg ? "image/jpeg" : fileType != null ? fileType : "application/octet-stream", file);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("hash", hash);
+        answer.put("key", key);
+        return qiniuAnswer(200, server.gson().toJson(answer));
+    }
+
+    private static StandInServer.Raw qiniuAnswer(int status, String json) {
+        return new StandInServer.Raw(status, "application/json", json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     // ------------------------------------------------------------------ pay orders

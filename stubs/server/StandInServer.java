@@ -80,10 +80,17 @@ public final class StandInServer {
 
     /** An answer sent as it is, without the envelope (images, plain JSON). */
     public static final class Raw {
+        final int status;
         final String contentType;
         final byte[] body;
 
         public Raw(String contentType, byte[] body) {
+            this(200, contentType, body);
+        }
+
+        /** An answer with its own HTTP status (the error answers of a service that is not the app's API). */
+        public Raw(int status, String contentType, byte[] body) {
+            this.status = status;
             this.contentType = contentType;
             this.body = body;
         }
@@ -99,9 +106,13 @@ public final class StandInServer {
         public final JsonObject json;
         /** The request body as text (JSON lists are read from it). */
         public final String body;
+        /** The request body as sent (uploaded files). */
+        public final byte[] bytes;
         private final HttpExchange exchange;
 
-        Call(HttpExchange exchange, String body) {
+        Call(HttpExchange exchange, byte[] bytes) {
+            String body = new String(bytes, StandardCharsets.UTF_8);
+            this.bytes = bytes;
             this.exchange = exchange;
             this.method = exchange.getRequestMethod();
             this.path = exchange.getRequestURI().getPath();
@@ -278,7 +289,7 @@ public final class StandInServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         try {
-            String body = readBody(exchange.getRequestBody());
+            byte[] body = readBody(exchange.getRequestBody());
             String path = trim(exchange.getRequestURI().getPath());
             if (path.startsWith("files/")) {
                 Raw file = files.get(path.substring("files/".length()));
@@ -310,7 +321,7 @@ public final class StandInServer {
                 System.out.println("[stand-in server] " + exchange.getRequestMethod() + " /" + path + " -> " + code);
             }
             if (result instanceof Raw) {
-                send(exchange, 200, ((Raw) result).contentType, ((Raw) result).body);
+                send(exchange, ((Raw) result).status, ((Raw) result).contentType, ((Raw) result).body);
                 return;
             }
             JsonObject envelope = new JsonObject();
@@ -345,14 +356,14 @@ public final class StandInServer {
         }
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    private static byte[] readBody(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;
         while ((n = in.read(buffer)) > 0) {
             out.write(buffer, 0, n);
         }
-        return out.toString(StandardCharsets.UTF_8.name());
+        return out.toByteArray();
     }
 
     static Map<String, String> parseParams(String raw) {

@@ -2,9 +2,7 @@
 package com.bestpay.app;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Intent;
-import android.util.Log;
 
 public class PaymentTask {
     /** The request code the result comes back with in onActivityResult. */
@@ -15,13 +13,8 @@ public class PaymentTask {
         this.activity = activity;
     }
 
+    /** Opens the SDK's pay page, which answers for the missing payment app. */
     public void pay(String order, String key) {
-        PendingIntent result = activity.createPendingResult(REQUEST_CODE, new Intent(),
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-        try {
-            result.send(Activity.RESULT_CANCELED);
-        } catch (PendingIntent.CanceledException e) {
-            Log.w("PaymentTask", "payment result not delivered", e);
-        }
+        activity.startActivityForResult(new Intent(activity, PayActivity.class).putExtra("order", order), REQUEST_CODE);
     }
 }

@@ -1,5 +1,7 @@
 package com.brivevel.life001
 
+import com.brivevel.life001.commonutils.util.Data
+import com.brivevel.life001.commonutils.util.Utils
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
@@ -41,6 +43,11 @@ abstract class AppTest {
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
             .apply { isAccessible = true }.invoke(null)
         setStatic(EventBus::class.java, "defaultInstance", null)
+        // the preferences store, the user, the city and the accounts start empty, as in a new process
+        setStatic(Utils::class.java, "sSpUtils", null)
+        listOf("sUser", "sTFUser", "currentCityCode", "sOpenCityCache", "isEnergyToCoupon").forEach { setStatic(Data::class.java, it, null) }
+        setStatic(Data::class.java, "isLogin", false)
+        (Data::class.java.getDeclaredField("sTFUserRecords").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun setStatic(type: Class<*>, name: String, value: Any?) {

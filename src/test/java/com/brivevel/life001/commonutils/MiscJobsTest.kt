@@ -97,6 +97,18 @@ class MiscJobsTest : CommonutilsTestBase() {
     }
 
     @Test
+    fun previewShowsThePicturesPageByPage() {
+        toMain()
+        val base = server.StandInServer.get().url()
+        ARouter.getInstance().build("/common/preview")
+            .withSerializable("imgArray", arrayListOf("$base/files/meter-1.jpg", "$base/files/meter-2.jpg"))
+            .withInt("currentPageOnStart", 1)
+            .navigation()
+        waitFor("com.brivevel.life001.commonutils.view.photoview.PreviewActivity")
+        assertTrue(host.texts().contains("2/2"))
+    }
+
+    @Test
     fun dialingAskedFirstThenTheDialerOpens() {
         val main = toMain()
         PhoneHelper.dialPhone(main, "09931234567")

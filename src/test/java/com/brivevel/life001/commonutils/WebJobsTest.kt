@@ -8,6 +8,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.commonutils.util.Data
 import com.brivevel.life001.commonutils.view.webview.AndroidtoJsBean
 
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -74,6 +76,55 @@ class WebJobsTest : CommonutilsTestBase() {
         assertTrue(toastShows("没有安装农行掌银"))
         assertTrue(host.runUntil { topIs("com.brivevel.life001.commonutils.view.webview.lucky.LuckyWebActivity") })
         assertEquals("UNPAID", cu.payOrder(order.paySn).status)
+    }
+
+    @Test
+    fun luckyPageWeChatAuthAndShareSayWeChatIsMissing() {
+        toMain()
+        openLucky()
+        bridge().wechatAuth()
+        assertTrue(host.runUntil { lastScript()?.contains("wechatAuthResult") == true })
+        assertTrue(lastScript()!!.contains("result=fail"))
+        assertTrue(toastShows("未安装微信"))
+        bridge().shareApp("{\"title\":\"春季活动\",\"content\":\"缴费领券\",\"url\":\"$page\"}")
+        host.run(500)
+        val share = host.dialog()!!
+        org.robolectric.shadows.ShadowToast.reset()
+        share.findViewById<View>(com.brivevel.life001.commonutils.R.id.mall_share_wechat).performClick()
+        host.run(300)
+        assertTrue(toastShows("未安装微信"))
+    }
+
+    @Test
+    fun luckyPageEnergyBillPaymentsReachEveryChannelAndStayUnpaid() {
+        toMain()
+        val userId = smsLogin("13800000014")
+        // the energy bill the page shows: a prepaid order of 50 for an electricity account
+        val order = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
+            .url(StandInServer.get().url() + "/api/v1/tft/apply/orderLsh/yff?userId=$userId")
+            .post("{\"settleUserNumber\":\"1000000001\",\"ynlx\":\"E\",\"payAmount\":\"50\",\"jfType\":\"1\"}"
+                .toRequestBody("application/json".toMediaType()))
+            .build()).execute().body!!.string()
+        val orderId = Regex("\"orderId\":\"?(\\w+)").find(order)!!.groupValues[1]
+        openLucky()
+        for (channel in listOf("WX", "ZFB", "ABC", "BEST", "CCB", "ICBC")) {
+            val before = cu.payOrders(userId).size
+            val heard = lastScript()
+            bridge().createEnergyPayOrder(orderId, channel, "50.00")
+            assertTrue(channel, host.runUntil { cu.payOrders(userId).size > before })
+            if (channel == "ABC") {
+                // the bank app is missing: its hand-off page says so and gives nothing back
+                assertTrue(toastShows("没有安装农行掌银"))
+            } else {
+                // the channel's stand-in does not pay; the page hears so
+                assertTrue(channel, host.runUntil { lastScript() != heard })
+                assertTrue(channel, lastScript()!!.startsWith("javascript:orderPayResult("))
+                assertTrue(channel, lastScript()!!.contains("payResult=fail") && lastScript()!!.contains("payOrderId=$orderId"))
+            }
+            assertTrue(host.runUntil { topIs("com.brivevel.life001.commonutils.view.webview.lucky.LuckyWebActivity") })
+        }
+        assertEquals(6, cu.payOrders(userId).size)
+        assertTrue(cu.payOrders(userId).all { it.status == "UNPAID" })
     }
 
     @Test

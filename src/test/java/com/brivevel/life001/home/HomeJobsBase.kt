@@ -1,6 +1,8 @@
 package com.brivevel.life001.home
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -14,10 +16,8 @@ import com.brivevel.life001.StartApp
 import com.brivevel.life001.commonutils.databinding.ActivityMineLoginBinding
 import com.brivevel.life001.commonutils.optimization.base.base.CommonBaseActivity
 import com.brivevel.life001.commonutils.util.Data
-import com.brivevel.life001.commonutils.util.Utils
 
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.robolectric.shadows.ShadowToast
 
 import server.CommonutilsServer
@@ -28,20 +28,6 @@ import server.StandInServer
  * in through the login screen, and tapping what a finger would tap.
  */
 abstract class HomeJobsBase : AppTest() {
-
-    /**
-     * Each test is a fresh install in a new process: what the program keeps in statics for the
-     * process (the preferences store, the user, the city) starts empty, as it does on a device.
-     */
-    @Before
-    fun newProcess() {
-        fun reset(type: Class<*>, name: String, value: Any?) =
-            type.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
-        reset(Utils::class.java, "sSpUtils", null)
-        listOf("sUser", "isLogin", "sTFUser", "currentCityCode", "sOpenCityCache", "isEnergyToCoupon")
-            .forEach { reset(Data::class.java, it, if (it == "isLogin") false else null) }
-        (Data::class.java.getDeclaredField("sTFUserRecords").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
 
     /** From the launcher of a fresh install to the main screen, with the home tab showing. */
     protected fun toMain(): Activity {
@@ -107,6 +93,17 @@ abstract class HomeJobsBase : AppTest() {
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()
         host.run(300)
+    }
+
+    /** Pulls [view] down as a finger does (press, drag 900 px, release). */
+    protected fun pullDown(view: View) {
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) =
+            view.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, view.width / 2f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (y in 60..900 step 60) touch(MotionEvent.ACTION_MOVE, y.toFloat())
+        touch(MotionEvent.ACTION_UP, 900f)
+        host.run(500)
     }
 
     /** Types [text] into the field and presses the keyboard's search key. */

@@ -44,7 +44,6 @@ abstract class CardTestBase : AppTest() {
         pay = StandInServer.get().part(TfpaymentServer::class.java)
         cu = StandInServer.get().part(CommonutilsServer::class.java)
         EnergyCardStandIn.place(null)
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
     }
 
     /** Launcher, privacy consent, launch ad skipped: the main screen, a user signed in. */
@@ -111,7 +110,7 @@ abstract class CardTestBase : AppTest() {
 
     /**
      * A card recharge order as the payment screen creates it for the read card (api/v1/tft/apply/
-     * orderLsh/yff), paid when [paid] (as the bank reports it): gives (orderId, hyOrderSn).
+     * orderLsh/yff), paid with WeChat Pay when [paid] (as the bank reports it): gives (orderId, hyOrderSn).
      */
     protected fun rechargeOrder(yhbh: String, ynlx: String, money: Double, paid: Boolean): Pair<String, String> {
         val url = URL(StandInServer.get().url() + "/api/v1/tft/apply/orderLsh/yff?userId=$userId&czcs=4")
@@ -129,7 +128,13 @@ abstract class CardTestBase : AppTest() {
         val answer = Gson().fromJson(conn.inputStream.reader().readText(), JsonObject::class.java)
         val data = answer.getAsJsonObject("data")
         val orderId = data["orderId"].asString
-        if (paid) pay.markPaid(orderId, "WX")
+        if (paid) {
+            // paid with WeChat Pay: the channel order, then the bank's report
+            (URL(StandInServer.get().url() + "/api/v1/tft/app/wx/appPay?orderId=$orderId&userId=$userId")
+                .openConnection() as HttpURLConnection).apply { requestMethod = "POST"; doOutput = true }
+                .also { it.outputStream.close() }.inputStream.close()
+            pay.markPaid(orderId, "WX")
+        }
         return orderId to data["hyOrderSn"].asString
     }
 

@@ -15,10 +15,10 @@ class PayResultScreensTest : CardTestBase() {
     @Test
     fun aPaidOrderShowsItsDetailsAndCoupons() {
         openMainSignedIn("13900007791")
-        val (orderId, hyOrderSn) = rechargeOrder("1000000002", "E", 100.0, paid = true)
+        val (orderId, hyOrderSn) = rechargeOrder("1000000003", "E", 100.0, paid = true)
         comm.grantCoupon(userId, orderId, mapOf("couponName" to "满100减5元券", "couponAmount" to 5, "couponId" to "C1"))
         ARouter.getInstance().build("/tfpayment/ReChargeResultActivity")
-            .withString("orderId", orderId).withString("yhbh", "1000000002").withBoolean("isKBCZ", true)
+            .withString("orderId", orderId).withString("yhbh", "1000000003").withBoolean("isKBCZ", true)
             .navigation()
         val result = waitFor(RESULT)
         assertTrue(host.runUntil { host.texts(result).contains(hyOrderSn) })

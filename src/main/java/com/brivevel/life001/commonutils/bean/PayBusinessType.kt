@@ -6,7 +6,7 @@ package com.brivevel.life001.commonutils.bean
 enum class PayBusinessType(val value: String) {
 
     // 交易保证金
-    AGENCY_ORDER_EARNEST("api/v1/AGENCY_ORDER_EARNEST"),
+    AGENCY_ORDER_EARNEST("AGENCY_ORDER_EARNEST"),
 
     // 交易尾款
     AGENCY_ORDER_BALANCE("AGENCY_ORDER_BALANCE"),

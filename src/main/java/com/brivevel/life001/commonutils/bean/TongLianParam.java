@@ -10,6 +10,7 @@ public class TongLianParam {
     private List<String> orderIds;
     private String payBusinessType; // one of the ORDER_TYPE_ values or a PayBusinessType value
     private String payCode; // PAY_CODE_FREE_SINGLE or PAY_CODE_UNION_WX_APP
+    private String bankCardId; // the privilege card paid for (value-added service orders)
 
 public static final String ORDER_TYPE_DOOR_FEE = "DOOR_FEE"; // repair call-out fee
     public static final String ORDER_TYPE_TF_REPAIR = "TF_REPAIR"; // repair order
@@ -43,5 +44,13 @@ public static final String ORDER_TYPE_DOOR_FEE = "DOOR_FEE"; // repair call-out 
 
     public void setPayCode(String payCode) {
         this.payCode = payCode;
+    }
+
+    public String getBankCardId() {
+        return bankCardId;
+    }
+
+    public void setBankCardId(String bankCardId) {
+        this.bankCardId = bankCardId;
     }
 }

@@ -115,11 +115,13 @@ public class MineFragment extends MineBaseRefreshFragment<MineMainPresenter, Fra
     }
 
     /**
-     * 刷新主题和用户数据。登录后：用户信息（回来后再查 V3 信息、权限项和角标）。
+     * 刷新主题和用户数据。登录后：V3 信息和用户信息（用户信息回来后再查权限项和角标）。
      */
     private void refreshAll(boolean needToast) {
         mPresenter.getMineTheme();
         if (Data.isLogin()) {
+            // V3 信息回来会重建“其他”菜单，所以先于用户信息请求，权限项在用户信息回来后再查
+            mPresenter.getV3UserInfo();
             mPresenter.getUserInfo(needToast);
         } else {
             mPresenter.getTopMenus(null);
@@ -132,7 +134,6 @@ public class MineFragment extends MineBaseRefreshFragment<MineMainPresenter, Fra
     public void notifyUserInfo(User user) {
         showUser(user);
         // 菜单会随用户信息重建，权限项和角标在其后查询
-        mPresenter.getV3UserInfo();
         mPresenter.getMyCouponNumber();
         mPresenter.getUnReadMsgCount();
         mPresenter.getRepairListCount("HANDING", 0);

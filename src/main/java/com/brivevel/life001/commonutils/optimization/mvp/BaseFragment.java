@@ -16,6 +16,7 @@ public abstract class BaseFragment<P extends BasePresenter<?>> extends Fragment
 
     protected P mPresenter;
     protected View contentView;
+    protected boolean viewHasInit;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -36,6 +37,7 @@ public abstract class BaseFragment<P extends BasePresenter<?>> extends Fragment
         mPresenter = injectPresenter();
         initVariable();
         initView(contentView);
+        viewHasInit = true;
         loadData();
     }
 

@@ -1,0 +1,156 @@
+package com.brivevel.life001.home
+
+import android.view.View
+import android.widget.EditText
+
+import com.brivevel.life001.commonutils.theme.CareModeManager
+import com.brivevel.life001.commonutils.util.MMKVUtils
+import com.brivevel.life001.home.bean.HomeIndexCacheData
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+import server.HomeServer
+import server.StandInServer
+import server.TfpaymentServer
+
+/**
+ * The home part's jobs, each from the launcher of a fresh install: the home tab, the prefetch
+ * during the launch screen, the city picker, service search, all services, the service-hall tab,
+ * notices, health reports, the energy-account card and customer service.
+ */
+class HomeJobsTest : HomeJobsBase() {
+
+    @Test
+    fun homeTab_showsThePageFromTheServer() {
+        toMain()
+        // top menus (built in), the service grid (server) with "更多", a notice, a recommend card
+        assertTrue(host.texts().toString(), shows("户号缴费", "卡表充值", "电费缴费", "优惠券", "更多", "精选服务"))
+        assertTrue(host.runUntil { host.texts().any { it.contains("停电检修通知") } })
+        assertTrue(host.texts().contains("石河子"))
+        host.screenshot("home-tab")
+    }
+
+    @Test
+    fun pullToRefresh_showsANewNotice() {
+        val main = toMain()
+        StandInServer.get().part(HomeServer::class.java).publishNotice("今晚系统升级公告", "<p>升级期间暂停缴费</p>")
+        pullDown(main.findViewById(R.id.srl_refresh))
+        assertTrue(host.texts().toString(), eventually { host.texts().any { it.contains("今晚系统升级公告") } })
+    }
+
+    @Test
+    fun prefetch_duringTheLaunchScreen_fillsTheHomeCache() {
+        toMain()
+        val cache = MMKVUtils.getObject("home_index_cache_data", HomeIndexCacheData::class.java)
+        assertTrue(cache!!.indexServices!!.any { it.title == "电费缴费" })
+        assertEquals("TO_MORE", cache.indexServices!!.last().serviceCategoryCode)
+        assertFalse(cache.banners.isNullOrEmpty())
+        assertEquals(5, cache.announcements!!.size)
+        assertEquals("精选服务", cache.recommendServiceOne!!.first().title)
+    }
+
+    @Test
+    fun topMenu_accountPaymentWithoutAccount_asksToBindOne() {
+        toMain()
+        login("13800003006")
+        tap("户号缴费")
+        assertTrue(eventually { host.dialogTexts().any { it.contains("还未绑定户号") } })
+    }
+
+    @Test
+    fun cityPicker_choosesAnotherCity() {
+        toMain().findViewById<View>(R.id.ll_city).performClick()
+        reach("com.brivevel.life001.home.mvp.home.city.SelectCityActivity")
+        assertTrue(shows("乌鲁木齐", "昌吉"))
+        tap("乌鲁木齐")
+        reach(MAIN)
+        assertTrue(shows("乌鲁木齐"))
+    }
+
+    @Test
+    fun serviceSearch_findsServicesAndKeepsTheKeyword() {
+        toMain()
+        login("13800003001")
+        host.topActivity.findViewById<android.view.View>(R.id.tv_search).performClick()
+        val search = reach("com.brivevel.life001.home.mvp.search.HomeSearchActivity")
+        search(search.findViewById<EditText>(R.id.et_keyword), "缴费")
+        assertTrue(host.texts().toString(), shows("电费缴费", "缴费记录"))
+        // back to the search page: the keyword is in the history, the services found are common now
+        search.onBackPressed()
+        assertTrue(host.texts().toString(), shows("缴费", "户号绑定"))
+    }
+
+    @Test
+    fun allServices_listCategoriesInTheirOrder() {
+        toMain()
+        login("13800003002")
+        tap("更多")
+        reach("com.brivevel.life001.home.mvp.home.service.AllServiceActivity")
+        assertTrue(host.texts().toString(), shows("能源缴费", "业务办理", "生活服务"))
+        val texts = host.texts()
+        // sortIndex "10" comes after "2"
+        assertTrue(texts.indexOf("业务办理") < texts.indexOf("生活服务"))
+    }
+
+    @Test
+    fun serviceHallTab_showsCategoriesAndCommonServices() {
+        val main = toMain()
+        clickTab(main, 2)
+        assertTrue(host.texts().toString(), shows("能源缴费", "生活服务", "电费缴费", "户号绑定"))
+    }
+
+    @Test
+    fun notice_opensItsDetail() {
+        toMain()
+        assertTrue(host.runUntil { host.texts().any { it.contains("通知") || it.contains("公告") } })
+        host.topActivity.findViewById<View>(R.id.home_announcement_layout).performClick()
+        reach("com.brivevel.life001.home.mvp.announce.AnnouncementDetailActivity")
+        assertTrue(host.texts().toString(), host.runUntil { host.texts().any { it.startsWith("发布时间") } })
+    }
+
+    @Test
+    fun healthReport_showsTheFamilysReports() {
+        val user = registered("13800003003")
+        user["healthIdCardIsBind"] = "Y"
+        toMain()
+        login("13800003003")
+        tap("健康小屋")
+        reach("com.brivevel.life001.home.mvp.health.home.HealthyReportActivity")
+        assertTrue(host.texts().toString(), shows("本人", "家人", "血压"))
+        assertTrue(host.texts().toString(), host.texts().any { it.startsWith("社区健康小屋") })
+    }
+
+    @Test
+    fun energyCard_showsTheBoundAccount() {
+        val user = registered("13800003004")
+        val userId = (user["userInfo"] as Map<*, *>)["userId"] as String
+        StandInServer.get().part(TfpaymentServer::class.java).bindAccounts(userId, "1000000001")
+        toMain()
+        login("13800003004")
+        assertTrue(host.texts().toString(), host.runUntil(20_000) { host.texts().any { it.contains("1000000001") } })
+        assertTrue(host.texts().any { it.contains("张三") })
+    }
+
+    @Test
+    fun customerService_opensTheContacts() {
+        toMain()
+        login("13800003005")
+        host.topActivity.findViewById<android.view.View>(R.id.tv_customer_service).performClick()
+        assertTrue(host.runUntil { (host.texts() + host.dialogTexts()).any { it.contains("能源客服热线") } })
+    }
+
+    @Test
+    fun careMode_homeShowsTheServicesAndNewsChannels() {
+        CareModeManager.setCareMode(true)
+        try {
+            toMain()
+            assertTrue(host.texts().toString(), shows("电费缴费", "更多", "要闻", "社区"))
+            assertTrue(host.texts().toString(), shows("城市供电能力再上新台阶"))
+        } finally {
+            CareModeManager.setCareMode(false)
+        }
+    }
+}

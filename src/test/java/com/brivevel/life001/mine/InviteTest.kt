@@ -1,0 +1,80 @@
+package com.brivevel.life001.mine
+
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.brivevel.life001.StartApp
+import com.brivevel.life001.commonutils.view.CodeInputView
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Invitations (invite code, bind success), my promotion, the staff invite QR and the coin mall. */
+class InviteTest : MineTestBase() {
+
+    @Test
+    fun inviteCode_bindsThePromoter() {
+        val main = toMain()
+        mine.makePromoter(user("13900005000"), "QW12")
+        val userId = login("13900005001")
+        StartApp.clickTab(main, 4)
+        assertTrue(screen(), shows("填写邀请码"))
+        tap("填写邀请码")
+        val fill = waitFor(FILL_CODE)
+        fill.findViewById<CodeInputView>(R.id.code_input).setCode("QW12")
+        host.run(300)
+        tapId(R.id.tv_submit)
+        waitFor(BIND_SUCCESS)
+        assertEquals("QW12", mine.account(userId).promoter!!["inviteCode"])
+        assertTrue(screen(), host.runUntil { top.findViewById<TextView>(R.id.tv_invite_time).text.length > 5 })
+    }
+
+    @Test
+    fun myPromotion_statsAndInvitees() {
+        val main = toMain()
+        val promoter = user("13900005010")
+        mine.makePromoter(promoter, "ER34")
+        // an invitee binds the promoter's code
+        val invitee = login("13900005011")
+        open("/mine/FillInviteCodeActivity")
+        top.findViewById<CodeInputView>(R.id.code_input).setCode("ER34")
+        tapId(R.id.tv_submit)
+        assertTrue(host.runUntil { mine.account(invitee).promoter != null })
+        waitFor(BIND_SUCCESS).onBackPressed()
+        waitFor(MAIN)
+        // the promoter looks at the promotion page
+        login("13900005010")
+        StartApp.clickTab(main, 4)
+        host.run(1_000)
+        assertTrue(screen(), shows("我的推广"))
+        tap("我的推广")
+        waitFor(PROMOTION)
+        assertTrue(screen(), host.runUntil { top.findViewById<TextView>(R.id.tv_total_invite).text == "1" })
+        assertTrue(screen(), shows("13900005011"))
+    }
+
+    @Test
+    fun staffInviteQr() {
+        toMineTab("13900005020") { id -> comm.users[id]!!["isEmployee"] = "Y" }
+        assertTrue(screen(), shows("二维码邀请"))
+        tap("二维码邀请")
+        waitFor(INVITE_QR)
+        assertTrue(screen(), host.runUntil { top.findViewById<ImageView>(R.id.qrCode_img)?.drawable != null })
+    }
+
+    @Test
+    fun coinMall_goodsAndBalance() {
+        toMineTab("13900005030")
+        open("/mine/CoinIndexActivity")
+        assertTrue(screen(), shows("环保购物袋", "100碳币", "节能灯泡"))
+    }
+
+    companion object {
+        private const val P = "com.brivevel.life001.mine.mvp"
+        const val FILL_CODE = "$P.invite.fillcode.FillInviteCodeActivity"
+        const val BIND_SUCCESS = "$P.invite.fillcode.BindSuccessActivity"
+        const val PROMOTION = "$P.promotion.MyPromotionActivity"
+        const val INVITE_QR = "$P.invite.qrcode.MineInviteCodeActivity"
+    }
+}

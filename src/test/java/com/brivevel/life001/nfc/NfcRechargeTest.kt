@@ -1,0 +1,64 @@
+package com.brivevel.life001.nfc
+
+import com.brivevel.life001.tfpayment.R
+import com.brivevel.life001.tfpayment.bean.SnowPayEvent
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * Card recharge by NFC from the program's start: the service hall opens card recharge, the card is
+ * held to the phone and read (the kb system names its holder), an amount is chosen and paid (the
+ * test sets the order paid, as a bank would report it), and the paid amount is written onto the
+ * card and shown on the result screen.
+ */
+class NfcRechargeTest : CardTestBase() {
+
+    @Test
+    fun readPayAndWriteTheCard() {
+        openMainSignedIn()
+        nfcOn()
+        val charge = openCardRecharge(nfc = true)
+        assertTrue(host.texts(charge).contains("NFC充值"))
+
+        val card = EnergyCardStandIn(kb.card(E_CARD, "E"), 0, 3)
+        touch(card, charge)
+        assertTrue(host.texts(charge).contains("NFC与充值卡片已连接！"))
+        clickId(R.id.tf_charge_cb, charge)
+        clickId(R.id.btnStart, charge)
+
+        // the read card's holder on the amount screen
+        val payment = waitFor(SNOW_PAYMENT)
+        host.run(500)
+        assertTrue(host.texts(payment).toString(), host.texts(payment).any { it.contains("1000000002") })
+
+        // paid: the order the payment screen makes, reported paid by the bank
+        val (orderId, hyOrderSn) = rechargeOrder("1000000002", "E", 50.0, paid = true)
+        EventBus.getDefault().post(SnowPayEvent(true, "1", "", orderId, hyOrderSn))
+
+        val success = waitFor(CHARGE_SUCCESS, 30_000)
+        host.run(500)
+        assertTrue(host.texts(success).toString(), host.texts(success).contains("充值成功"))
+        // 50 yuan and the next charge count are on the card, its reverse file cleared for the meter
+        assertEquals(5000L, card.walletFen("3F01"))
+        assertEquals(4, card.chargeCount("3F01"))
+        assertTrue(host.runUntil { kb.writeStateOf(orderId) == "Y" })
+        host.screenshot("nfc-recharge-success")
+    }
+
+    @Test
+    fun aCardWithAnUnloadedChargeIsNotRecharged() {
+        openMainSignedIn("13900007778")
+        nfcOn()
+        val charge = openCardRecharge(nfc = true)
+        // 30 yuan on the card, not yet put into the meter
+        val card = EnergyCardStandIn(kb.card(E_CARD, "E"), 3000, 4)
+        card.clearReverseFile("3F01")
+        touch(card, charge)
+        clickId(R.id.tf_charge_cb, charge)
+        clickId(R.id.btnStart, charge)
+        assertTrue(host.runUntil { host.dialogTexts().any { it.contains("该卡有未上表的收费记录") } })
+        assertTrue(topIs(CHARGE))
+    }
+}

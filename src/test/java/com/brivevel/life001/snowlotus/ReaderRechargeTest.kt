@@ -1,0 +1,60 @@
+package com.brivevel.life001.snowlotus
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.pm.PackageManager
+import com.brivevel.life001.nfc.CardTestBase
+import com.brivevel.life001.tfpayment.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBluetoothDevice
+import java.util.UUID
+
+/**
+ * Card recharge with the 充值宝 reader over Bluetooth: the screen opens in reader mode, the reader
+ * is found by the scan and picked, the app connects and talks to it (firmware, device info). The
+ * reader's authentication needs the app's keys, which are placeholders, so it never completes and
+ * the read ends with the connection time-out the user sees.
+ */
+@Config(shadows = [ReaderStandIn.Radio::class])
+class ReaderRechargeTest : CardTestBase() {
+
+    @Test
+    fun theReaderIsFoundConnectedAndAsked() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val device: BluetoothDevice = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
+        shadowOf(device).setName("031234567890")
+        val reader = ReaderStandIn("031234567890")
+        reader.serve(device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")))
+        ReaderStandIn.switchOn(device, true)
+
+        openMainSignedIn("13900007801")
+        val charge = openCardRecharge(nfc = false)
+        assertTrue(host.texts(charge).contains("充值宝"))
+        clickId(R.id.tf_charge_cb, charge)
+        clickId(R.id.btnStart, charge)
+
+        // the app scans; the reader, switched on nearby, answers
+        assertTrue(host.runUntil(20_000) { host.viewWithText("031234567890") != null })
+        // the device list's row takes the tap
+        var row = host.viewWithText("031234567890")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? android.view.View
+        row!!.performClick()
+
+        assertTrue(host.runUntil(10_000) { reader.received().containsAll(listOf(0x400F, 0x4001)) })
+        assertTrue(host.runUntil(40_000) { host.dialogTexts().any { it.contains("蓝牙设备连接设备超时") } })
+        host.screenshot("reader-recharge")
+        reader.stop()
+        ReaderStandIn.switchOn(device, false)
+    }
+}

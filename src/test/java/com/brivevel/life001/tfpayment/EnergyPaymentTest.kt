@@ -1,0 +1,166 @@
+package com.brivevel.life001.tfpayment
+
+import android.widget.EditText
+import com.brivevel.life001.paydialog.payresult.TFPayResultFailActivity
+import com.brivevel.life001.tfpayment.mvp.binduser.infomation.TFPayFileInformationActivity
+import com.brivevel.life001.tfpayment.mvp.binduser.manage.TFUserManageActivity
+import com.brivevel.life001.tfpayment.mvp.energyrecharge.EnergyRechargeActivity
+import com.brivevel.life001.tfpayment.mvp.payment.PaymentActivity
+import com.brivevel.life001.tfpayment.mvp.queryaccount.QueryAccountActivity
+import com.brivevel.life001.tfpayment.mvp.queryaccount.detail.AccountDetailActivity
+import com.brivevel.life001.tfpayment.mvp.recharge.TFPayReChargeActivity
+import com.brivevel.life001.tfpayment.mvp.recharge.remote.v2.RemoteRechargeV2Activity
+import com.brivevel.life001.tfpayment.mvp.tfpay.fee.FeeMainActivity
+import com.brivevel.life001.tfpayment.mvp.tfpay.record.detail.PayRecordDetailActivity
+import com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.MakeInvoiceActivity
+import com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.info.InvoiceInfoActivity
+import com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.reslut.InvoiceApplyResultActivity
+import com.brivevel.life001.tfpayment.mvp.tfpay.record.list.PayRecordListActivity
+import com.brivevel.life001.tfpayment.mvp.tfpay.zd.TfZdListActivity
+import com.brivevel.life001.tfpayment.mvp.tfpay.zd.detail.TfZdDetailActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+
+/**
+ * Issue 9: accounts, the energy home, paying, bills, records and invoices, each reached as the
+ * home screen's service links reach it.
+ */
+class EnergyPaymentTest : TfpaymentTest() {
+
+    @Before
+    fun user() = signIn()
+
+    @Test
+    fun payLink_picksAnAccount_andTheEnergyHomeShowsEachTypesStatus() {
+        tf.bindAccounts(userId, "1000000001", "1000000002")
+        startApp()
+        energyHome("1000000001")
+        assertTrue(host.texts().toString(), waitText { it.contains("电费应缴") })
+        host.screenshot("tf-energy-home")
+    }
+
+    @Test
+    fun payArrears_createsAnOrder_andTheUnpaidChannelShowsTheFailurePage() {
+        tf.bindAccounts(userId, "1000000001")
+        startApp()
+        energyHome("1000000001")
+        assertTrue(waitText { it == "立即缴费" })
+        host.click("立即缴费")
+        host.waitFor(FeeMainActivity::class.java)
+        assertTrue(waitText { it.startsWith("点击支付") })
+        tapId(R.id.pay_commit)
+        host.waitFor(PaymentActivity::class.java)
+        assertTrue(waitText { it == "支付宝" })
+        tap("支付宝")
+        tapId(R.id.pay_commit)
+        host.waitFor(TFPayResultFailActivity::class.java)
+    }
+
+    @Test
+    fun prePay_takesTheAmountToThePaymentScreen() {
+        tf.bindAccounts(userId, "1000000003")
+        startApp()
+        energyHome("1000000003")
+        assertTrue(waitText { it == "立即充值" })
+        host.click("立即充值")
+        val recharge = host.waitFor(TFPayReChargeActivity::class.java)
+        recharge.findViewById<android.view.ViewGroup>(R.id.rsv_recharge).firstEdit().setText("50")
+        tapId(R.id.pay_commit)
+        host.waitFor(PaymentActivity::class.java)
+        assertTrue(waitText { it.contains("50") })
+    }
+
+    @Test
+    fun remoteRecharge_showsTheCardMetersInfo_andPaysTheAmount() {
+        tf.bindAccounts(userId, "1000000002")
+        startApp()
+        energyHome("1000000002")
+        assertTrue(waitText { it == "远程充值" })
+        host.click("远程充值")
+        val remote = host.waitFor(RemoteRechargeV2Activity::class.java)
+        assertTrue(host.texts().toString(), waitText { it.contains("IC20230001") })
+        remote.findViewById<android.view.ViewGroup>(R.id.fl_typed_input).firstEdit().setText("30")
+        remote.findViewById<android.widget.CheckBox>(R.id.charge_cb).isChecked = true
+        tapId(R.id.tv_commit)
+        host.waitFor(PaymentActivity::class.java)
+    }
+
+    @Test
+    fun bills_listTheMonths_andOpenAMonthsDetail() {
+        tf.bindAccounts(userId, "1000000001")
+        startApp()
+        link("TFT_ZDCX")
+        host.waitFor(TfZdListActivity::class.java)
+        host.run(1_500)
+        // the monthly bills
+        tapId(R.id.tv_segment_monthly)
+        tapRow(R.id.record_rv)
+        host.waitFor(TfZdDetailActivity::class.java)
+    }
+
+    @Test
+    fun records_listThePayments_andOpenOne() {
+        tf.bindAccounts(userId, "1000000001")
+        startApp()
+        link("TFT_JFJL")
+        host.waitFor(PayRecordListActivity::class.java)
+        assertTrue(host.runUntil { host.top!!.findViewById<android.view.View>(R.id.cl_container) != null })
+        host.top!!.findViewById<android.view.View>(R.id.cl_container).performClick()
+        host.waitFor(PayRecordDetailActivity::class.java)
+    }
+
+    @Test
+    fun invoices_applyForAMonthsInvoice() {
+        tf.bindAccounts(userId, "1000000001")
+        startApp()
+        link("TFT_DZFP")
+        host.waitFor(MakeInvoiceActivity::class.java)
+        assertTrue(waitText { it == "去开票" })
+        host.click("去开票")
+        host.waitFor(InvoiceInfoActivity::class.java)
+        tapId(R.id.tv_commit)
+        host.waitFor(InvoiceApplyResultActivity::class.java)
+    }
+
+    @Test
+    fun accounts_unbindOne_andOpenTheOthersFile() {
+        tf.bindAccounts(userId, "1000000001", "1000000002")
+        startApp()
+        link("TFT_HHGL")
+        host.waitFor(TFUserManageActivity::class.java)
+        assertTrue(waitText { it == "当前绑定 2 户" })
+        host.top!!.findViewById<android.view.View>(R.id.unbind_user).performClick()
+        host.run(300)
+        host.click("确定")
+        assertTrue(host.texts().toString(), waitText { it == "当前绑定 1 户" })
+        tapId(R.id.user_file_info)
+        host.waitFor(TFPayFileInformationActivity::class.java)
+        assertTrue(waitText { it == "居民生活用电" })
+    }
+
+    @Test
+    fun findAccount_byItsNumber_andBindIt() {
+        startApp()
+        link("TFT_HHBD")
+        val query = host.waitFor(QueryAccountActivity::class.java)
+        host.run(500)
+        query.findViewById<EditText>(R.id.et_account).setText("1000000002")
+        tapId(R.id.btn_query)
+        host.waitFor(AccountDetailActivity::class.java)
+        tapId(R.id.btn_bind)
+        assertTrue(waitText { it == "已成功绑定该户号" })
+        host.click("查看")
+        host.waitFor(EnergyRechargeActivity::class.java)
+        assertTrue(waitText { it.contains("1000000002") })
+    }
+
+    private fun android.view.ViewGroup.firstEdit(): EditText {
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            if (child is EditText) return child
+            if (child is android.view.ViewGroup) runCatching { return child.firstEdit() }
+        }
+        error("no field")
+    }
+}
