@@ -420,6 +420,17 @@ public final class CommonutilsServer implements StandInServer.Part {
             amount = cost;
             String sn = call.param("businessSn");
             orderSn = sn != null && !sn.isEmpty() ? sn : "SO" + new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date()) + ids.incrementAndGet();
+        } else if (type != null && type.startsWith("AGENCY_ORDER_")) {
+            // an agency deposit before the order exists (the service ids), or an agency order's deposit or balance
+            TfpaymentServer tf = server.part(TfpaymentServer.class);
+            Double cost = tf == null ? null : tf.agencyAmount(type, businessId);
+            if (cost == null) {
+                throw new StandInServer.ApiError(2007, "订单不存在");
+            }
+            amount = cost;
+            TfpaymentServer.AgencyOrder order = tf.agencyOrders.get(businessId);
+            String sn = call.param("businessSn");
+            orderSn = order != null ? order.orderSn : sn != null && !sn.isEmpty() ? sn : "DB" + new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date()) + ids.incrementAndGet();
         } else {
             TfpaymentServer tf = server.part(TfpaymentServer.class);
             if (tf == null) {

@@ -350,6 +350,13 @@ public final class RepairServer implements StandInServer.Part {
         customer.put("cusServiceType", "E_SERVICE");
         customer.put("extendJsonStr", server.gson().toJson(extend));
         customerServices.add(customer);
+        Map<String, Object> wxExtend = new LinkedHashMap<>();
+        wxExtend.put("targetUrl", picture("repair/wx_pub_qrcode.png", 200, 200, new Color(0x07C160)));
+        wxExtend.put("cusTitle", "微信公众号");
+        Map<String, Object> wxPub = new LinkedHashMap<>();
+        wxPub.put("cusServiceType", "WX_PUB_SERVICE");
+        wxPub.put("extendJsonStr", server.gson().toJson(wxExtend));
+        customerServices.add(wxPub);
 
         commentOptions.add(commentOption("GOOD", "满意", "准时上门", "技术专业", "态度热情", "收费合理", "干净整洁"));
         commentOptions.add(commentOption("BAD", "不满意", "上门迟到", "维修质量差", "态度不好", "收费不合理", "未清理现场"));
@@ -1327,8 +1334,12 @@ public final class RepairServer implements StandInServer.Part {
 
     // ------------------------------------------------------------------ paying
 
-    /** What a door fee (prepay order number) or a card order (id or order number) costs; null if unknown. */
+    /** What a door fee (prepay order number), a card order (id or order number) or an agency payment costs; null if unknown. */
     public synchronized Double amountOf(String businessType, String id) {
+        if (businessType.startsWith("AGENCY_ORDER_")) {
+            TfpaymentServer tf = server.part(TfpaymentServer.class);
+            return tf == null ? null : tf.agencyAmount(businessType, id);
+        }
         if (DOOR_FEE.equals(businessType)) {
             Prepay p = prepays.get(id);
             return p == null ? null : p.amount;
@@ -1355,6 +1366,10 @@ public final class RepairServer implements StandInServer.Part {
      * for its address from today.
      */
     public synchronized boolean markPaid(String businessType, String id) {
+        if (businessType.startsWith("AGENCY_ORDER_")) {
+            server.part(TfpaymentServer.class).markAgencyPaid(id, "AGENCY_ORDER_BALANCE".equals(businessType));
+            return true;
+        }
         if (DOOR_FEE.equals(businessType)) {
             Prepay p = prepays.get(id);
             if (p == null || p.paid) {

@@ -10,6 +10,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -1393,7 +1394,7 @@ public final class TfpaymentServer implements StandInServer.Part {
 
     final Map<String, List<Service>> categoryServices = new LinkedHashMap<>();
     final Map<String, String> categoryNames = new LinkedHashMap<>();
-    final Map<String, AgencyOrder> agencyOrders = new LinkedHashMap<>();
+    public final Map<String, AgencyOrder> agencyOrders = new LinkedHashMap<>();
 
     private void registerAgency(StandInServer s) {
         String[][] categories = {{"11", "用电业务", "用电新装代办", "用电增容代办"}, {"12", "用气业务", "燃气开户代办"}, {"21", "房屋业务", "过户代办"}};
@@ -1567,6 +1568,34 @@ public final class TfpaymentServer implements StandInServer.Part {
         m.put("imgList", o.vouchers);
         m.put("logList", o.log);
         return m;
+    }
+
+    /**
+     * What an agency payment costs: the deposit of the chosen services (AGENCY_ORDER_EARNEST_1, the
+     * id being the service ids joined by commas, before the order exists), or an order's deposit
+     * (AGENCY_ORDER_EARNEST_2, AGENCY_ORDER_EARNEST) or balance (AGENCY_ORDER_BALANCE); null when
+     * there is no such order or service.
+     */
+    public synchronized Double agencyAmount(String businessType, String id) {
+        if ("AGENCY_ORDER_EARNEST_1".equals(businessType)) {
+            List<String> wanted = Arrays.asList(id.split(","));
+            double total = 0;
+            boolean found = false;
+            for (List<Service> services : categoryServices.values()) {
+                for (Service sv : services) {
+                    if (wanted.contains(sv.id)) {
+                        total += parse(sv.earnest);
+                        found = true;
+                    }
+                }
+            }
+            return found ? round(total) : null;
+        }
+        AgencyOrder o = agencyOrders.get(id);
+        if (o == null) {
+            return null;
+        }
+        return round(sum(o, "AGENCY_ORDER_BALANCE".equals(businessType) ? "balance" : "earnest"));
     }
 
     /** The pay channel reports an agency order's deposit or balance paid. */

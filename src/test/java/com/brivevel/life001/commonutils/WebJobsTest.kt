@@ -52,6 +52,12 @@ class WebJobsTest : CommonutilsTestBase() {
         val userId = smsLogin("13800000011")
         openLucky()
         assertTrue(host.texts().contains("活动"))
+        // the page is opened for the signed-in user, and asks again for what it includes
+        assertTrue(lastScript()!!.startsWith("$page?userId=$userId&accessToken="))
+        assertTrue(lastScript()!!.contains("runMode=normal"))
+        bridge().getIncludeInfo()
+        assertTrue(host.runUntil { lastScript()?.startsWith("javascript:includeInfo(\"userId=$userId&") == true })
+        assertTrue(lastScript()!!.contains("cityCode="))
         bridge().createPayOrder("B100", "ORDER", "GOODS", "WX", "12.50")
         assertTrue(host.runUntil { cu.payOrders(userId).isNotEmpty() })
         val order = cu.payOrders(userId).single()

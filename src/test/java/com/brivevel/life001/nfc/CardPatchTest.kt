@@ -9,7 +9,7 @@ import org.junit.Test
 /**
  * Recharge records and patching the card: a paid recharge that never reached the card is found
  * when the card is read again, its record opens, and the card is patched by NFC; the records list
- * shows the recharges.
+ * shows the recharges, and a record's write can be confirmed by hand.
  */
 class CardPatchTest : CardTestBase() {
 
@@ -38,14 +38,25 @@ class CardPatchTest : CardTestBase() {
     }
 
     @Test
-    fun theRecordsListShowsRecharges() {
+    fun theRecordsListShowsRechargesAndOneIsConfirmedWrittenByHand() {
         openMainSignedIn("13900007782")
         nfcOn()
-        rechargeOrder("1000000003", "E", 60.0, paid = true)
+        val (orderId, _) = rechargeOrder("1000000003", "E", 60.0, paid = true)
         openCardRecharge(nfc = true)
         host.click("充值记录(补写)")
         val records = waitFor(RECORDS)
         assertTrue(host.runUntil { host.texts(records).any { it.contains("60") } })
         host.screenshot("nfc-records")
+
+        // the record's row opens its detail; "充值成功" confirms the write by hand
+        val text = host.texts(records).first { it.contains("60") }
+        var row = host.viewWithText(text)
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        val detail = waitFor(NFC_DETAIL)
+        assertTrue(host.runUntil { detail.findViewById<View>(R.id.btn_recharge_success)?.isShown == true })
+        clickId(R.id.btn_recharge_success, detail)
+        host.dialog()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(host.runUntil { kb.writeStateOf(orderId) == "Y" })
     }
 }

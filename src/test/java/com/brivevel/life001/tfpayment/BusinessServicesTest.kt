@@ -2,6 +2,8 @@ package com.brivevel.life001.tfpayment
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
 import com.brivevel.life001.tfpayment.mvp.businessagency.classify.BusinessClassifyActivity
 import com.brivevel.life001.tfpayment.mvp.businessagency.info.BusinessInfoActivity
 import com.brivevel.life001.tfpayment.mvp.businessagency.submitorder.SubmitOrderActivity
@@ -15,9 +17,11 @@ import com.brivevel.life001.tfpayment.mvp.energyprogress.ProgressQueryIndexActiv
 import com.brivevel.life001.tfpayment.mvp.energyprogress.detail.ProgressOrderDetailActivity
 import com.brivevel.life001.tfpayment.mvp.readmeter.user.ReadMeterActivity
 import com.brivevel.life001.tfpayment.mvp.readmeter.user.records.ReadMeterRecordsActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Issue 10: agency services, meter self-reading and the business services, each reached as the
@@ -30,6 +34,9 @@ class BusinessServicesTest : TfpaymentTest() {
 
     @Test
     fun agency_chooseACategorysService_andSubmitPageAsksItsDeposit() {
+        // a mobile of its own: the server finds the coupons' owner by the mobile the app sends
+        val mobile = "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+        signIn(mobile)
         startApp()
         link("AGENCY")
         host.waitFor(BusinessClassifyActivity::class.java)
@@ -44,7 +51,22 @@ class BusinessServicesTest : TfpaymentTest() {
         host.waitFor(SubmitOrderActivity::class.java)
         // the deposit of the chosen service, less the coupons the server offers
         assertTrue(host.texts().toString(), waitText { it.startsWith("立即支付：¥") || it == "免单支付" })
+        // submitted: the deposit is bound, the order made and its payment offered; the device has
+        // no WeChat, so the payment fails and the order stays unpaid
+        host.top!!.findViewById<EditText>(R.id.user_mobile).setText(mobile)
+        host.top!!.findViewById<EditText>(R.id.user_name).setText("张三")
+        tapId(R.id.commit_pay)
+        assertTrue(toast() + host.texts(), host.runUntil { host.dialog()?.window?.decorView?.findViewById<View>(R.id.pay_commit) != null })
+        val order = tf.agencyOrders.values.last { it.userId == userId }
+        host.dialog()!!.window!!.decorView.findViewById<View>(R.id.pay_commit).performClick()
+        host.run(300)
+        assertEquals("你还没有安装微信，请安装后再试", toast())
+        assertEquals("STAY_PAY", order.stateType)
     }
+
+    /** The text of the last toast (ToastUtils shows it in its own view). */
+    private fun toast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toastMessage)?.text?.toString()
 
     @Test
     fun readMeter_fromTheEnergyHome_showsTheAccountsMeters() {

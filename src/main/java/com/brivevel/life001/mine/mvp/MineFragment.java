@@ -120,7 +120,7 @@ public class MineFragment extends MineBaseRefreshFragment<MineMainPresenter, Fra
     private void refreshAll(boolean needToast) {
         mPresenter.getMineTheme();
         if (Data.isLogin()) {
-            // V3 信息回来会重建“其他”菜单，所以先于用户信息请求，权限项在用户信息回来后再查
+            // V3 信息和用户信息回来都会重建“其他”菜单，之后都会重新查询权限项
             mPresenter.getV3UserInfo();
             mPresenter.getUserInfo(needToast);
         } else {

@@ -435,6 +435,10 @@ public class MineMainPresenter extends MineBasePresenter<MineMainContract.IMineM
                     }
                     // 刷新菜单以显示推广入口等
                     getSystemSettingMenus();
+                    // 重建去掉了权限项，重新查询后加回
+                    checkCanApproveMeter();
+                    getCardApplyPerson();
+                    getStorePersonAuthority();
                 }
             }
 

@@ -2,6 +2,7 @@ package com.brivevel.life001.commonutils.optimization.mvp;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -15,10 +16,12 @@ public abstract class BaseActivity<P extends BasePresenter<?>> extends AppCompat
         implements IContract.IMvpView {
 
     protected P mPresenter;
+    protected CoverView coverView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        coverView = new CoverView(this);
         View content = bindViewBinding(savedInstanceState);
         if (content != null) {
             setContentView(content);
@@ -85,4 +88,23 @@ public abstract class BaseActivity<P extends BasePresenter<?>> extends AppCompat
     protected abstract void initView();
 
     protected abstract void loadData();
+
+    /**
+     * Lays the cover with its guide view over the screen.
+     */
+    protected void showCoverView() {
+        if (coverView.getParent() == null) {
+            ((ViewGroup) getWindow().getDecorView()).addView(coverView,
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+    }
+
+    /**
+     * Takes the cover off the screen.
+     */
+    protected void clearCoverView() {
+        if (coverView.getParent() != null) {
+            ((ViewGroup) coverView.getParent()).removeView(coverView);
+        }
+    }
 }
