@@ -1,14 +1,14 @@
 // Stand-in for pdfium-android (native library, not runnable here): an open PDF file, with its info-dictionary metadata and outline.
 package com.shockwave.pdfium;
 
-import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PdfDocument {
-    PdfRenderer renderer;
+    /** Each page: its width and height in points and its (uncompressed) content stream. */
+    final List<Object[]> pages = new ArrayList<>();
     ParcelFileDescriptor parcelFileDescriptor;
     final Meta meta = new Meta();
 

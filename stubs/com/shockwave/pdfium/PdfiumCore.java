@@ -1,12 +1,11 @@
-// Stand-in for pdfium-android (native library, not runnable here): opens and renders PDF pages through the platform's android.graphics.pdf.PdfRenderer.
+// Stand-in for pdfium-android (native library, not runnable here): reads plain (uncompressed) PDF pages and draws their text; the platform PdfRenderer is not runnable on the host either.
 package com.shockwave.pdfium;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
-import android.graphics.pdf.PdfRenderer;
+import android.graphics.Paint;
 import android.os.ParcelFileDescriptor;
 
 import java.io.FileInputStream;
@@ -23,6 +22,11 @@ import java.util.regex.Pattern;
 public class PdfiumCore {
     private static final Pattern INFO_ENTRY = Pattern.compile(
             "/(Title|Author|Subject|Keywords|Creator|Producer|CreationDate|ModDate)\\s*\\(((?:\\\\.|[^\\\\)])*)\\)");
+    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])");
+    private static final Pattern MEDIA_BOX = Pattern.compile("/MediaBox\\s*\\[\\s*([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)\\s*\\]");
+    private static final Pattern CONTENTS = Pattern.compile("/Contents\\s+(\\d+)\\s+0\\s+R");
+    private static final Pattern TEXT_OP = Pattern.compile(
+            "([-\\d.]+)\\s+Tf|([-\\d.]+)\\s+([-\\d.]+)\\s+Td|\\(((?:\\\\.|[^\\\\)])*)\\)\\s*Tj");
     private final int densityDpi;
 
     public PdfiumCore(Context context) {
@@ -32,45 +36,71 @@ public class PdfiumCore {
     public PdfDocument newDocument(ParcelFileDescriptor fd) throws IOException {
         PdfDocument document = new PdfDocument();
         document.parcelFileDescriptor = fd;
-        readInfo(fd, document.meta);
-        document.renderer = new PdfRenderer(fd);
+        String pdf = readInfo(fd, document.meta);
+        if (!pdf.startsWith("%PDF")) {
+            throw new IOException("not a PDF file");
+        }
+        Matcher page = PAGE.matcher(pdf);
+        while (page.find()) {
+            int start = pdf.lastIndexOf(" obj", page.start());
+            int end = pdf.indexOf("endobj", page.end());
+            String object = pdf.substring(Math.max(start, 0), end < 0 ? pdf.length() : end);
+            Matcher box = MEDIA_BOX.matcher(object);
+            Matcher contents = CONTENTS.matcher(object);
+            String content = "";
+            if (contents.find()) {
+                int at = pdf.indexOf("\n" + contents.group(1) + " 0 obj");
+                int from = pdf.indexOf("stream", at);
+                int to = pdf.indexOf("endstream", from);
+                content = at < 0 || from < 0 || to < 0 ? "" : pdf.substring(from + 6, to);
+            }
+            boolean sized = box.find();
+            document.pages.add(new Object[]{
+                    sized ? Float.parseFloat(box.group(3)) - Float.parseFloat(box.group(1)) : 612f,
+                    sized ? Float.parseFloat(box.group(4)) - Float.parseFloat(box.group(2)) : 792f, content});
+        }
         return document;
     }
 
     /** Checks the page exists; pages are opened one at a time while being measured or drawn. */
     public long openPage(PdfDocument doc, int pageIndex) {
-        if (pageIndex < 0 || pageIndex >= doc.renderer.getPageCount()) {
-            throw new IndexOutOfBoundsException("page " + pageIndex + " of " + doc.renderer.getPageCount());
+        if (pageIndex < 0 || pageIndex >= doc.pages.size()) {
+            throw new IndexOutOfBoundsException("page " + pageIndex + " of " + doc.pages.size());
         }
         return pageIndex;
     }
 
     public int getPageWidth(PdfDocument doc, int index) {
-        try (PdfRenderer.Page page = doc.renderer.openPage(index)) {
-            return page.getWidth() * densityDpi / 72;
-        }
+        return (int) ((float) doc.pages.get(index)[0] * densityDpi / 72);
     }
 
     public int getPageHeight(PdfDocument doc, int index) {
-        try (PdfRenderer.Page page = doc.renderer.openPage(index)) {
-            return page.getHeight() * densityDpi / 72;
-        }
+        return (int) ((float) doc.pages.get(index)[1] * densityDpi / 72);
     }
 
     /** Draws the page, scaled to sizeX x sizeY and placed at (startX, startY), onto a white bitmap. */
     public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex, int startX, int startY,
                                  int sizeX, int sizeY) {
-        try (PdfRenderer.Page page = doc.renderer.openPage(pageIndex)) {
-            Bitmap argb = bitmap.getConfig() == Bitmap.Config.ARGB_8888 ? bitmap
-                    : Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-            argb.eraseColor(Color.WHITE);
-            Matrix matrix = new Matrix();
-            matrix.setScale(sizeX / (float) page.getWidth(), sizeY / (float) page.getHeight());
-            matrix.postTranslate(startX, startY);
-            page.render(argb, null, matrix, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            if (argb != bitmap) {
-                new Canvas(bitmap).drawBitmap(argb, 0, 0, null);
-                argb.recycle();
+        Object[] page = doc.pages.get(pageIndex);
+        float scaleX = sizeX / (float) page[0];
+        float scaleY = sizeY / (float) page[1];
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.BLACK);
+        float x = 0;
+        float y = 0;
+        float size = 12;
+        Matcher op = TEXT_OP.matcher((String) page[2]);
+        while (op.find()) {
+            if (op.group(1) != null) {
+                size = Float.parseFloat(op.group(1));
+            } else if (op.group(2) != null) {
+                x += Float.parseFloat(op.group(2));
+                y += Float.parseFloat(op.group(3));
+            } else {
+                paint.setTextSize(size * scaleY);
+                canvas.drawText(decodeString(op.group(4)), startX + x * scaleX, startY + sizeY - y * scaleY, paint);
             }
         }
     }
@@ -79,13 +109,12 @@ public class PdfiumCore {
         return doc.meta;
     }
 
-    /** The platform renderer does not read outlines, so the list is empty. */
+    /** Outlines are not read, so the list is empty. */
     public List<PdfDocument.Bookmark> getTableOfContents(PdfDocument doc) {
         return new ArrayList<>();
     }
 
     public void closeDocument(PdfDocument doc) {
-        doc.renderer.close();
         try {
             doc.parcelFileDescriptor.close();
         } catch (IOException ignored) {
@@ -93,8 +122,9 @@ public class PdfiumCore {
         }
     }
 
-    /** Reads the plain-text entries of the document information dictionary, if the file has them uncompressed. */
-    private static void readInfo(ParcelFileDescriptor fd, PdfDocument.Meta meta) {
+    /** Reads the file (as Latin-1 text) and the plain-text entries of its information dictionary, if uncompressed. */
+    private static String readInfo(ParcelFileDescriptor fd, PdfDocument.Meta meta) {
+        String pdf = "";
         try {
             FileChannel channel = new FileInputStream(fd.getFileDescriptor()).getChannel();
             long size = Math.min(channel.size(), 8L * 1024 * 1024);
@@ -107,7 +137,8 @@ public class PdfiumCore {
                 }
                 position += n;
             }
-            Matcher m = INFO_ENTRY.matcher(new String(buffer.array(), 0, buffer.position(), StandardCharsets.ISO_8859_1));
+            pdf = new String(buffer.array(), 0, buffer.position(), StandardCharsets.ISO_8859_1);
+            Matcher m = INFO_ENTRY.matcher(pdf);
             while (m.find()) {
                 String value = decodeString(m.group(2));
                 switch (m.group(1)) {
@@ -124,6 +155,7 @@ public class PdfiumCore {
         } catch (IOException | RuntimeException e) {
             // no readable metadata: the entries stay empty
         }
+        return pdf;
     }
 
     /** A PDF literal string: backslash escapes, and UTF-16 text when it starts with a byte-order mark. */

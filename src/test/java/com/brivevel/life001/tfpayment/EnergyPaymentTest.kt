@@ -13,6 +13,7 @@ import com.brivevel.life001.tfpayment.mvp.recharge.remote.v2.RemoteRechargeV2Act
 import com.brivevel.life001.tfpayment.mvp.tfpay.fee.FeeMainActivity
 import com.brivevel.life001.tfpayment.mvp.tfpay.record.detail.PayRecordDetailActivity
 import com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.MakeInvoiceActivity
+import com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.detail.InvoicePdfDetailActivity
 import com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.info.InvoiceInfoActivity
 import com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.reslut.InvoiceApplyResultActivity
 import com.brivevel.life001.tfpayment.mvp.tfpay.record.list.PayRecordListActivity
@@ -120,7 +121,21 @@ class EnergyPaymentTest : TfpaymentTest() {
         host.click("去开票")
         host.waitFor(InvoiceInfoActivity::class.java)
         tapId(R.id.tv_commit)
-        host.waitFor(InvoiceApplyResultActivity::class.java)
+        val result = host.waitFor(InvoiceApplyResultActivity::class.java)
+        org.robolectric.Shadows.shadowOf(result.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tapId(R.id.tv_view_detail)
+        host.waitFor(InvoicePdfDetailActivity::class.java)
+        assertTrue(host.runUntil { pageImage() != null })
+    }
+
+    private fun pageImage(): android.graphics.drawable.Drawable? {
+        fun walk(view: android.view.View): android.graphics.drawable.Drawable? = when (view) {
+            is android.widget.ImageView -> view.drawable as? android.graphics.drawable.BitmapDrawable
+            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { walk(view.getChildAt(it)) }
+            else -> null
+        }
+        return walk(host.top!!.window.decorView)
     }
 
     @Test
