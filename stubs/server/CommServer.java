@@ -5,8 +5,6 @@ import java.awt.Color;
 import java.awt.GradientPaint;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -16,7 +14,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import javax.imageio.ImageIO;
 
 /**
  * The endpoints of CommApiService that the start of the app calls (launch ad, screen ad,
@@ -261,13 +258,6 @@ public final class CommServer implements StandInServer.Part {
         g.setPaint(new GradientPaint(0, 0, from, width, height, to));
         g.fillRect(0, 0, width, height);
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        server.putFile(name, "image/png", out.toByteArray());
-        return server.fileUrl(name);
+        return server.putImage(name, image);
     }
 }

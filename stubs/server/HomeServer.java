@@ -5,8 +5,6 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -16,7 +14,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import javax.imageio.ImageIO;
 
 /**
  * The endpoints of HomeApiService and TfApiService.getTFUserInfo that the home tab, the service
@@ -253,7 +250,7 @@ public final class HomeServer implements StandInServer.Part {
             d.put("recommendCategoryCode", cards[i][1]);
             d.put("target", cards[i][2]);
             d.put("needLogin", "APP_JUMP".equals(cards[i][1]) ? "Y" : "N");
-            d.put("targetImage", picture("home/recommend_" + position + "_" + (i + 1) + ".png", 480, 240,
+            d.put("targetImage", server.picture("home/recommend_" + position + "_" + (i + 1) + ".png", 480, 240,
                     new Color(0x3C6DF8 + i * 0x202020)));
             details.add(d);
         }
@@ -516,27 +513,6 @@ public final class HomeServer implements StandInServer.Part {
         g.setColor(Color.WHITE);
         g.fillOval(34, 34, 28, 28);
         g.dispose();
-        return keep(name, image);
-    }
-
-    private String picture(String name, int width, int height, Color color) {
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(color);
-        g.fillRect(0, 0, width, height);
-        g.setColor(color.brighter());
-        g.fillOval(width / 2, -height / 2, width, height * 2);
-        g.dispose();
-        return keep(name, image);
-    }
-
-    private String keep(String name, BufferedImage image) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return server.putFile(name, "image/png", out.toByteArray());
+        return server.putImage(name, image);
     }
 }

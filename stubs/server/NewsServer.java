@@ -4,8 +4,6 @@ package server;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -13,7 +11,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
 
 /**
  * The endpoints of NewsApiService (channels, article pages, article detail, news theme) and the
@@ -176,12 +173,6 @@ public final class NewsServer implements StandInServer.Part {
         g.setColor(color.brighter());
         g.fillRect(0, 110, 240, 50);
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return server.putFile(name, "image/png", out.toByteArray());
+        return server.putImage(name, image);
     }
 }

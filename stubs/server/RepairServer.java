@@ -9,8 +9,6 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -20,7 +18,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import javax.imageio.ImageIO;
 
 /**
  * The endpoints of RepairApiService (base .../bsbxapi/), EServiceApi and the CommApiService calls
@@ -332,7 +329,7 @@ public final class RepairServer implements StandInServer.Part {
             Map<String, Object> a = new LinkedHashMap<>();
             a.put("businessId", "EA" + (i + 1));
             a.put("title", articleSeed[i][0]);
-            a.put("articleImage", picture("repair/article_" + (i + 1) + ".png", 240, 160, new Color(0x216EC6 + i * 0x0B1307)));
+            a.put("articleImage", server.picture("repair/article_" + (i + 1) + ".png", 240, 160, new Color(0x216EC6 + i * 0x0B1307)));
             a.put("browseCount", String.valueOf(20 * (articleSeed.length - i)));
             a.put("contentType", "RICH_TEXT");
             a.put("dyanicContent", "<p>" + articleSeed[i][1] + "</p>");
@@ -344,14 +341,14 @@ public final class RepairServer implements StandInServer.Part {
         extend.put("cusPhone", "4008006666");
         extend.put("startHour", "00:00");
         extend.put("endHour", "23:59");
-        extend.put("targetUrl", picture("repair/customer_qrcode.png", 200, 200, new Color(0x333333)));
+        extend.put("targetUrl", server.picture("repair/customer_qrcode.png", 200, 200, new Color(0x333333)));
         extend.put("cusTitle", "维修服务客服");
         Map<String, Object> customer = new LinkedHashMap<>();
         customer.put("cusServiceType", "E_SERVICE");
         customer.put("extendJsonStr", server.gson().toJson(extend));
         customerServices.add(customer);
         Map<String, Object> wxExtend = new LinkedHashMap<>();
-        wxExtend.put("targetUrl", picture("repair/wx_pub_qrcode.png", 200, 200, new Color(0x07C160)));
+        wxExtend.put("targetUrl", server.picture("repair/wx_pub_qrcode.png", 200, 200, new Color(0x07C160)));
         wxExtend.put("cusTitle", "微信公众号");
         Map<String, Object> wxPub = new LinkedHashMap<>();
         wxPub.put("cusServiceType", "WX_PUB_SERVICE");
@@ -399,8 +396,8 @@ public final class RepairServer implements StandInServer.Part {
         s.dtdServiceFee = dtdFee;
         s.hasDtdServiceFee = dtdFee > 0 ? "Y" : "N";
         s.iconUrl = icon("repair/service_" + id + ".png", new Color(0x216EC6 + parent.categories.size() * 0x101010));
-        s.servicePromiseImages = picture("repair/promise_" + id + "_1.png", 160, 120, new Color(0x4A90E2)) + ","
-                + picture("repair/promise_" + id + "_2.png", 160, 120, new Color(0x7ED321));
+        s.servicePromiseImages = server.picture("repair/promise_" + id + "_1.png", 160, 120, new Color(0x4A90E2)) + ","
+                + server.picture("repair/promise_" + id + "_2.png", 160, 120, new Color(0x7ED321));
         s.serviceContent = "<p>" + description + "。</p>";
         s.chargeContent = dtdFee > 0
                 ? "<p>上门费" + money(dtdFee) + "元，维修费用以师傅上门检测后的报价为准。</p>"
@@ -419,7 +416,7 @@ public final class RepairServer implements StandInServer.Part {
         c.validMonth = months;
         c.remark = remark;
         c.savedAmount = 0;
-        c.image = picture("repair/card_" + id + ".png", 480, 200, color);
+        c.image = server.picture("repair/card_" + id + ".png", 480, 200, color);
         c.fullDescribe = "<p>" + remark + "，覆盖服务：" + String.join("、", names(categoryIds)) + "。</p>";
         c.protocol = "<h3>" + name + "服务协议</h3><p>1. 特权卡自购买之日起" + months + "个月内有效。</p>"
                 + "<p>2. 有效期内在绑定地址报修所含服务，上门费全额减免。</p><p>3. 特权卡一经售出不予退款。</p>";
@@ -1472,27 +1469,6 @@ public final class RepairServer implements StandInServer.Part {
         g.setColor(Color.WHITE);
         g.fillRect(30, 40, 36, 16);
         g.dispose();
-        return keep(name, image);
-    }
-
-    private String picture(String name, int width, int height, Color color) {
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(color);
-        g.fillRect(0, 0, width, height);
-        g.setColor(color.brighter());
-        g.fillOval(width / 2, -height / 2, width, height * 2);
-        g.dispose();
-        return keep(name, image);
-    }
-
-    private String keep(String name, BufferedImage image) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return server.putFile(name, "image/png", out.toByteArray());
+        return server.putImage(name, image);
     }
 }

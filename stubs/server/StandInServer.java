@@ -9,6 +9,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,6 +25,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 /**
  * The server skeleton: one class per part of the app (see {@link #PARTS}) registers the endpoints
@@ -276,6 +281,29 @@ public final class StandInServer {
     public String putFile(String name, String contentType, byte[] body) {
         files.put(trim(name), new Raw(contentType, body));
         return url() + "/files/" + trim(name);
+    }
+
+    /** Keeps an image as a PNG file of the server and gives its URL. */
+    public String putImage(String name, BufferedImage image) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return putFile(name, "image/png", out.toByteArray());
+    }
+
+    /** A plain picture in one colour with a lighter arc, kept as a file; gives its URL. */
+    public String picture(String name, int width, int height, Color color) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, width, height);
+        g.setColor(color.brighter());
+        g.fillOval(width / 2, -height / 2, width, height * 2);
+        g.dispose();
+        return putImage(name, image);
     }
 
     /** A file's URL from its name (the server's address may only be known once it listens). */
