@@ -176,12 +176,34 @@ public final class CommServer implements StandInServer.Part {
         return list == null ? new ArrayList<>() : list;
     }
 
-    private Map<String, Object> user(String userId) {
+    /** The user map of a logged-in user; an unknown id is an expired session (code 1006). */
+    public Map<String, Object> user(String userId) {
         Map<String, Object> user = users.get(userId);
         if (user == null) {
             throw new StandInServer.ApiError(1006, "登录已失效，请重新登录");
         }
         return user;
+    }
+
+    /** The id of the user whose userInfo has this mobile number, or null. */
+    public String userByMobile(String mobile) {
+        for (Map.Entry<String, Map<String, Object>> e : users.entrySet()) {
+            if (mobile.equals(userInfo(e.getValue()).get("mobile"))) {
+                return e.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** The userInfo map of a user, made empty where there is none yet. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> userInfo(Map<String, Object> user) {
+        Object info = user.get("userInfo");
+        if (!(info instanceof Map)) {
+            info = new LinkedHashMap<String, Object>();
+            user.put("userInfo", info);
+        }
+        return (Map<String, Object>) info;
     }
 
     private synchronized List<Map<String, Object>> takeCoupons(String userId, String bId) {

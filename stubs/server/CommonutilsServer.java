@@ -14,6 +14,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static server.CommServer.userInfo;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
@@ -129,16 +131,6 @@ public final class CommonutilsServer implements StandInServer.Part {
         return server.part(MineServer.class);
     }
 
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> userInfo(Map<String, Object> user) {
-        Object info = user.get("userInfo");
-        if (!(info instanceof Map)) {
-            info = new LinkedHashMap<String, Object>();
-            user.put("userInfo", info);
-        }
-        return (Map<String, Object>) info;
-    }
-
     private static void checkMobile(String mobile) {
         if (!mobile.matches("1\\d{10}")) {
             throw new StandInServer.ApiError(1001, "手机号格式不正确");
@@ -186,7 +178,7 @@ public final class CommonutilsServer implements StandInServer.Part {
             throw new StandInServer.ApiError(1002, "验证码已过期，请重新获取");
         }
         codes.remove(mobile);
-        String userId = userByMobile(mobile);
+        String userId = comm().userByMobile(mobile);
         if (userId == null) {
             return register(mobile);
         }
@@ -197,7 +189,7 @@ public final class CommonutilsServer implements StandInServer.Part {
 
     private synchronized Object pwdLogin(String mobile, String pwd) {
         checkMobile(mobile);
-        String userId = userByMobile(mobile);
+        String userId = comm().userByMobile(mobile);
         MineServer mine = mine();
         String stored = userId == null || mine == null ? null : mine.account(userId).loginPwd;
         if (stored == null || !stored.equalsIgnoreCase(pwd)) {
@@ -220,23 +212,12 @@ public final class CommonutilsServer implements StandInServer.Part {
     }
 
     private Object youzanUser(String userId) {
-        if (comm().users.get(userId) == null) {
-            throw new StandInServer.ApiError(1006, "登录已失效，请重新登录");
-        }
+        comm().user(userId);
         Map<String, Object> yz = new LinkedHashMap<>();
         yz.put("cookieKey", "open_cookie_" + userId);
         yz.put("cookieValue", UUID.nameUUIDFromBytes(userId.getBytes()).toString());
         yz.put("yzOpenId", "yz" + userId);
         return yz;
-    }
-
-    private String userByMobile(String mobile) {
-        for (Map.Entry<String, Map<String, Object>> e : comm().users.entrySet()) {
-            if (mobile.equals(userInfo(e.getValue()).get("mobile"))) {
-                return e.getKey();
-            }
-        }
-        return null;
     }
 
     /** A new account for the number (what the first SMS login does). */
@@ -396,12 +377,13 @@ public final class CommonutilsServer implements StandInServer.Part {
     /**
      * Puts the chosen coupons (none is allowed) on an order: an energy order (businessId), a
      * door-fee prepay (PREPAY_DTD, its number in businessSn) or a service card bought (SERVICE_ORDER,
-     * the card id in businessId; businessSn is the order number of an earlier bind, reused). The
-     * coupons are used and the amount to pay drops.
+     * the card id in businessId; businessSn is the order number of an earlier bind, reused) or an
+     * agency payment (AGENCY_ORDER_*); the repair and agency orders keep the discount. The coupons
+     * are used and the amount to pay drops.
      */
     private synchronized Object bindCoupons(StandInServer.Call call) {
         String mobile = call.require("phone");
-        String userId = userByMobile(mobile);
+        String userId = comm().userByMobile(mobile);
         if (userId == null) {
             throw new StandInServer.ApiError(1006, "登录已失效，请重新登录");
         }
@@ -458,6 +440,11 @@ public final class CommonutilsServer implements StandInServer.Part {
         }
         if (!wanted.isEmpty()) {
             throw new StandInServer.ApiError(3002, "优惠券不可用");
+        }
+        if (type != null && type.startsWith("AGENCY_ORDER_")) {
+            server.part(TfpaymentServer.class).keepAgencyCoupons(type, businessId, orderSn, off);
+        } else if (doorFee || "SERVICE_ORDER".equals(type)) {
+            server.part(RepairServer.class).keepCoupons(doorFee ? RepairServer.DOOR_FEE : RepairServer.CARD_ORDER, businessId, orderSn, off);
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("amount", amount);
@@ -556,9 +543,7 @@ public final class CommonutilsServer implements StandInServer.Part {
     // ------------------------------------------------------------------ pay orders
 
     private PayOrder newOrder(String userId, String channel, String businessType, List<String> orderIds, String amount) {
-        if (userId == null || comm().users.get(userId) == null) {
-            throw new StandInServer.ApiError(1006, "登录已失效，请重新登录");
-        }
+        comm().user(userId);
         PayOrder o = new PayOrder();
         o.paySn = "P" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()) + ids.incrementAndGet();
         o.userId = userId;
@@ -604,6 +589,13 @@ public final class CommonutilsServer implements StandInServer.Part {
 
     /** The H5 pages' WeChat pay: SmallPayData {orderIds, businessType, orderBusinessType, amount}. */
     private synchronized Object wechatCreateOrder(StandInServer.Call call) {
+        List<String> orderIds = orderIds(call);
+        PayOrder o = newOrder(call.require("userId"), "WX", call.param("businessType"), orderIds, call.param("amount"));
+        return wechatParams(o);
+    }
+
+    /** The orderIds of a JSON body; a body without any is a bad request. */
+    private static List<String> orderIds(StandInServer.Call call) {
         List<String> orderIds = new ArrayList<>();
         JsonElement ids = call.json == null ? null : call.json.get("orderIds");
         if (ids instanceof JsonArray) {
@@ -614,8 +606,7 @@ public final class CommonutilsServer implements StandInServer.Part {
         if (orderIds.isEmpty()) {
             throw new StandInServer.ApiError(400, "缺少参数 orderIds");
         }
-        PayOrder o = newOrder(call.require("userId"), "WX", call.param("businessType"), orderIds, call.param("amount"));
-        return wechatParams(o);
+        return orderIds;
     }
 
     /** The ABC mobile bank: the token the bank app is opened with. */
@@ -685,16 +676,7 @@ public final class CommonutilsServer implements StandInServer.Part {
     /** A wallet recharge (MineServer) paid by WeChat, Alipay or CMB: the body is a PayEntry. */
     private synchronized Object walletOrder(StandInServer.Call call, String channel) {
         String userId = call.require("userId");
-        List<String> orderIds = new ArrayList<>();
-        JsonElement ids = call.json == null ? null : call.json.get("orderIds");
-        if (ids instanceof JsonArray) {
-            for (JsonElement id : (JsonArray) ids) {
-                orderIds.add(id.getAsString());
-            }
-        }
-        if (orderIds.isEmpty()) {
-            throw new StandInServer.ApiError(400, "缺少参数 orderIds");
-        }
+        List<String> orderIds = orderIds(call);
         double total = 0;
         MineServer mine = mine();
         if (mine != null && "WALLET_RECHARGE".equals(call.param("payBusinessType"))) {
@@ -757,9 +739,7 @@ public final class CommonutilsServer implements StandInServer.Part {
     private final Map<String, List<Map<String, Object>>> activities = new LinkedHashMap<>();
 
     private synchronized Object payActivities(String userId) {
-        if (comm().users.get(userId) == null) {
-            throw new StandInServer.ApiError(1006, "登录已失效，请重新登录");
-        }
+        comm().user(userId);
         List<Map<String, Object>> list = new ArrayList<>();
         for (List<Map<String, Object>> l : activities.values()) {
             list.addAll(l);

@@ -419,9 +419,7 @@ public final class HomeServer implements StandInServer.Part {
 
     private List<Map<String, Object>> boundAccounts(String userId) {
         CommServer comm = server.part(CommServer.class);
-        if (!comm.users.containsKey(userId)) {
-            throw new StandInServer.ApiError(1006, "登录已失效，请重新登录");
-        }
+        comm.user(userId);
         List<Map<String, Object>> list = comm.boundAccounts.get(userId);
         return list == null ? new ArrayList<>() : list;
     }

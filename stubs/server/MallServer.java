@@ -210,10 +210,7 @@ public final class MallServer implements StandInServer.Part {
     }
 
     private synchronized Map<String, Object> buildOrder(String userId, JsonObject req) {
-        Map<String, Object> user = server.part(CommServer.class).users.get(userId);
-        if (user == null) {
-            throw new StandInServer.ApiError(1006, "登录已失效，请重新登录");
-        }
+        Map<String, Object> user = server.part(CommServer.class).user(userId);
         Object info = user.get("userInfo");
         Object sex = info instanceof Map ? ((Map<?, ?>) info).get("sex") : null;
         Object birthday = info instanceof Map ? ((Map<?, ?>) info).get("birthday") : null;

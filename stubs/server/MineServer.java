@@ -1,6 +1,8 @@
 // Stand-in for the app's backend, "mine" part: profile, passwords, phone, help and feedback, wallet, points, messages, coupons, write-off, invitations, coin mall.
 package server;
 
+import static server.CommServer.userInfo;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -302,6 +304,8 @@ public final class MineServer implements StandInServer.Part {
         putCoupon("c2", "ONLINE", "DISCOUNT", "0.95", "缴费95折券", "最高优惠10元", "电费缴费");
         putCoupon("c3", "OFFLINE", "NEW_CUSTOM", "1", "新客洗衣券", "到店出示券码使用", "洗衣服务");
         putCoupon("c4", "OFFLINE", "FULL_RETURN", "1", "满返饮品券", "到店出示券码使用", "门店饮品");
+        putCoupon("c5", "ONLINE", "CASH", "50", "代办定金券", "无门槛", "代办服务");
+        putCoupon("c6", "ONLINE", "CASH", "30", "上门费抵用券", "无门槛", "报修上门费");
         // activities
         putActivity("a1", "新用户福利", 30, "活动期间", "1", new String[]{"c1", "c3"});
         putActivity("a2", "缴费节", 7, "每日", "1", new String[]{"c2", "c4"});
@@ -409,21 +413,7 @@ public final class MineServer implements StandInServer.Part {
 
     /** The user map of CommServer; an unknown id is an expired session (code 1006). */
     private Map<String, Object> user(String userId) {
-        Map<String, Object> user = comm().users.get(userId);
-        if (user == null) {
-            throw new StandInServer.ApiError(1006, "登录已失效，请重新登录");
-        }
-        return user;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> userInfo(Map<String, Object> user) {
-        Object info = user.get("userInfo");
-        if (!(info instanceof Map)) {
-            info = new LinkedHashMap<String, Object>();
-            user.put("userInfo", info);
-        }
-        return (Map<String, Object>) info;
+        return comm().user(userId);
     }
 
     /** The mine data of a user, created with its seed (a welcome message and a new-user coupon). */
@@ -440,21 +430,15 @@ public final class MineServer implements StandInServer.Part {
     }
 
     private String userByMobile(String mobile) {
-        for (Map.Entry<String, Map<String, Object>> e : comm().users.entrySet()) {
-            if (mobile.equals(userInfo(e.getValue()).get("mobile"))) {
-                return e.getKey();
-            }
+        String userId = comm().userByMobile(mobile);
+        if (userId == null) {
+            throw new StandInServer.ApiError(4368, "未找到该手机号的用户");
         }
-        throw new StandInServer.ApiError(4368, "未找到该手机号的用户");
+        return userId;
     }
 
     private boolean mobileTaken(String mobile) {
-        for (Map<String, Object> u : comm().users.values()) {
-            if (mobile.equals(userInfo(u).get("mobile"))) {
-                return true;
-            }
-        }
-        return false;
+        return comm().userByMobile(mobile) != null;
     }
 
     private Account staff(String userId) {

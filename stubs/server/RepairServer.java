@@ -108,6 +108,8 @@ public final class RepairServer implements StandInServer.Part {
         public String createTime;
         public double amount;
         public String status = "UNPAID";
+        /** What the coupons bound under its order number took off. */
+        public double couponOff;
         public final List<Card> cards = new ArrayList<>();
         String validTimeBegin;
         String validTimeEnd;
@@ -122,6 +124,8 @@ public final class RepairServer implements StandInServer.Part {
         public String phone;
         public String categoryId;
         public double amount;
+        /** What the coupons bound to it took off. */
+        public double couponOff;
         public boolean paid;
         public String repairOrderId;
     }
@@ -181,6 +185,8 @@ public final class RepairServer implements StandInServer.Part {
     private final Map<String, Address> addresses = new LinkedHashMap<>();
     private final Map<String, CardOrder> cardOrders = new LinkedHashMap<>();
     private final Map<String, Prepay> prepays = new LinkedHashMap<>();
+    /** What coupon binds took off card orders to come, by the bind's order number. */
+    private final Map<String, Double> cardCoupons = new LinkedHashMap<>();
     private final Map<String, RepairOrder> orders = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(100);
     private Map<String, Object> worker;
@@ -765,6 +771,7 @@ public final class RepairServer implements StandInServer.Part {
         if (o.cards.isEmpty()) {
             throw new StandInServer.ApiError(400, "请选择特权卡");
         }
+        o.couponOff = cardCoupons.getOrDefault(o.orderSn, 0.0);
         cardOrders.put(o.id, o);
         return cardOrderBean(o);
     }
@@ -1331,7 +1338,7 @@ public final class RepairServer implements StandInServer.Part {
 
     // ------------------------------------------------------------------ paying
 
-    /** What a door fee (prepay order number), a card order (id or order number) or an agency payment costs; null if unknown. */
+    /** What a door fee (prepay order number), a card order (id or order number) or an agency payment still costs after its coupons; null if unknown. */
     public synchronized Double amountOf(String businessType, String id) {
         if (businessType.startsWith("AGENCY_ORDER_")) {
             TfpaymentServer tf = server.part(TfpaymentServer.class);
@@ -1339,14 +1346,27 @@ public final class RepairServer implements StandInServer.Part {
         }
         if (DOOR_FEE.equals(businessType)) {
             Prepay p = prepays.get(id);
-            return p == null ? null : p.amount;
+            return p == null ? null : owed(p.amount, p.couponOff);
         }
         CardOrder o = cardOrder(id);
         if (o != null) {
-            return o.amount;
+            return owed(o.amount, o.couponOff);
         }
         Card c = cardById(id);
         return c == null ? null : c.price;
+    }
+
+    private static double owed(double amount, double couponOff) {
+        return Math.max(0, Math.round((amount - couponOff) * 100) / 100.0);
+    }
+
+    /** Keeps what a coupon bind took off a door fee (its prepay order number) or off the card order to come under the bind's order number. */
+    public synchronized void keepCoupons(String businessType, String id, String orderSn, double off) {
+        if (DOOR_FEE.equals(businessType)) {
+            prepays.get(id).couponOff += off;
+        } else {
+            cardCoupons.merge(orderSn, off, Double::sum);
+        }
     }
 
     private CardOrder cardOrder(String id) {

@@ -1069,7 +1069,7 @@ public final class TfpaymentServer implements StandInServer.Part {
 
     static final String[] STEPS = {"受理", "审核", "施工", "归档"};
 
-    final Map<String, WorkOrder> workOrders = new LinkedHashMap<>();
+    public final Map<String, WorkOrder> workOrders = new LinkedHashMap<>();
 
     private void registerBusiness(StandInServer s) {
         s.route("api/v2/tft/getEnergyUseAddressConf", call -> addressConf());
@@ -1388,6 +1388,9 @@ public final class TfpaymentServer implements StandInServer.Part {
         /** STAY_PAY (deposit due), PAYOFF (in progress, balance may be due), SUCCESS. */
         public String stateType = "STAY_PAY";
         public boolean balancePaid;
+        /** What the coupons bound take off the deposit and off the balance. */
+        public double couponEarnest;
+        public double couponBalance;
         public final List<Map<String, Object>> log = new ArrayList<>();
         public final List<String> vouchers = new ArrayList<>();
     }
@@ -1395,6 +1398,8 @@ public final class TfpaymentServer implements StandInServer.Part {
     final Map<String, List<Service>> categoryServices = new LinkedHashMap<>();
     final Map<String, String> categoryNames = new LinkedHashMap<>();
     public final Map<String, AgencyOrder> agencyOrders = new LinkedHashMap<>();
+    /** Deposit coupons bound before their order exists, by the order number the bind gave. */
+    private final Map<String, Double> depositCoupons = new LinkedHashMap<>();
 
     private void registerAgency(StandInServer s) {
         String[][] categories = {{"11", "用电业务", "用电新装代办", "用电增容代办"}, {"12", "用气业务", "燃气开户代办"}, {"21", "房屋业务", "过户代办"}};
@@ -1454,10 +1459,13 @@ public final class TfpaymentServer implements StandInServer.Part {
                 throw new StandInServer.ApiError(2020, "服务类别不存在");
             }
             AgencyOrder o = new AgencyOrder();
+            // the order takes the number of the coupon bind before it, and what that bind took off
+            String sn = str(body, "orderSn");
             synchronized (this) {
                 o.id = nextId();
+                o.couponEarnest = sn == null ? 0 : depositCoupons.getOrDefault(sn, 0.0);
             }
-            o.orderSn = "DB" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + o.id;
+            o.orderSn = sn != null && !sn.isEmpty() ? sn : "DB" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + o.id;
             o.userId = userId;
             o.categoryId = categoryId;
             o.categoryName = categoryNames.get(categoryId);
@@ -1559,8 +1567,8 @@ public final class TfpaymentServer implements StandInServer.Part {
         m.put("allEarnest", money(sum(o, "earnest")));
         m.put("allBalance", money(sum(o, "balance")));
         m.put("payBalance", "PAYOFF".equals(o.stateType) && !o.balancePaid ? money(sum(o, "balance")) : "0");
-        m.put("couponEarnest", "0");
-        m.put("couponBalance", "0");
+        m.put("couponEarnest", money(o.couponEarnest));
+        m.put("couponBalance", money(o.couponBalance));
         m.put("couponList", new ArrayList<>());
         m.put("conductor", "PAYOFF".equals(o.stateType) || "SUCCESS".equals(o.stateType) ? "代办员王五" : null);
         m.put("phone", "PAYOFF".equals(o.stateType) || "SUCCESS".equals(o.stateType) ? "13700000003" : null);
@@ -1573,8 +1581,8 @@ public final class TfpaymentServer implements StandInServer.Part {
     /**
      * What an agency payment costs: the deposit of the chosen services (AGENCY_ORDER_EARNEST_1, the
      * id being the service ids joined by commas, before the order exists), or an order's deposit
-     * (AGENCY_ORDER_EARNEST_2, AGENCY_ORDER_EARNEST) or balance (AGENCY_ORDER_BALANCE); null when
-     * there is no such order or service.
+     * (AGENCY_ORDER_EARNEST_2, AGENCY_ORDER_EARNEST) or balance (AGENCY_ORDER_BALANCE) less the
+     * coupons already bound to it; null when there is no such order or service.
      */
     public synchronized Double agencyAmount(String businessType, String id) {
         if ("AGENCY_ORDER_EARNEST_1".equals(businessType)) {
@@ -1595,7 +1603,19 @@ public final class TfpaymentServer implements StandInServer.Part {
         if (o == null) {
             return null;
         }
-        return round(sum(o, "AGENCY_ORDER_BALANCE".equals(businessType) ? "balance" : "earnest"));
+        boolean balance = "AGENCY_ORDER_BALANCE".equals(businessType);
+        return round(Math.max(0, sum(o, balance ? "balance" : "earnest") - (balance ? o.couponBalance : o.couponEarnest)));
+    }
+
+    /** Keeps what a coupon bind took off an order's deposit or balance, or off the deposit of the order to come (AGENCY_ORDER_EARNEST_1). */
+    public synchronized void keepAgencyCoupons(String businessType, String id, String orderSn, double off) {
+        if ("AGENCY_ORDER_EARNEST_1".equals(businessType)) {
+            depositCoupons.merge(orderSn, off, Double::sum);
+        } else if ("AGENCY_ORDER_BALANCE".equals(businessType)) {
+            agencyOrder(id).couponBalance += off;
+        } else {
+            agencyOrder(id).couponEarnest += off;
+        }
     }
 
     /** The pay channel reports an agency order's deposit or balance paid. */
@@ -1636,9 +1656,17 @@ public final class TfpaymentServer implements StandInServer.Part {
     /** Readings above this usage wait for the manager. */
     static final double AUTO_APPROVE_LIMIT = 300;
 
-    final Map<String, Reading> readings = new LinkedHashMap<>();
+    public final Map<String, Reading> readings = new LinkedHashMap<>();
 
     private void registerReadMeter(StandInServer s) {
+        // self-reading is done in the app, not on a web page of the utility
+        s.route("api/v1/comm/pay/hasZzcb", call -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("openZzcb", "N");
+            m.put("openZzcbUrl", "");
+            return m;
+        });
+        seedReadings();
         s.route("api/v1/tft/zzcb/get/meterReading/info", call -> {
             String yhbh = call.require("yhbh");
             String ynlx = call.require("ynlx");
@@ -1682,38 +1710,13 @@ public final class TfpaymentServer implements StandInServer.Part {
             r.cby = str(body, "cby");
             r.fyny = str(body, "fyny");
             Energy e = energy(r.yhbh, r.ynlx);
-            double usage = 0;
             for (JsonElement element : body.getAsJsonArray("list")) {
                 JsonObject v = element.getAsJsonObject();
-                double now = parse(str(v, "bcbss"));
-                double before = parse(str(v, "scbss"));
-                if (now < before) {
-                    throw new StandInServer.ApiError(2027, "本期读数不能小于上期读数");
-                }
-                usage += now - before;
-                Map<String, Object> meter = new LinkedHashMap<>();
-                meter.put("azwz", str(v, "azwz"));
-                meter.put("bcbss", str(v, "bcbss"));
-                meter.put("scbss", str(v, "scbss"));
-                meter.put("sccbsj", str(v, "sccbsj"));
-                meter.put("jldbh", str(v, "jldbh"));
                 String photo = str(v, "bctp");
-                meter.put("bctp", photo == null || photo.startsWith("http") ? photo : "https://img.meter-photos.example/" + photo);
-                meter.put("bccbsj", LocalDateTime.now().withNano(0).format(TIME));
-                r.meters.add(meter);
+                r.meters.add(meter(str(v, "azwz"), str(v, "jldbh"), str(v, "scbss"), str(v, "sccbsj"), str(v, "bcbss"),
+                        photo == null || photo.startsWith("http") ? photo : server.fileUrl(photo)));
             }
-            synchronized (this) {
-                r.id = nextId();
-                r.gzdbh = "CB" + r.id;
-                r.createTime = LocalDateTime.now().withNano(0).format(TIME);
-                if (usage <= AUTO_APPROVE_LIMIT) {
-                    r.operatorState = "0";
-                    approve(r, e, usage);
-                } else {
-                    r.operatorState = "1";
-                }
-                readings.put(r.id, r);
-            }
+            keep(r, e);
             Map<String, Object> m = new LinkedHashMap<>();
             // "2": approved and the fee issued; "1": over the limit, waiting for the manager
             m.put("operatorState", "0".equals(r.operatorState) ? "2" : "1");
@@ -1741,11 +1744,7 @@ public final class TfpaymentServer implements StandInServer.Part {
                 }
                 if ("1".equals(type)) {
                     r.operatorState = "0";
-                    double usage = 0;
-                    for (Map<String, Object> meter : r.meters) {
-                        usage += parse((String) meter.get("bcbss")) - parse((String) meter.get("scbss"));
-                    }
-                    approve(r, energy(r.yhbh, r.ynlx), usage);
+                    approve(r, energy(r.yhbh, r.ynlx), usage(r));
                 } else {
                     String remark = call.param("remake");
                     if (remark == null || remark.trim().isEmpty()) {
@@ -1757,17 +1756,7 @@ public final class TfpaymentServer implements StandInServer.Part {
             }
             return "OK";
         });
-        s.route("api/v1/tft/zzcb/get/person", call -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            String[][] readers = {{"CBY01", "抄表员赵六"}, {"CBY02", "抄表员钱七"}};
-            for (String[] r : readers) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", r[0]);
-                m.put("cbyName", r[1]);
-                list.add(m);
-            }
-            return list;
-        });
+        s.route("api/v1/tft/zzcb/get/person", call -> rows(new String[][]{{"CBY01", "抄表员赵六"}, {"CBY02", "抄表员钱七"}}, "id", "cbyName"));
         s.route("api/v1/tft/zzcb/person/record/list/v2", call -> {
             String cbyId = call.param("cbyId");
             String state = call.param("operatorState");
@@ -1791,6 +1780,67 @@ public final class TfpaymentServer implements StandInServer.Part {
             }
             return pageOf(list, call.intParam("pageNo", 1), call.intParam("pageSize", 10));
         });
+    }
+
+    /** A meter's reading of a submission: where it is, its number, the last reading and time, this reading and its photo. */
+    private static Map<String, Object> meter(String azwz, String jldbh, String scbss, String sccbsj, String bcbss, String photo) {
+        if (parse(bcbss) < parse(scbss)) {
+            throw new StandInServer.ApiError(2027, "本期读数不能小于上期读数");
+        }
+        Map<String, Object> meter = new LinkedHashMap<>();
+        meter.put("azwz", azwz);
+        meter.put("bcbss", bcbss);
+        meter.put("scbss", scbss);
+        meter.put("sccbsj", sccbsj);
+        meter.put("jldbh", jldbh);
+        meter.put("bctp", photo);
+        meter.put("bccbsj", LocalDateTime.now().withNano(0).format(TIME));
+        return meter;
+    }
+
+    /** The usage of a submission: this reading less the last one, summed over its meters. */
+    private static double usage(Reading r) {
+        double usage = 0;
+        for (Map<String, Object> meter : r.meters) {
+            usage += parse((String) meter.get("bcbss")) - parse((String) meter.get("scbss"));
+        }
+        return usage;
+    }
+
+    /** Keeps a submission: approved at once (the fee issued) up to the limit, else waiting for the manager. */
+    private synchronized void keep(Reading r, Energy e) {
+        r.id = nextId();
+        r.gzdbh = "CB" + r.id;
+        r.createTime = LocalDateTime.now().withNano(0).format(TIME);
+        double usage = usage(r);
+        if (usage <= AUTO_APPROVE_LIMIT) {
+            r.operatorState = "0";
+            approve(r, e, usage);
+        } else {
+            r.operatorState = "1";
+        }
+        readings.put(r.id, r);
+    }
+
+    /** Readings of other users' water meters that went over the limit, waiting for the manager. */
+    private void seedReadings() {
+        String[][] waiting = {{"1000000001", "420"}, {"1000000003", "380"}};
+        for (String[] w : waiting) {
+            Account a = account(w[0]);
+            Energy e = energy(w[0], "W");
+            Reading r = new Reading();
+            r.userId = "other";
+            r.yhbh = a.yhbh;
+            r.ynlx = "W";
+            r.yhName = a.yhmc;
+            r.yhAddress = a.yndz;
+            r.cby = "CBY01";
+            r.fyny = YearMonth.now().format(MONTH);
+            String now = String.valueOf((int) parse(e.lastReading) + Integer.parseInt(w[1]));
+            r.meters.add(meter("厨房", e.jldbh, e.lastReading, e.lastReadingTime, now,
+                    server.picture("tfpayment/meter_" + a.yhbh + ".png", 320, 240, new java.awt.Color(64, 96, 128))));
+            keep(r, e);
+        }
     }
 
     /** An approved reading issues the month's bill and becomes the meter's last reading. */
@@ -1856,14 +1906,14 @@ public final class TfpaymentServer implements StandInServer.Part {
         public double faceValue;
         public double price;
         public String createTime;
-        /** STAY_PAY, PAYOFF (paid, waiting for staff), SUCCESS, FAIL. */
+        /** STAY_PAY, VOUCHER (paid, waiting for staff), SUCCESS, FAIL. */
         public String stateType = "STAY_PAY";
         public String cause;
         public String handler;
         public String operationDate;
     }
 
-    final Map<String, PhoneOrder> phoneOrders = new LinkedHashMap<>();
+    public final Map<String, PhoneOrder> phoneOrders = new LinkedHashMap<>();
     static final String[][] FACE_VALUES = {{"1", "30", "29.90"}, {"2", "50", "49.80"}, {"3", "100", "99.50"}, {"4", "200", "199.00"}};
     static final String[][] FAIL_CAUSES = {{"1", "号码已停机"}, {"2", "运营商系统维护"}, {"3", "号码不支持充值"}};
 
@@ -1886,29 +1936,12 @@ public final class TfpaymentServer implements StandInServer.Part {
             result.put("areaCode", "0991");
             result.put("cardType", "手机");
             m.put("result", result);
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (String[] f : FACE_VALUES) {
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("id", f[0]);
-                item.put("faceValue", f[1]);
-                item.put("price", f[2]);
-                list.add(item);
-            }
-            m.put("list", list);
+            m.put("list", rows(FACE_VALUES, "id", "faceValue", "price"));
             return m;
         });
         s.route("api/v1/recharge/binding/order", call -> {
             String phone = call.require("phone");
-            String priceId = call.require("rechargePriceId");
-            String[] face = null;
-            for (String[] f : FACE_VALUES) {
-                if (f[0].equals(priceId)) {
-                    face = f;
-                }
-            }
-            if (face == null) {
-                throw new StandInServer.ApiError(2030, "充值面额不存在");
-            }
+            String[] face = rowOf(FACE_VALUES, call.require("rechargePriceId"), 2030, "充值面额不存在");
             PhoneOrder o = new PhoneOrder();
             synchronized (this) {
                 o.id = nextId();
@@ -1946,28 +1979,19 @@ public final class TfpaymentServer implements StandInServer.Part {
             List<Map<String, Object>> list = new ArrayList<>();
             synchronized (this) {
                 for (PhoneOrder o : phoneOrders.values()) {
-                    if ("PAYOFF".equals(o.stateType)) {
+                    if ("VOUCHER".equals(o.stateType)) {
                         list.add(handling(o));
                     }
                 }
             }
             return pageOf(list, call.intParam("pageNo", 1), 10);
         });
-        s.route("api/v1/recharge/cause", call -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (String[] c : FAIL_CAUSES) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", c[0]);
-                m.put("cause", c[1]);
-                list.add(m);
-            }
-            return list;
-        });
+        s.route("api/v1/recharge/cause", call -> rows(FAIL_CAUSES, "id", "cause"));
         s.route("api/v1/recharge/option", call -> {
             String type = call.require("type");
             synchronized (this) {
                 PhoneOrder o = phoneOrderOf(call.require("orderId"));
-                if (!"PAYOFF".equals(o.stateType)) {
+                if (!"VOUCHER".equals(o.stateType)) {
                     throw new StandInServer.ApiError(2031, "该订单不在待处理状态");
                 }
                 o.handler = call.require("userId");
@@ -1975,15 +1999,7 @@ public final class TfpaymentServer implements StandInServer.Part {
                 if ("1".equals(type) || "SUCCESS".equals(type)) {
                     o.stateType = "SUCCESS";
                 } else {
-                    String causeId = call.require("causeId");
-                    for (String[] c : FAIL_CAUSES) {
-                        if (c[0].equals(causeId)) {
-                            o.cause = c[1];
-                        }
-                    }
-                    if (o.cause == null) {
-                        throw new StandInServer.ApiError(2032, "失败原因不存在");
-                    }
+                    o.cause = rowOf(FAIL_CAUSES, call.require("causeId"), 2032, "失败原因不存在")[1];
                     o.stateType = "FAIL";
                 }
             }
@@ -2015,9 +2031,32 @@ public final class TfpaymentServer implements StandInServer.Part {
             o.faceValue = parse(FACE_VALUES[i][1]);
             o.price = parse(FACE_VALUES[i][2]);
             o.createTime = LocalDateTime.now().minusHours(i + 1).withNano(0).format(TIME);
-            o.stateType = "PAYOFF";
+            o.stateType = "VOUCHER";
             phoneOrders.put(o.id, o);
         }
+    }
+
+    /** A list of objects, one a row, the row's values under [keys] in their order. */
+    private static List<Map<String, Object>> rows(String[][] rows, String... keys) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String[] row : rows) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (int i = 0; i < keys.length; i++) {
+                m.put(keys[i], row[i]);
+            }
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** The row whose first value is [id]; an API error [code] with [message] when there is none. */
+    private static String[] rowOf(String[][] rows, String id, int code, String message) {
+        for (String[] row : rows) {
+            if (row[0].equals(id)) {
+                return row;
+            }
+        }
+        throw new StandInServer.ApiError(code, message);
     }
 
     private static String operatorOf(String phone) {
@@ -2037,7 +2076,7 @@ public final class TfpaymentServer implements StandInServer.Part {
         switch (state) {
             case "STAY_PAY":
                 return "待支付";
-            case "PAYOFF":
+            case "VOUCHER":
                 return "充值中";
             case "SUCCESS":
                 return "充值成功";
@@ -2086,7 +2125,7 @@ public final class TfpaymentServer implements StandInServer.Part {
     public synchronized void markPhonePaid(String orderId) {
         PhoneOrder o = phoneOrderOf(orderId);
         if ("STAY_PAY".equals(o.stateType)) {
-            o.stateType = "PAYOFF";
+            o.stateType = "VOUCHER";
         }
     }
 

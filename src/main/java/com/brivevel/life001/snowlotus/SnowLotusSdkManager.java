@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torroria.rxpanda.exception.ApiException;
 import com.torroria.rxpanda.transformer.RxScheduler;
+import io.reactivex.Observable;
 import com.valrerio.smit.OnSmitUtilListener;
 import com.brivevel.life001.base.TfRequestHelper;
 import com.brivevel.life001.commonutils.optimization.api.AppCallBack;
@@ -26,6 +27,7 @@ import com.brivevel.life001.snowlotus.hb.GasCardInit2;
 import com.brivevel.life001.tfpayment.api.TFApiService;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -351,6 +353,84 @@ public class SnowLotusSdkManager extends OnSmitUtilListener {
         }
     }
 
+    /**
+     * 接收一个结果（卡片或服务器的应答、失败原因、要发送的指令）
+     */
+    private interface Take<T> {
+        void take(T value);
+    }
+
+    /**
+     * 一步CPU卡指令：步骤名，指令的来源（固定指令，或先向服务器取密文/MAC），对卡片返回数据的检查（返回错误信息，null 为通过）
+     */
+    private static final class CpuStep {
+        interface Command {
+            void get(Take<String> send, Take<String> failed);
+        }
+
+        interface Check {
+            String check(String data);
+        }
+
+        final String name;
+        final Command command;
+        final Check check;
+
+        CpuStep(String name, Command command, Check check) {
+            this.name = name;
+            this.command = command;
+            this.check = check;
+        }
+    }
+
+    private static CpuStep step(String name, String command, CpuStep.Check check) {
+        return new CpuStep(name, (send, failed) -> send.take(command), check);
+    }
+
+    /**
+     * 上电后逐条执行指令，全部成功后下电并执行 done；上电失败交给 powerOnFailed，之后任一步失败交给 failed
+     */
+    private void runOnCard(List<CpuStep> steps, Take<String> powerOnFailed, Take<String> failed, Runnable done) {
+        cpuCardPowerOn(new SimpleCpuTransferCallback() {
+            @Override
+            public void success(JSONObject object) {
+                runSteps(steps, 0, failed, () -> {
+                    cpuCardPowerOff();
+                    done.run();
+                });
+            }
+
+            @Override
+            public void error(String message) {
+                powerOnFailed.take(message);
+            }
+        });
+    }
+
+    private void runSteps(List<CpuStep> steps, int index, Take<String> failed, Runnable done) {
+        if (index == steps.size()) {
+            done.run();
+            return;
+        }
+        CpuStep step = steps.get(index);
+        step.command.get(command -> cpuCardTransfer(step.name, command, new SimpleCpuTransferCallback() {
+            @Override
+            public void success(JSONObject jb) {
+                String problem = step.check == null ? null : step.check.check(jb.optString("data"));
+                if (problem != null) {
+                    failed.take(problem);
+                } else {
+                    runSteps(steps, index + 1, failed, done);
+                }
+            }
+
+            @Override
+            public void error(String message) {
+                failed.take(message);
+            }
+        }), failed);
+    }
+
     private String ynlx() {
         return "01".equals(cardProperty) ? "E" : "02".equals(cardProperty) ? "W" : "G";
     }
@@ -360,83 +440,81 @@ public class SnowLotusSdkManager extends OnSmitUtilListener {
      */
     private void readCpuCard() {
         final String ynlx = ynlx();
-        cpuCardPowerOn(new SimpleCpuTransferCallback() {
-            @Override
-            public void success(JSONObject object) {
-                cpuCardTransfer("读取物理卡号", CardUtils.INSTANCE.getCommand(3, CardUtils.P_CPU, ynlx), new ReadStep() {
-                    @Override
-                    public void success(JSONObject jb) {
-                        String data = jb.optString("data");
-                        if (data.length() < 20) {
-                            error("读取物理卡号失败，长度小于20");
-                            return;
-                        }
-                        wlCardId = data.substring(4, 20);
-                        cpuCardTransfer("设置文件目录", "00a40000023f" + cardProperty, new ReadStep() {
-                            @Override
-                            public void success(JSONObject jb) {
-                                cpuCardTransfer("读取参数文件", CardUtils.INSTANCE.getCommand(5, CardUtils.P_CPU, ynlx), new ReadStep() {
-                                    @Override
-                                    public void success(JSONObject jb) {
-                                        String param = jb.optString("data");
-                                        if (param.length() < 36) {
-                                            error("参数文件长度小于36");
-                                            return;
-                                        }
-                                        icCardCode = param.substring(20, 32);
-                                        kxh = param.substring(32, 36);
-                                        readCpuMoney(ynlx);
-                                    }
-                                });
-                            }
-                        });
+        runOnCard(Arrays.asList(
+                step("读取物理卡号", CardUtils.INSTANCE.getCommand(3, CardUtils.P_CPU, ynlx), data -> {
+                    if (data.length() < 20) {
+                        return "读取物理卡号失败，长度小于20";
                     }
-                });
-            }
-
-            @Override
-            public void error(String message) {
-                readError(message);
-            }
-        });
-    }
-
-    private void readCpuMoney(final String ynlx) {
-        cpuCardTransfer("读取钱包文件", CardUtils.INSTANCE.getCommand(6, CardUtils.P_CPU, ynlx), new ReadStep() {
-            @Override
-            public void success(JSONObject jb) {
-                String money = jb.optString("data");
-                if (money.length() != 16) {
-                    error("钱包文件长度不等于16");
-                    return;
-                }
-                walletFile = money.substring(0, 8);
-                chargeCountFile = money.substring(8);
-                cpuCardTransfer("读取反写文件", CardUtils.INSTANCE.getCommand(7, CardUtils.P_CPU, ynlx), new ReadStep() {
-                    @Override
-                    public void success(JSONObject jb) {
-                        reverseFileStr = jb.optString("data");
-                        cpuCardPowerOff();
-                        queryCpuCardUser(ynlx);
+                    wlCardId = data.substring(4, 20);
+                    return null;
+                }),
+                step("设置文件目录", "00a40000023f" + cardProperty, null),
+                step("读取参数文件", CardUtils.INSTANCE.getCommand(5, CardUtils.P_CPU, ynlx), param -> {
+                    if (param.length() < 36) {
+                        return "参数文件长度小于36";
                     }
-                });
-            }
-        });
+                    icCardCode = param.substring(20, 32);
+                    kxh = param.substring(32, 36);
+                    return null;
+                }),
+                step("读取钱包文件", CardUtils.INSTANCE.getCommand(6, CardUtils.P_CPU, ynlx), money -> {
+                    if (money.length() != 16) {
+                        return "钱包文件长度不等于16";
+                    }
+                    walletFile = money.substring(0, 8);
+                    chargeCountFile = money.substring(8);
+                    return null;
+                }),
+                step("读取反写文件", CardUtils.INSTANCE.getCommand(7, CardUtils.P_CPU, ynlx), data -> {
+                    reverseFileStr = data;
+                    return null;
+                })
+        ), this::readError, this::readFailed, () -> queryCpuCardUser(ynlx));
     }
 
     /**
      * 读卡步骤失败时下电并报读卡失败
      */
-    private abstract class ReadStep implements SimpleCpuTransferCallback {
-        @Override
-        public void error(String message) {
-            cpuCardPowerOff();
-            readError(message);
-        }
+    private void readFailed(String message) {
+        cpuCardPowerOff();
+        readError(message);
+    }
+
+    /**
+     * 请求服务器，应答回到主线程交给 onSuccess；失败时把原因交给 onFail
+     */
+    private <T> void request(Observable<T> call, Take<T> onSuccess, Take<String> onFail) {
+        call.compose(RxScheduler.sync())
+                .subscribe(new AppCallBack<T>() {
+                    @Override
+                    protected void onSuccess(T data) {
+                        onSuccess.take(data);
+                    }
+
+                    @Override
+                    protected void onFail(ApiException e) {
+                        onFail.take(e == null ? "" : e.getMessage());
+                    }
+                });
+    }
+
+    private Map<String, Object> queryMap() {
+        return new HashMap<>(TfRequestHelper.Companion.get().getQueryMap());
+    }
+
+    /**
+     * 查到的用户信息补上能源类型、卡种和设备名后作为读卡结果
+     */
+    private void userFound(JsonObject user, String ynlx, String cardKind) {
+        yhbh = user.get("YHBH").getAsString();
+        user.addProperty("ynlx", ynlx);
+        user.addProperty("cardKind", cardKind);
+        user.addProperty("BluetoothDeviceName", deviceName);
+        readSuccess(user);
     }
 
     private void queryCpuCardUser(String ynlx) {
-        Map<String, Object> params = new HashMap<>(TfRequestHelper.Companion.get().getQueryMap());
+        Map<String, Object> params = queryMap();
         params.put("CXKBJBXX_IN.ICKH", icCardCode);
         params.put("CXKBJBXX_IN.YNLXDM", ynlx);
         params.put("CXKBJBXX_IN.CJBM", "00");
@@ -445,36 +523,18 @@ public class SnowLotusSdkManager extends OnSmitUtilListener {
         params.put("CXKBJBXX_IN.KXH", kxh);
         params.put("CXKBJBXX_IN.KNYL", 0);
         params.put("CXKBJBXX_IN.FXWJ", reverseFileStr);
-        tfApi.getICCardInfo(params)
-                .compose(RxScheduler.sync())
-                .subscribe(new AppCallBack<JsonElement>() {
-                    @Override
-                    protected void onSuccess(JsonElement element) {
-                        uploadLog("获取用户信息，请求参数：" + params + ",返回结果:" + element);
-                        JsonObject user = element != null && element.isJsonObject() ? element.getAsJsonObject()
-                                : element != null && element.isJsonArray() && element.getAsJsonArray().size() > 0
-                                ? element.getAsJsonArray().get(0).getAsJsonObject() : null;
-                        if (user == null || !user.has("YHBH")) {
-                            readError("获取用户信息失败");
-                            return;
-                        }
-                        yhbh = user.get("YHBH").getAsString();
-                        user.addProperty("ynlx", ynlx);
-                        user.addProperty("cardKind", "P-CPU");
-                        user.addProperty("czcs", String.valueOf(czcs));
-                        user.addProperty("BluetoothDeviceName", deviceName);
-                        readSuccess(user);
-                    }
-
-                    @Override
-                    protected void onFail(ApiException e) {
-                        readError("获取用户信息失败，原因：" + (e == null ? "" : e.getMessage()));
-                    }
-
-                    @Override
-                    protected void finished(boolean success) {
-                    }
-                });
+        request(tfApi.getICCardInfo(params), element -> {
+            uploadLog("获取用户信息，请求参数：" + params + ",返回结果:" + element);
+            JsonObject user = element != null && element.isJsonObject() ? element.getAsJsonObject()
+                    : element != null && element.isJsonArray() && element.getAsJsonArray().size() > 0
+                    ? element.getAsJsonArray().get(0).getAsJsonObject() : null;
+            if (user == null || !user.has("YHBH")) {
+                readError("获取用户信息失败");
+                return;
+            }
+            user.addProperty("czcs", String.valueOf(czcs));
+            userFound(user, ynlx, "P-CPU");
+        }, reason -> readError("获取用户信息失败，原因：" + reason));
     }
 
     // ------------------------------------------------------------------ IC卡
@@ -501,106 +561,62 @@ public class SnowLotusSdkManager extends OnSmitUtilListener {
     }
 
     private void queryIcCardUser() {
-        Map<String, Object> params = new HashMap<>(TfRequestHelper.Companion.get().getQueryMap());
+        Map<String, Object> params = queryMap();
         params.put("ICCARDTYPE", icCardType);
         params.put("ICC", icc);
         params.put("YNLX", ynlx());
-        snowApi.getCardInfo(params)
-                .compose(RxScheduler.sync())
-                .subscribe(new AppCallBack<JsonObject>() {
-                    @Override
-                    protected void onSuccess(JsonObject user) {
-                        uploadLog("IC卡获取用户信息，请求参数：" + params + ",返回结果:" + user);
-                        if (user == null || !user.has("YHBH")) {
-                            readError("获取用户信息失败");
-                            return;
-                        }
-                        yhbh = user.get("YHBH").getAsString();
-                        if (user.has("KMM")) {
-                            cardPin = user.get("KMM").getAsString();
-                        }
-                        user.addProperty("ynlx", ynlx());
-                        user.addProperty("cardKind", "IC-" + icCardType);
-                        user.addProperty("BluetoothDeviceName", deviceName);
-                        readSuccess(user);
-                    }
-
-                    @Override
-                    protected void onFail(ApiException e) {
-                        readError("获取用户信息失败，原因：" + (e == null ? "" : e.getMessage()));
-                    }
-
-                    @Override
-                    protected void finished(boolean success) {
-                    }
-                });
+        request(snowApi.getCardInfo(params), user -> {
+            uploadLog("IC卡获取用户信息，请求参数：" + params + ",返回结果:" + user);
+            if (user == null || !user.has("YHBH")) {
+                readError("获取用户信息失败");
+                return;
+            }
+            if (user.has("KMM")) {
+                cardPin = user.get("KMM").getAsString();
+            }
+            userFound(user, ynlx(), "IC-" + icCardType);
+        }, reason -> readError("获取用户信息失败，原因：" + reason));
     }
 
     // ------------------------------------------------------------------ 写卡
 
     private void getSslsh(String lsh, String payCode, int buyNum, int requestCount) {
-        Map<String, Object> params = new HashMap<>(TfRequestHelper.Companion.get().getQueryMap());
+        Map<String, Object> params = queryMap();
         params.put("SSLSH_IN.DDLSH", lsh);
         params.put("SSLSH_IN.YHBH", yhbh);
-        tfApi.getPayOrderInfo(params)
-                .compose(RxScheduler.sync())
-                .subscribe(new AppCallBack<JsonObject>() {
-                    @Override
-                    protected void onSuccess(JsonObject json) {
-                        uploadLog("获取实收流水号，请求次数：" + requestCount + "，请求参数：" + params + "，返回数据：" + json);
-                        if (json != null && json.has("SSLSH") && !TextUtils.isEmpty(json.get("SSLSH").getAsString())) {
-                            getWriteCardFile(json.get("SSLSH").getAsString(), payCode, buyNum);
-                        } else {
-                            writeError("获取实收流水号失败");
-                        }
-                    }
-
-                    @Override
-                    protected void onFail(ApiException e) {
-                        if (requestCount < 3) {
-                            mainHandler.postDelayed(() -> getSslsh(lsh, payCode, buyNum, requestCount + 1), 2000);
-                        } else {
-                            writeError("获取实收流水号失败，原因" + (e == null ? "" : e.getMessage()));
-                        }
-                    }
-
-                    @Override
-                    protected void finished(boolean success) {
-                    }
-                });
+        request(tfApi.getPayOrderInfo(params), json -> {
+            uploadLog("获取实收流水号，请求次数：" + requestCount + "，请求参数：" + params + "，返回数据：" + json);
+            if (json != null && json.has("SSLSH") && !TextUtils.isEmpty(json.get("SSLSH").getAsString())) {
+                getWriteCardFile(json.get("SSLSH").getAsString(), payCode, buyNum);
+            } else {
+                writeError("获取实收流水号失败");
+            }
+        }, reason -> {
+            if (requestCount < 3) {
+                mainHandler.postDelayed(() -> getSslsh(lsh, payCode, buyNum, requestCount + 1), 2000);
+            } else {
+                writeError("获取实收流水号失败，原因" + reason);
+            }
+        });
     }
 
     private void getWriteCardFile(String sslsh, String payCode, int buyNum) {
-        Map<String, Object> params = new HashMap<>(TfRequestHelper.Companion.get().getQueryMap());
+        Map<String, Object> params = queryMap();
         params.put("YKTCZGMXLB_IN.SSLSH", sslsh);
         params.put("YKTCZGMXLB_IN.YHBH", yhbh);
         params.put("YKTCZGMXLB_IN.YNLXDM", ynlx());
         params.put("YKTCZGMXLB_IN.ICKH", "CPU".equals(cardType) ? icCardCode : icc);
         params.put("YKTCZGMXLB_IN.CZRBS", CardUtils.INSTANCE.getCzyBs(ynlx(), payCode));
-        tfApi.queryFile(params)
-                .compose(RxScheduler.sync())
-                .subscribe(new AppCallBack<JsonObject>() {
-                    @Override
-                    protected void onSuccess(JsonObject json) {
-                        uploadLog("获取写卡报文，请求参数：" + params + "，返回结果：" + json);
-                        if (json == null) {
-                            writeError("写卡失败（YKTCZGMXLB）");
-                        } else if ("CPU".equals(cardType)) {
-                            writeCpuCard(json);
-                        } else {
-                            writeIcCard(json, buyNum);
-                        }
-                    }
-
-                    @Override
-                    protected void onFail(ApiException e) {
-                        writeError("写卡失败（YKTCZGMXLB）：" + (e == null ? "" : e.getMessage()));
-                    }
-
-                    @Override
-                    protected void finished(boolean success) {
-                    }
-                });
+        request(tfApi.queryFile(params), json -> {
+            uploadLog("获取写卡报文，请求参数：" + params + "，返回结果：" + json);
+            if (json == null) {
+                writeError("写卡失败（YKTCZGMXLB）");
+            } else if ("CPU".equals(cardType)) {
+                writeCpuCard(json);
+            } else {
+                writeIcCard(json, buyNum);
+            }
+        }, reason -> writeError("写卡失败（YKTCZGMXLB）：" + reason));
     }
 
     private void writeIcCard(JsonObject json, int buyNum) {
@@ -630,118 +646,67 @@ public class SnowLotusSdkManager extends OnSmitUtilListener {
         final String paramInfo = json.get("PARAMINFO").getAsString().toUpperCase(Locale.ROOT);
         final String fxwjStr = json.get("FXWJSTR").getAsString().toUpperCase(Locale.ROOT);
         final String ynlx = ynlx();
-        cpuCardPowerOn(new WriteStep() {
-            @Override
-            public void success(JSONObject o) {
-                cpuCardTransfer("设置文件目录", "00a40000023f" + cardProperty, new WriteStep() {
-                    @Override
-                    public void success(JSONObject o) {
-                        cpuCardTransfer("获取随机数", "0084000008", new WriteStep() {
-                            @Override
-                            public void success(JSONObject o) {
-                                externalCertification(o.optString("data"), ynlx, () ->
-                                        writeFile(ynlx, CardUtils.WRITE_PARAMS_FILE, paramInfo, () ->
-                                                writeFile(ynlx, CardUtils.WRITE_MONEY_FILE, moneyStr, () ->
-                                                        writeFile(ynlx, CardUtils.WRITE_REVERSE_FILE, fxwjStr, () -> {
-                                                            cpuCardPowerOff();
-                                                            writeSuccess();
-                                                        }))));
-                            }
-                        });
-                    }
-                });
-            }
-        });
+        runOnCard(Arrays.asList(
+                step("设置文件目录", "00a40000023f" + cardProperty, null),
+                step("获取随机数", "0084000008", this::keepRandom),
+                externalCertification(ynlx),
+                step("获取随机数", "0084000008", this::keepRandom),
+                writeFile(ynlx, CardUtils.WRITE_PARAMS_FILE, paramInfo),
+                writeFile(ynlx, CardUtils.WRITE_MONEY_FILE, moneyStr),
+                writeFile(ynlx, CardUtils.WRITE_REVERSE_FILE, fxwjStr)
+        ), this::writeFailed, this::writeFailed, this::writeSuccess);
     }
 
     /**
      * 写卡步骤失败时下电并报写卡失败
      */
-    private abstract class WriteStep implements SimpleCpuTransferCallback {
-        @Override
-        public void error(String message) {
-            cpuCardPowerOff();
-            writeError(message);
-        }
+    private void writeFailed(String message) {
+        cpuCardPowerOff();
+        writeError(message);
     }
 
-    private void externalCertification(String random, String ynlx, Runnable next) {
-        Map<String, Object> params = new HashMap<>(TfRequestHelper.Companion.get().getQueryMap());
-        params.put("YKTCZ_IN.FileID", CardUtils.INSTANCE.getFileId(ynlx));
-        params.put("YKTCZ_IN.CardID8", wlCardId);
-        params.put("YKTCZ_IN.Rand8", random.length() > 16 ? random.substring(0, 16) : random);
-        tfApi.externalCertification(params)
-                .compose(RxScheduler.sync())
-                .subscribe(new AppCallBack<JsonObject>() {
-                    @Override
-                    protected void onSuccess(JsonObject element) {
-                        if (element == null || !element.has("Enc8") || TextUtils.isEmpty(element.get("Enc8").getAsString())) {
-                            cpuCardPowerOff();
-                            writeError("外部认证失败（JMJWBRZ），原因：Enc8缺失");
-                            return;
-                        }
-                        cpuCardTransfer("外部认证", "0082000708" + element.get("Enc8").getAsString(), new WriteStep() {
-                            @Override
-                            public void success(JSONObject o) {
-                                cpuCardTransfer("获取随机数", "0084000008", new WriteStep() {
-                                    @Override
-                                    public void success(JSONObject o) {
-                                        String data = o.optString("data");
-                                        randomStr = data.length() > 16 ? data.substring(0, 16) : data;
-                                        next.run();
-                                    }
-                                });
-                            }
-                        });
-                    }
-
-                    @Override
-                    protected void onFail(ApiException e) {
-                        cpuCardPowerOff();
-                        writeError("外部认证失败（JMJWBRZ），原因:" + (e == null ? "" : e.getMessage()));
-                    }
-
-                    @Override
-                    protected void finished(boolean success) {
-                    }
-                });
+    /**
+     * 记下卡片给出的随机数（前16位），供外部认证和计算MAC
+     */
+    private String keepRandom(String data) {
+        randomStr = data.length() > 16 ? data.substring(0, 16) : data;
+        return null;
     }
 
-    private void writeFile(String ynlx, int writeType, String content, Runnable next) {
+    private CpuStep externalCertification(String ynlx) {
+        return new CpuStep("外部认证", (send, failed) -> {
+            Map<String, Object> params = queryMap();
+            params.put("YKTCZ_IN.FileID", CardUtils.INSTANCE.getFileId(ynlx));
+            params.put("YKTCZ_IN.CardID8", wlCardId);
+            params.put("YKTCZ_IN.Rand8", randomStr);
+            fromServer(tfApi.externalCertification(params), "Enc8", "0082000708", "外部认证失败（JMJWBRZ），", send, failed);
+        }, null);
+    }
+
+    private CpuStep writeFile(String ynlx, int writeType, String content) {
         final String command = CardUtils.INSTANCE.getWriteCommand(ynlx, writeType);
-        Map<String, Object> params = new HashMap<>(TfRequestHelper.Companion.get().getQueryMap());
-        params.put("YKTCZ_IN.WJSY", CardUtils.INSTANCE.getWjsy(ynlx, writeType));
-        params.put("YKTCZ_IN.KH", wlCardId);
-        params.put("YKTCZ_IN.MLBW", command + content);
-        params.put("YKTCZ_IN.SJS", randomStr);
-        tfApi.writeWallet(params)
-                .compose(RxScheduler.sync())
-                .subscribe(new AppCallBack<JsonObject>() {
-                    @Override
-                    protected void onSuccess(JsonObject data) {
-                        if (data == null || !data.has("MAC8") || TextUtils.isEmpty(data.get("MAC8").getAsString())) {
-                            cpuCardPowerOff();
-                            writeError("获取Mac码失败（JMJJM）原因：MAC8缺失");
-                            return;
-                        }
-                        cpuCardTransfer("写卡文件" + writeType, command + content + data.get("MAC8").getAsString(), new WriteStep() {
-                            @Override
-                            public void success(JSONObject o) {
-                                next.run();
-                            }
-                        });
-                    }
+        return new CpuStep("写卡文件" + writeType, (send, failed) -> {
+            Map<String, Object> params = queryMap();
+            params.put("YKTCZ_IN.WJSY", CardUtils.INSTANCE.getWjsy(ynlx, writeType));
+            params.put("YKTCZ_IN.KH", wlCardId);
+            params.put("YKTCZ_IN.MLBW", command + content);
+            params.put("YKTCZ_IN.SJS", randomStr);
+            fromServer(tfApi.writeWallet(params), "MAC8", command + content, "获取Mac码失败（JMJJM）", send, failed);
+        }, null);
+    }
 
-                    @Override
-                    protected void onFail(ApiException e) {
-                        cpuCardPowerOff();
-                        writeError("获取Mac码失败（JMJJM）原因：" + (e == null ? "" : e.getMessage()));
-                    }
-
-                    @Override
-                    protected void finished(boolean success) {
-                    }
-                });
+    /**
+     * 指令由服务器给出的密文/MAC补全：应答带有 field 时发送 prefix + 其值，否则报失败
+     */
+    private void fromServer(Observable<JsonObject> call, String field, String prefix, String failText,
+                            Take<String> send, Take<String> failed) {
+        request(call, data -> {
+            if (data == null || !data.has(field) || TextUtils.isEmpty(data.get(field).getAsString())) {
+                failed.take(failText + "原因：" + field + "缺失");
+            } else {
+                send.take(prefix + data.get(field).getAsString());
+            }
+        }, reason -> failed.take(failText + "原因：" + reason));
     }
 
     // ------------------------------------------------------------------ 结果

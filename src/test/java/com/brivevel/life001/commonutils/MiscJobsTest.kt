@@ -1,11 +1,7 @@
 package com.brivevel.life001.commonutils
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.graphics.Bitmap
-import android.net.Uri
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.commonutils.photo.PictureSelector
@@ -30,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-import java.io.ByteArrayInputStream
 import java.io.File
 
 /** Privacy consent, QR codes, picking a photo and the phone-call confirm. */
@@ -71,24 +66,16 @@ class MiscJobsTest : CommonutilsTestBase() {
     @Test
     fun aPickedPhotoComesBackAsAFileOfTheApp() {
         val main = toMain()
-        // a gallery app on the device
-        val gallery = ComponentName("com.example.gallery", "com.example.gallery.PickActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(gallery)
-        shadowOf(app.packageManager).addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_GET_CONTENT).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addCategory(Intent.CATEGORY_OPENABLE)
-            addDataType("image/*")
-        })
+        // a gallery app on the device, holding a photo
+        val photo = byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8)
+        val uri = gallery(photo, 42)
         PictureSelector.create(main).openGallery(PictureMimeType.ofImage()).forResult(16)
         val toPicker = shadowOf(main).nextStartedActivityForResult
         assertEquals(16, toPicker.requestCode)
         val picker = Robolectric.buildActivity(PictureSelectorActivity::class.java, toPicker.intent).setup().get()
         val toGallery = shadowOf(picker).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, toGallery.intent.action)
-        // the user picks a photo in the gallery
-        val photo = byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8)
-        val uri = Uri.parse("content://com.example.gallery/photos/42")
-        shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(photo))
+        // the user picks the photo in the gallery
         shadowOf(picker).receiveResult(toGallery.intent, Activity.RESULT_OK, Intent().setData(uri))
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         val picked = PictureSelector.obtainMultipleResult(shadowOf(picker).resultIntent)

@@ -36,7 +36,7 @@ class PaymentJobsTest : CommonutilsTestBase() {
             .getCanUseCoupon(userId, "900", "ENERGY", "100", "", "WX").blockingFirst()
         val cash = coupons.useList.first { it.couponName == "满50减5" }
         var chosen = -1.0
-        val dialog = BottomCouponDialog(topActivity)
+        val dialog = BottomCouponDialog(top)
         dialog.setSelectListener(object : BottomCouponDialog.OnSelectCompleteListener {
             override fun onChecked(discount: Double, totalCount: Int) {
                 chosen = discount

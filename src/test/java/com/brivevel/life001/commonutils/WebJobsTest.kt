@@ -30,7 +30,7 @@ class WebJobsTest : CommonutilsTestBase() {
             is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        return find(topActivity.window.decorView) ?: error("no web view on ${topActivity.javaClass.simpleName}")
+        return find(top.window.decorView) ?: error("no web view on ${top.javaClass.simpleName}")
     }
 
     /** What the page's script reaches as window.JsToNative. */

@@ -27,7 +27,7 @@ class HomeJobsTest : HomeJobsBase() {
     fun homeTab_showsThePageFromTheServer() {
         toMain()
         // top menus (built in), the service grid (server) with "更多", a notice, a recommend card
-        assertTrue(host.texts().toString(), shows("户号缴费", "卡表充值", "电费缴费", "优惠券", "更多", "精选服务"))
+        assertShows("户号缴费", "卡表充值", "电费缴费", "优惠券", "更多", "精选服务")
         assertTrue(host.runUntil { host.texts().any { it.contains("停电检修通知") } })
         assertTrue(host.texts().contains("石河子"))
         host.screenshot("home-tab")
@@ -55,7 +55,7 @@ class HomeJobsTest : HomeJobsBase() {
     @Test
     fun topMenu_accountPaymentWithoutAccount_asksToBindOne() {
         toMain()
-        login("13800003006")
+        smsLogin("13800003006")
         tap("户号缴费")
         assertTrue(eventually { host.dialogTexts().any { it.contains("还未绑定户号") } })
     }
@@ -64,32 +64,32 @@ class HomeJobsTest : HomeJobsBase() {
     fun cityPicker_choosesAnotherCity() {
         toMain().findViewById<View>(R.id.ll_city).performClick()
         reach("com.brivevel.life001.home.mvp.home.city.SelectCityActivity")
-        assertTrue(shows("乌鲁木齐", "昌吉"))
+        assertShows("乌鲁木齐", "昌吉")
         tap("乌鲁木齐")
         reach(MAIN)
-        assertTrue(shows("乌鲁木齐"))
+        assertShows("乌鲁木齐")
     }
 
     @Test
     fun serviceSearch_findsServicesAndKeepsTheKeyword() {
         toMain()
-        login("13800003001")
-        host.topActivity.findViewById<android.view.View>(R.id.tv_search).performClick()
+        smsLogin("13800003001")
+        top.findViewById<android.view.View>(R.id.tv_search).performClick()
         val search = reach("com.brivevel.life001.home.mvp.search.HomeSearchActivity")
         search(search.findViewById<EditText>(R.id.et_keyword), "缴费")
-        assertTrue(host.texts().toString(), shows("电费缴费", "缴费记录"))
+        assertShows("电费缴费", "缴费记录")
         // back to the search page: the keyword is in the history, the services found are common now
         search.onBackPressed()
-        assertTrue(host.texts().toString(), shows("缴费", "户号绑定"))
+        assertShows("缴费", "户号绑定")
     }
 
     @Test
     fun allServices_listCategoriesInTheirOrder() {
         toMain()
-        login("13800003002")
+        smsLogin("13800003002")
         tap("更多")
         reach("com.brivevel.life001.home.mvp.home.service.AllServiceActivity")
-        assertTrue(host.texts().toString(), shows("能源缴费", "业务办理", "生活服务"))
+        assertShows("能源缴费", "业务办理", "生活服务")
         val texts = host.texts()
         // sortIndex "10" comes after "2"
         assertTrue(texts.indexOf("业务办理") < texts.indexOf("生活服务"))
@@ -98,15 +98,15 @@ class HomeJobsTest : HomeJobsBase() {
     @Test
     fun serviceHallTab_showsCategoriesAndCommonServices() {
         val main = toMain()
-        clickTab(main, 2)
-        assertTrue(host.texts().toString(), shows("能源缴费", "生活服务", "电费缴费", "户号绑定"))
+        openTab(main, 2)
+        assertShows("能源缴费", "生活服务", "电费缴费", "户号绑定")
     }
 
     @Test
     fun notice_opensItsDetail() {
         toMain()
         assertTrue(host.runUntil { host.texts().any { it.contains("通知") || it.contains("公告") } })
-        host.topActivity.findViewById<View>(R.id.home_announcement_layout).performClick()
+        top.findViewById<View>(R.id.home_announcement_layout).performClick()
         reach("com.brivevel.life001.home.mvp.announce.AnnouncementDetailActivity")
         assertTrue(host.texts().toString(), host.runUntil { host.texts().any { it.startsWith("发布时间") } })
     }
@@ -116,10 +116,10 @@ class HomeJobsTest : HomeJobsBase() {
         val user = registered("13800003003")
         user["healthIdCardIsBind"] = "Y"
         toMain()
-        login("13800003003")
+        smsLogin("13800003003")
         tap("健康小屋")
         reach("com.brivevel.life001.home.mvp.health.home.HealthyReportActivity")
-        assertTrue(host.texts().toString(), shows("本人", "家人", "血压"))
+        assertShows("本人", "家人", "血压")
         assertTrue(host.texts().toString(), host.texts().any { it.startsWith("社区健康小屋") })
     }
 
@@ -129,7 +129,7 @@ class HomeJobsTest : HomeJobsBase() {
         val userId = (user["userInfo"] as Map<*, *>)["userId"] as String
         StandInServer.get().part(TfpaymentServer::class.java).bindAccounts(userId, "1000000001")
         toMain()
-        login("13800003004")
+        smsLogin("13800003004")
         assertTrue(host.texts().toString(), host.runUntil(20_000) { host.texts().any { it.contains("1000000001") } })
         assertTrue(host.texts().any { it.contains("张三") })
     }
@@ -137,8 +137,8 @@ class HomeJobsTest : HomeJobsBase() {
     @Test
     fun customerService_opensTheContacts() {
         toMain()
-        login("13800003005")
-        host.topActivity.findViewById<android.view.View>(R.id.tv_customer_service).performClick()
+        smsLogin("13800003005")
+        top.findViewById<android.view.View>(R.id.tv_customer_service).performClick()
         assertTrue(host.runUntil { (host.texts() + host.dialogTexts()).any { it.contains("能源客服热线") } })
     }
 
@@ -147,8 +147,8 @@ class HomeJobsTest : HomeJobsBase() {
         CareModeManager.setCareMode(true)
         try {
             toMain()
-            assertTrue(host.texts().toString(), shows("电费缴费", "更多", "要闻", "社区"))
-            assertTrue(host.texts().toString(), shows("城市供电能力再上新台阶"))
+            assertShows("电费缴费", "更多", "要闻", "社区")
+            assertShows("城市供电能力再上新台阶")
         } finally {
             CareModeManager.setCareMode(false)
         }

@@ -33,14 +33,14 @@ class CouponShopJobsTest : HomeJobsBase() {
     private fun openShop() {
         tap("优惠券")
         reach(SHOP)
-        assertTrue(host.texts().toString(), shows("电费优惠券礼包", "燃气缴费折扣包"))
+        assertShows("电费优惠券礼包", "燃气缴费折扣包")
     }
 
     /** From the shop, the package's detail, then buy one. */
     private fun buyOne(name: String) {
         tap(name)
         val detail = reach(DETAIL)
-        assertTrue(shows(name, "(可购2件)"))
+        assertShows(name, "(可购2件)")
         detail.findViewById<EditText>(R.id.etAmount).setText("1")
         detail.findViewById<View>(R.id.now_buy_button).performClick()
         host.run(300)
@@ -51,7 +51,7 @@ class CouponShopJobsTest : HomeJobsBase() {
     @Test
     fun couponShop_listsThePackages() {
         toMain()
-        login("13800005001")
+        smsLogin("13800005001")
         openShop()
         host.screenshot("coupon-shop")
     }
@@ -59,7 +59,7 @@ class CouponShopJobsTest : HomeJobsBase() {
     @Test
     fun buying_firstCompletesThePersonalInfo() {
         toMain()
-        val userId = login("13800005002")
+        val userId = smsLogin("13800005002")
         openShop()
         buyOne("电费优惠券礼包")
         assertTrue(host.dialogTexts().toString(), host.runUntil { host.dialogTexts().any { it.contains("需要完善个人信息") } })
@@ -70,7 +70,7 @@ class CouponShopJobsTest : HomeJobsBase() {
         host.click("确定")
         info.findViewById<View>(R.id.btn_next).performClick()
         val tags = reach(TAG)
-        assertTrue(shows("节能达人", "上班族"))
+        assertShows("节能达人", "上班族")
         tap("节能达人")
         tags.findViewById<View>(R.id.btn_commit).performClick()
         reach(SUCCESS)
@@ -83,7 +83,7 @@ class CouponShopJobsTest : HomeJobsBase() {
     fun buying_createsAnOrderTheBankStandInLeavesUnpaid() {
         val userId = userWithProfile("13800005003")
         toMain()
-        login("13800005003")
+        smsLogin("13800005003")
         openShop()
         buyOne("电费优惠券礼包")
         assertTrue(host.runUntil { mall.ordersOf(userId).size == 1 })
@@ -97,7 +97,7 @@ class CouponShopJobsTest : HomeJobsBase() {
         val userId = userWithProfile("13800005004")
         val orderId = mall.placeOrder(userId, "P2", 1)
         toMain()
-        login("13800005004")
+        smsLogin("13800005004")
         // the bank app returns to the result page with the order id
         ARouter.getInstance().build("/mall/PayResultActivity").withString("orderId", orderId).navigation()
         val result = reach(RESULT)
@@ -113,14 +113,14 @@ class CouponShopJobsTest : HomeJobsBase() {
         val userId = userWithProfile("13800005005")
         mall.markPaid(mall.placeOrder(userId, "P3", 2))
         toMain()
-        login("13800005005")
+        smsLogin("13800005005")
         openShop()
-        host.topActivity.findViewById<View>(R.id.toolbar_right).performClick()
+        top.findViewById<View>(R.id.toolbar_right).performClick()
         reach(RECORDS)
-        assertTrue(host.texts().toString(), shows("水费代金券", "数量 2"))
+        assertShows("水费代金券", "数量 2")
         tap("水费代金券")
         reach(ORDER)
-        assertTrue(host.texts().toString(), shows("水费代金券", "数量：2"))
+        assertShows("水费代金券", "数量：2")
     }
 
     private companion object {

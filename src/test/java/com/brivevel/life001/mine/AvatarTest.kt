@@ -2,14 +2,11 @@ package com.brivevel.life001.mine
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.net.URL
 
@@ -36,34 +32,20 @@ import java.net.URL
  */
 class AvatarTest : MineTestBase() {
 
-    @Suppress("UNCHECKED_CAST")
-    private fun userInfo(userId: String) = comm.users[userId]!!["userInfo"] as Map<String, Any?>
-
     @Test
     fun avatar_pickedPhotoIsUploadedAndShown() {
-        val userId = toMineTab("13900002007")
-        tap("设置")
-        waitFor(SettingsTest.SETTING)
-        tapId(R.id.mine_setting_user)
-        val info = waitFor(SettingsTest.USER_INFO)
+        val userId = toSettings("13900002007")
+        val info = tapTo(R.id.mine_setting_user, SettingsTest.USER_INFO)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // a gallery app on the device, holding a green photo
-        val gallery = ComponentName("com.example.gallery", "com.example.gallery.PickActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(gallery)
-        shadowOf(app.packageManager).addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_GET_CONTENT).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addCategory(Intent.CATEGORY_OPENABLE)
-            addDataType("image/*")
-        })
         val green = Color.rgb(30, 160, 60)
         val photo = ByteArrayOutputStream().also {
             Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(green) }
                 .compress(Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
-        val uri = Uri.parse("content://com.example.gallery/photos/7")
-        shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(photo))
+        val uri = gallery(photo, 7)
 
         tapId(R.id.mine_user_info_update_head)
         val sheet = findList(host.dialog()!!.window!!.decorView)

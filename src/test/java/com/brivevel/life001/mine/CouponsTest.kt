@@ -3,7 +3,6 @@ package com.brivevel.life001.mine
 import android.widget.ImageView
 
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Cards and coupons: the hub from the mine tab, platform coupons with their rules, gift coupons with QR and detail. */
@@ -12,30 +11,25 @@ class CouponsTest : MineTestBase() {
     @Test
     fun onlineCoupons_listAndUseExplain() {
         toMineTab("13900004001")
-        tapId(R.id.mine_coupon_layout)
-        waitFor(HUB)
+        tapTo(R.id.mine_coupon_layout, HUB)
         tapXml(R.id.experience_coupons)
-        assertTrue(screen(), shows("满50减5"))
-        tapId(R.id.tv_coupon_explain)
-        waitFor(EXPLAIN)
-        assertTrue(screen(), shows("满50减5"))
+        assertShows("满50减5")
+        tapTo(R.id.tv_coupon_explain, EXPLAIN)
+        assertShows("满50减5")
     }
 
     @Test
     fun offlineCoupons_qrCodeAndDetail() {
         toMineTab("13900004002") { id -> mine.giveGiftCoupon(mine.account(id), "c3") }
-        tapId(R.id.mine_coupon_layout)
-        waitFor(HUB)
+        tapTo(R.id.mine_coupon_layout, HUB)
         tapXml(R.id.Offline_coupons)
-        assertTrue(screen(), shows("新客洗衣券", "新客"))
-        tapId(R.id.tv_coupon_code)
-        waitFor(QR)
-        assertTrue(screen(), shows("新客洗衣券"))
+        assertShows("新客洗衣券", "新客")
+        tapTo(R.id.tv_coupon_code, QR)
+        assertShows("新客洗衣券")
         assertNotNull(top.findViewById<ImageView>(R.id.iv_coupon_code).drawable)
         top.finish()
         host.run(300)
-        tapId(R.id.use_info)
-        waitFor(DETAIL)
+        tapTo(R.id.use_info, DETAIL)
     }
 
     companion object {

@@ -19,13 +19,11 @@ class InviteTest : MineTestBase() {
         mine.makePromoter(user("13900005000"), "QW12")
         val userId = login("13900005001")
         StartApp.clickTab(main, 4)
-        assertTrue(screen(), shows("填写邀请码"))
-        tap("填写邀请码")
-        val fill = waitFor(FILL_CODE)
+        assertShows("填写邀请码")
+        val fill = tapTo("填写邀请码", FILL_CODE)
         fill.findViewById<CodeInputView>(R.id.code_input).setCode("QW12")
         host.run(300)
-        tapId(R.id.tv_submit)
-        waitFor(BIND_SUCCESS)
+        tapTo(R.id.tv_submit, BIND_SUCCESS)
         assertEquals("QW12", mine.account(userId).promoter!!["inviteCode"])
         assertTrue(screen(), host.runUntil { top.findViewById<TextView>(R.id.tv_invite_time).text.length > 5 })
     }
@@ -45,21 +43,18 @@ class InviteTest : MineTestBase() {
         waitFor(MAIN)
         // the promoter looks at the promotion page
         login("13900005010")
-        StartApp.clickTab(main, 4)
-        host.run(1_000)
-        assertTrue(screen(), shows("我的推广"))
-        tap("我的推广")
-        waitFor(PROMOTION)
+        openTab(main, 4)
+        assertShows("我的推广")
+        tapTo("我的推广", PROMOTION)
         assertTrue(screen(), host.runUntil { top.findViewById<TextView>(R.id.tv_total_invite).text == "1" })
-        assertTrue(screen(), shows("13900005011"))
+        assertShows("13900005011")
     }
 
     @Test
     fun staffInviteQr() {
         toMineTab("13900005020") { id -> comm.users[id]!!["isEmployee"] = "Y" }
-        assertTrue(screen(), shows("二维码邀请"))
-        tap("二维码邀请")
-        waitFor(INVITE_QR)
+        assertShows("二维码邀请")
+        tapTo("二维码邀请", INVITE_QR)
         assertTrue(screen(), host.runUntil { top.findViewById<ImageView>(R.id.qrCode_img)?.drawable != null })
     }
 
@@ -67,7 +62,7 @@ class InviteTest : MineTestBase() {
     fun coinMall_goodsAndBalance() {
         toMineTab("13900005030")
         open("/mine/CoinIndexActivity")
-        assertTrue(screen(), shows("环保购物袋", "100碳币", "节能灯泡"))
+        assertShows("环保购物袋", "100碳币", "节能灯泡")
     }
 
     companion object {

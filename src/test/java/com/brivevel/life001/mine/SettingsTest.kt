@@ -20,42 +20,28 @@ import server.MineServer
  */
 class SettingsTest : MineTestBase() {
 
-    /** Signed in, on the settings screen. */
-    private fun toSettings(mobile: String): String {
-        val userId = toMineTab(mobile)
-        tap("设置")
-        waitFor(SETTING)
-        return userId
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun userInfo(userId: String) = comm.users[userId]!!["userInfo"] as Map<String, Any?>
-
     @Test
     fun profile_changesTheNickname() {
         val userId = toSettings("13900002001")
-        tapId(R.id.mine_setting_user)
-        waitFor(USER_INFO)
+        tapTo(R.id.mine_setting_user, USER_INFO)
         tapId(R.id.mine_user_info_nick_name)
         host.dialog()!!.findViewById<EditText>(R.id.input).setText("小明同学")
         host.dialog()!!.findViewById<TextView>(R.id.commit).performClick()
         assertTrue(screen(), host.runUntil { userInfo(userId)["nickName"] == "小明同学" })
-        assertTrue(screen(), shows("小明同学"))
+        assertShows("小明同学")
     }
 
     @Test
     fun phone_changeWithSmsCountdown() {
         val userId = toSettings("13900002002")
         tapId(R.id.account_and_security)
-        tapId(R.id.update_bind_phone)
-        waitFor(UPDATE_PHONE)
-        assertTrue(screen(), shows("139****2002"))
+        tapTo(R.id.update_bind_phone, UPDATE_PHONE)
+        assertShows("139****2002")
         tapId(R.id.verification_text)
         // the code is on its way: the button counts down
         assertTrue(screen(), host.runUntil { top.findViewById<TextView>(R.id.verification_text).text.endsWith("S") })
         type(R.id.verification_code, mine.lastCode("13900002002"))
-        tapId(R.id.bind_commit)
-        waitFor(BIND_PHONE)
+        tapTo(R.id.bind_commit, BIND_PHONE)
         type(R.id.bind_phone, "13900002099")
         tapId(R.id.verification_text)
         assertTrue(host.runUntil { mine.lastCode("13900002099") != null })
@@ -70,8 +56,7 @@ class SettingsTest : MineTestBase() {
     fun loginPassword_change() {
         val userId = toSettings("13900002003")
         tapId(R.id.account_and_security)
-        tapId(R.id.update_login_pwd)
-        waitFor(CHANGE_PWD)
+        tapTo(R.id.update_login_pwd, CHANGE_PWD)
         type(R.id.old_pwd, "abc123")
         type(R.id.pwd, "newpass1")
         type(R.id.second_pwd, "newpass1")
@@ -99,25 +84,22 @@ class SettingsTest : MineTestBase() {
     @Test
     fun helpAndFeedback_readSubmitAndRecords() {
         toSettings("13900002005")
-        tapId(R.id.mine_setting_help)
-        waitFor(HELP)
-        assertTrue(screen(), shows("如何绑定能源户号？", "缴费后多久到账？"))
-        tap("缴费后多久到账？")
-        waitFor(HELP_DETAIL)
-        assertTrue(screen(), shows("缴费后多久到账？"))
+        tapTo(R.id.mine_setting_help, HELP)
+        assertShows("如何绑定能源户号？", "缴费后多久到账？")
+        tapTo("缴费后多久到账？", HELP_DETAIL)
+        assertShows("缴费后多久到账？")
         top.finish()
         host.run(300)
-        tapId(R.id.mine_help_feedback_btn)
-        waitFor(FEEDBACK)
+        tapTo(R.id.mine_help_feedback_btn, FEEDBACK)
         tapId(R.id.mine_feedback_type)
-        assertTrue(screen(), shows("缴费问题"))
+        assertShows("缴费问题")
         tap("缴费问题")
         top.findViewById<com.brivevel.life001.commonutils.view.CountEditText>(R.id.mine_feedback_content).setText("缴费后账单没有刷新")
         type(R.id.mine_feedback_phone, "13900002005")
         tapId(R.id.btn_commit)
         assertTrue(screen(), host.runUntil { !topIs(FEEDBACK) })
         open("/mine/feedBackRecord")
-        assertTrue(screen(), shows("缴费后账单没有刷新"))
+        assertShows("缴费后账单没有刷新")
     }
 
     @Test
@@ -133,7 +115,7 @@ class SettingsTest : MineTestBase() {
         host.click("确定")
         assertTrue(screen(), host.runUntil { !Data.isLogin() && topIs(MAIN) })
         assertFalse(Data.isLogin())
-        assertTrue(screen(), shows("点击登录"))
+        assertShows("点击登录")
         assertEquals("点击登录", top.findViewById<TextView>(R.id.mine_main_tb_user_name).text.toString())
     }
 

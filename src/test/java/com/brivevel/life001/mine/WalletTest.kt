@@ -18,9 +18,8 @@ class WalletTest : MineTestBase() {
             mine.addWalletLog(a, "缴费退款", 1, 12.5, "1")
         }
         open("/mine/wallet")
-        assertTrue(screen(), shows("¥ 12.50", "缴费退款"))
-        tapId(R.id.mine_wallet_header_fill)
-        waitFor(FILL_MONEY)
+        assertShows("¥ 12.50", "缴费退款")
+        tapTo(R.id.mine_wallet_header_fill, FILL_MONEY)
         type(R.id.mine_fill_money_money, "20")
         tapId(R.id.mine_fill_money_alipay)
         tapId(R.id.mine_fill_money_submit)
@@ -36,7 +35,7 @@ class WalletTest : MineTestBase() {
     fun points_balanceAndLog() {
         toMineTab("13900003002") { id -> mine.addScore(id, "按时缴费奖励", 120.0) }
         open("/mine/integral")
-        assertTrue(screen(), shows("120", "按时缴费奖励"))
+        assertShows("120", "按时缴费奖励")
     }
 
     @Test
@@ -45,7 +44,7 @@ class WalletTest : MineTestBase() {
             mine.addMessage(mine.account(id), "PURE_MESSAGE", "停电通知", "<p>明日检修停电。</p>", null)
         }
         open("/mine/message")
-        assertTrue(screen(), shows("停电通知", "欢迎使用"))
+        assertShows("停电通知", "欢迎使用")
         // the row (its root view holds the title in the layout) takes the tap
         (host.viewWithText("停电通知")!!.parent as View).findViewById<View>(R.id.mine_msg_txt_root).performClick()
         // opening an unread message reads its detail from the server, which marks it read

@@ -17,33 +17,33 @@ class NewsJobsTest : HomeJobsBase() {
     @Test
     fun newsTab_showsChannelsAndTheFirstChannelsArticles() {
         val main = toMain()
-        clickTab(main, 1)
-        assertTrue(host.texts().toString(), shows("要闻", "社区", "生活"))
-        assertTrue(host.texts().toString(), shows("城市供电能力再上新台阶", "智慧能源服务平台全面上线"))
+        openTab(main, 1)
+        assertShows("要闻", "社区", "生活")
+        assertShows("城市供电能力再上新台阶", "智慧能源服务平台全面上线")
         host.screenshot("news-tab")
     }
 
     @Test
     fun newsSearch_findsArticlesByTitle() {
         val main = toMain()
-        clickTab(main, 1)
-        assertTrue(shows("要闻"))
+        openTab(main, 1)
+        assertShows("要闻")
         main.findViewById<View>(R.id.iv_search).performClick()
         val search = reach("com.brivevel.life001.news.search.NewsSearchActivity")
         search(search.findViewById<EditText>(R.id.et_keyword), "供暖")
-        assertTrue(host.texts().toString(), shows("供暖季缴费优惠说明"))
+        assertShows("供暖季缴费优惠说明")
         assertTrue(host.texts().none { it.contains("燃气使用安全须知") })
     }
 
     @Test
     fun article_opensWithItsReadCount() {
         val main = toMain()
-        clickTab(main, 1)
-        assertTrue(shows("城市供电能力再上新台阶"))
+        openTab(main, 1)
+        assertShows("城市供电能力再上新台阶")
         // the card (cl_container) beside the title takes the tap
         (host.viewWithText("城市供电能力再上新台阶")!!.parent as View).findViewById<View>(R.id.cl_container).performClick()
         reach("com.brivevel.life001.news.detail.ArticleDetailsActivity")
-        assertTrue(host.texts().toString(), shows("城市供电能力再上新台阶"))
+        assertShows("城市供电能力再上新台阶")
         assertTrue(host.texts().toString(), host.runUntil { host.texts().any { it.startsWith("浏览量：") } })
     }
 }

@@ -6,19 +6,13 @@ import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.view.View
 import com.brivevel.life001.AppTest
-import com.brivevel.life001.commonutils.bean.User
-import com.brivevel.life001.commonutils.bean.UserLoginEvent
-import com.brivevel.life001.commonutils.util.Data
 import com.brivevel.life001.commonutils.util.ServerLinkUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import org.greenrobot.eventbus.EventBus
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.CommonutilsServer
 import server.NfcServer
 import server.StandInServer
 import server.TfpaymentServer
@@ -35,36 +29,19 @@ abstract class CardTestBase : AppTest() {
 
     protected lateinit var kb: NfcServer
     protected lateinit var pay: TfpaymentServer
-    protected lateinit var cu: CommonutilsServer
     protected lateinit var userId: String
 
     @Before
     fun cardParts() {
         kb = StandInServer.get().part(NfcServer::class.java)
         pay = StandInServer.get().part(TfpaymentServer::class.java)
-        cu = StandInServer.get().part(CommonutilsServer::class.java)
         EnergyCardStandIn.place(null)
     }
 
     /** Launcher, privacy consent, launch ad skipped: the main screen, a user signed in. */
     protected fun openMainSignedIn(mobile: String = "13900007777") {
         agreeAndOpenMain()
-        @Suppress("UNCHECKED_CAST")
-        val info = cu.register(mobile)["userInfo"] as Map<String, Any?>
-        userId = info["userId"] as String
-        Data.updateUserData(Gson().fromJson(Gson().toJson(comm.users[userId]), User::class.java))
-        EventBus.getDefault().post(UserLoginEvent(true))
-        host.run(500)
-    }
-
-    /** Launcher to the main screen: the privacy terms agreed to (when asked), the launch ad skipped. */
-    protected fun agreeAndOpenMain() {
-        host.launch()
-        host.runUntil(20_000) { topIs(PRIVACY) || topIs(MAIN) }
-        if (topIs(PRIVACY)) host.click("同意")
-        host.runUntil(10_000) { topIs(MAIN) || host.texts().any { it.endsWith("s 跳过") } }
-        host.texts().firstOrNull { it.endsWith("s 跳过") }?.let { host.click(it) }
-        waitFor(MAIN, 30_000)
+        userId = login(mobile)
     }
 
     /** The phone has NFC, switched on. */
@@ -102,11 +79,7 @@ abstract class CardTestBase : AppTest() {
     }
 
     /** Clicks the view with the id on the activity. */
-    protected fun clickId(id: Int, activity: Activity = host.top!!) {
-        val view = activity.findViewById<View>(id) ?: error("no view ${activity.resources.getResourceEntryName(id)}")
-        view.performClick()
-        host.run(200)
-    }
+    protected fun clickId(id: Int, activity: Activity = top) = tapId(id, activity)
 
     /**
      * A card recharge order as the payment screen creates it for the read card (api/v1/tft/apply/

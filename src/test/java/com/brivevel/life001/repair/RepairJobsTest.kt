@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.brivevel.life001.AppTest
 import com.brivevel.life001.repair.bean.CommitValueAddedServicePostBody
 
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ import server.StandInServer
  * catalogue and search, placing a repair order (addresses, door fee), my orders (details, cancel,
  * after-sale, rating), the service cards up to signing, the articles and the worker face check.
  */
-class RepairJobsTest : RepairTestBase() {
+class RepairJobsTest : AppTest() {
 
     private val repair: RepairServer get() = StandInServer.get().part(RepairServer::class.java)
 
@@ -33,110 +34,91 @@ class RepairJobsTest : RepairTestBase() {
     private fun toLifeTab(mobile: String): String {
         val main = toMain()
         val userId = login(mobile)
-        clickTab(main, 3)
-        assertTrue(host.texts().toString(), shows("维修服务", "全部服务", "家电维修"))
+        openTab(main, 3)
+        assertShows("维修服务", "全部服务", "家电维修")
         return userId
     }
 
     @Test
     fun lifeTab_showsTheServices() {
         val main = toMain()
-        clickTab(main, 3)
-        assertTrue(host.texts().toString(), shows("维修服务", "全部服务", "家电维修", "水电维修", "空调维修"))
+        openTab(main, 3)
+        assertShows("维修服务", "全部服务", "家电维修", "水电维修", "空调维修")
         host.screenshot("repair-life-tab")
     }
 
     @Test
     fun catalogue_secondLevelAndAllServices() {
         toLifeTab("13800008001")
-        tap("家电维修")
-        waitFor(SECOND)
-        assertTrue(host.texts().toString(), shows("空调维修", "洗衣机维修", "冰箱维修"))
-        topActivity.finish()
+        tapTo("家电维修", SECOND)
+        assertShows("空调维修", "洗衣机维修", "冰箱维修")
+        top.finish()
         host.run(300)
-        tap("全部服务")
-        waitFor(ALL)
-        assertTrue(host.texts().toString(), shows("家电维修", "水电维修", "房屋维修", "空调维修"))
+        tapTo("全部服务", ALL)
+        assertShows("家电维修", "水电维修", "房屋维修", "空调维修")
     }
 
     @Test
     fun search_findsAService() {
         assumeTrue("the search screen is not in the build yet", present(SEARCH))
         toLifeTab("13800008009")
-        tap("家电维修")
-        waitFor(SECOND)
-        tap("搜索服务")
-        val search = waitFor(SEARCH)
-        assertTrue(host.texts().toString(), shows("空调维修", "水管维修"))
+        tapTo("家电维修", SECOND)
+        val search = tapTo("搜索服务", SEARCH)
+        assertShows("空调维修", "水管维修")
         search(search.findViewById<EditText>(R.id.et_input), "水管")
-        assertTrue(host.texts().toString(), shows("水管维修"))
-        tap("水管维修")
-        waitFor(ORDER)
+        assertShows("水管维修")
+        tapTo("水管维修", ORDER)
     }
 
     @Test
     fun serviceHome_showsMenusAndBanners() {
         toLifeTab("13800008002")
-        tap("维修服务")
-        waitFor(HOME)
-        assertTrue(host.texts().toString(), shows("空调维修", "水管维修", "更多"))
+        tapTo("维修服务", HOME)
+        assertShows("空调维修", "水管维修", "更多")
     }
 
     @Test
     fun addresses_addOneInTheRepairOrder() {
         toLifeTab("13800008003")
-        tap("空调维修")
-        val order = waitFor(ORDER)
-        order.findViewById<View>(R.id.repair_address_layout).performClick()
-        host.run(300)
+        val order = tapTo("空调维修", ORDER)
+        tapId(R.id.repair_address_layout, order)
         val manager = waitFor(ADDRESSES)
-        manager.findViewById<View>(R.id.mine_building_add).performClick()
-        host.run(300)
+        tapId(R.id.mine_building_add, manager)
         val add = waitFor(ADD_ADDRESS)
-        add.findViewById<View>(R.id.area).performClick()
-        host.run(300)
+        tapId(R.id.area, add)
         waitFor(AREAS)
-        assertTrue(shows("阳光花园", "滨江苑"))
-        tap("滨江苑")
-        waitFor(ADD_ADDRESS)
+        assertShows("阳光花园", "滨江苑")
+        tapTo("滨江苑", ADD_ADDRESS)
         add.findViewById<EditText>(R.id.build).setText("3")
         add.findViewById<EditText>(R.id.room).setText("101")
         assertTrue(add.findViewById<CheckBox>(R.id.check).isChecked)
         add.findViewById<View>(R.id.commit).performClick()
         waitFor(ADDRESSES)
-        assertTrue(host.texts().toString(), shows("滨江苑3栋101号", "默认"))
-        tap("滨江苑3栋101号")
-        waitFor(ORDER)
-        assertTrue(host.texts().toString(), shows("滨江苑3栋101号"))
+        assertShows("滨江苑3栋101号", "默认")
+        tapTo("滨江苑3栋101号", ORDER)
+        assertShows("滨江苑3栋101号")
     }
 
     @Test
     fun repairOrder_withoutDoorFeeIsPlaced_withDoorFeeGoesToPay() {
         val userId = toLifeTab("13800008004")
         repair.addAddress(userId, "R1", "5", "502")
-        tap("水电维修")
-        waitFor(SECOND)
-        tap("灯具安装")
-        val order = waitFor(ORDER)
-        assertTrue(host.texts().toString(), shows("灯具安装", "阳光花园5栋502号", "免上门费"))
-        order.findViewById<EditText>(R.id.repair_phone).setText("13800008004")
-        order.findViewById<CheckBox>(R.id.check).isChecked = true
-        order.findViewById<View>(R.id.repair_commit).performClick()
+        tapTo("水电维修", SECOND)
+        val order = tapTo("灯具安装", ORDER)
+        assertShows("灯具安装", "阳光花园5栋502号", "免上门费")
+        submit(order, "13800008004")
         waitFor(COMMIT_RESULT)
         assertEquals(listOf("VYING"), repair.orders(userId).map { it.state })
 
         // back from the result and the second-level services to the life tab
-        topActivity.finish()
+        top.finish()
         host.run(300)
-        topActivity.finish()
+        top.finish()
         host.run(300)
-        tap("空调维修")
-        val paid = waitFor(ORDER)
-        paid.findViewById<EditText>(R.id.repair_phone).setText("13800008004")
-        paid.findViewById<CheckBox>(R.id.check).isChecked = true
-        paid.findViewById<View>(R.id.repair_commit).performClick()
+        val paid = tapTo("空调维修", ORDER)
+        submit(paid, "13800008004")
         val pay = waitFor(PAY_FEE)
-        assertTrue(host.texts().toString(), shows("30.00元"))
+        assertShows("30.00元")
         // no coupon: the bind leaves 30.00 to pay, which goes to WeChat; the device has none, so
         // the door fee stays unpaid and no second order is placed
         assertTrue(host.runUntil { host.texts().any { it.startsWith("立即支付") } })
@@ -145,24 +127,39 @@ class RepairJobsTest : RepairTestBase() {
         assertEquals(1, repair.orders(userId).size)
     }
 
+    /** Fills in the repair order's phone, agrees to its terms and submits it. */
+    private fun submit(order: Activity, phone: String) {
+        order.findViewById<EditText>(R.id.repair_phone).setText(phone)
+        order.findViewById<CheckBox>(R.id.check).isChecked = true
+        order.findViewById<View>(R.id.repair_commit).performClick()
+    }
+
+    /**
+     * The user [mobile] signed in, with an order for [service] at room 01 of building [build] in
+     * [area], moved on to [state]; its details opened from the mine tab's [menu] and [category].
+     */
+    private fun myOrder(main: Activity, mobile: String, service: String, area: String, build: String, state: String,
+                        menu: String, category: String): RepairServer.RepairOrder {
+        val userId = login(mobile)
+        val order = repair.placeOrder(userId, service, repair.addAddress(userId, area, build, build + "01"), mobile)
+        repair.progress(order.id, state)
+        openDetails(main, menu, category)
+        return order
+    }
+
     /** Opens the order's details from the mine tab's repair menu. */
     private fun openDetails(main: Activity, menu: String, category: String) {
-        clickTab(main, 4)
-        tap(menu)
-        waitFor(LIST)
-        assertTrue(host.texts().toString(), shows(category))
-        tap(category)
-        waitFor(DETAILS)
+        openTab(main, 4)
+        tapTo(menu, LIST)
+        assertShows(category)
+        tapTo(category, DETAILS)
     }
 
     @Test
     fun myOrder_cancelWithAReason() {
         val main = toMain()
-        val userId = login("13800008005")
-        val order = repair.placeOrder(userId, "E201", repair.addAddress(userId, "R2", "2", "201"), "13800008005")
-        repair.progress(order.id, "ASSIGNED")
-        openDetails(main, "处理中", "水管维修")
-        assertTrue(host.texts().toString(), shows("幸福里小区2栋201号", "城东服务网点"))
+        val order = myOrder(main, "13800008005", "E201", "R2", "2", "ASSIGNED", "处理中", "水管维修")
+        assertShows("幸福里小区2栋201号", "城东服务网点")
         tap("取消报修")
         assertTrue(host.runUntil { host.dialogTexts().contains("已自行解决") })
         tap("已自行解决")
@@ -170,19 +167,15 @@ class RepairJobsTest : RepairTestBase() {
         assertTrue(host.runUntil { repair.order(order.id).state == "CANCEL" })
 
         openDetails(main, "已完成", "水管维修")
-        tap("取消原因")
-        waitFor(CANCEL_REASON)
-        assertTrue(host.texts().toString(), shows("取消原因：已自行解决"))
+        tapTo("取消原因", CANCEL_REASON)
+        assertShows("取消原因：已自行解决")
     }
 
     @Test
     fun myOrder_payNeedsWeChat() {
         val main = toMain()
-        val userId = login("13800008010")
-        val order = repair.placeOrder(userId, "E101", repair.addAddress(userId, "R1", "6", "601"), "13800008010")
-        repair.progress(order.id, "STAY_PAY")
-        openDetails(main, "处理中", "空调维修")
-        assertTrue(host.texts().toString(), shows("支付订单：¥120.00"))
+        val order = myOrder(main, "13800008010", "E101", "R1", "6", "STAY_PAY", "处理中", "空调维修")
+        assertShows("支付订单：¥120.00")
         tap("支付订单：¥120.00")
         assertTrue(host.runUntil { host.dialogTexts().contains("微信支付") })
         tap("微信支付")
@@ -194,59 +187,48 @@ class RepairJobsTest : RepairTestBase() {
     @Test
     fun finishedOrder_ratingAndAfterSale() {
         val main = toMain()
-        val userId = login("13800008006")
-        val order = repair.placeOrder(userId, "E101", repair.addAddress(userId, "R3", "1", "101"), "13800008006")
-        repair.progress(order.id, "FINISH")
-        openDetails(main, "质保中", "空调维修")
+        val order = myOrder(main, "13800008006", "E101", "R3", "1", "FINISH", "质保中", "空调维修")
         // a finished order asks once for a rating
         assertTrue(host.runUntil { host.dialogTexts().any { it.contains("是否对该工单立即评价") } })
         host.click("立即评价")
         waitFor(EVALUATION)
-        assertTrue(host.texts().toString(), shows("报修项目：空调维修", "王师傅 处理人", "准时上门"))
+        assertShows("报修项目：空调维修", "王师傅 处理人", "准时上门")
         tap("准时上门")
-        topActivity.findViewById<View>(R.id.commit).performClick()
+        top.findViewById<View>(R.id.commit).performClick()
         assertTrue(host.runUntil { repair.order(order.id).comment != null })
         waitFor(DETAILS)
         // the details reload with the rating
-        assertTrue(host.texts().toString(), shows("申请售后"))
+        assertShows("申请售后")
         tap("申请售后")
         host.click("确定")
         assertTrue(host.runUntil { repair.order(order.id).afterSales.size == 1 })
-        assertTrue(host.texts().toString(), shows("售后进度"))
+        assertShows("售后进度")
         repair.progressAfterSale(order.id, "HANDING")
-        tap("售后进度")
-        waitFor(SCHEDULE)
-        assertTrue(host.texts().toString(), shows("处理中", "师傅信息：王师傅"))
-        topActivity.finish()
+        tapTo("售后进度", SCHEDULE)
+        assertShows("处理中", "师傅信息：王师傅")
+        top.finish()
         host.run(300)
-        tap("售后记录")
-        waitFor(AFTER_SALE_RECORDS)
-        assertTrue(host.texts().toString(), shows("处理中", "师傅姓名：王师傅"))
+        tapTo("售后记录", AFTER_SALE_RECORDS)
+        assertShows("处理中", "师傅姓名：王师傅")
     }
 
     @Test
     fun serviceCards_browseToSigning() {
         val userId = toLifeTab("13800008007")
         repair.addAddress(userId, "R4", "8", "801")
-        tap("空调维修")
-        val order = waitFor(ORDER)
+        val order = tapTo("空调维修", ORDER)
         assertTrue(host.runUntil { order.findViewById<View>(R.id.no_vip_layout).visibility == View.VISIBLE })
-        order.findViewById<View>(R.id.no_vip_layout).performClick()
-        host.run(300)
+        tapId(R.id.no_vip_layout, order)
         waitFor(CARDS)
-        assertTrue(host.texts().toString(), shows("¥99.00", "¥69.00"))
-        tap("¥99.00")
-        waitFor(CARD_DETAILS)
-        tap("立即购买")
-        val submit = waitFor(SUBMIT)
-        assertTrue(host.texts().toString(), shows("家电特权卡", "金色家园8栋801号"))
+        assertShows("¥99.00", "¥69.00")
+        tapTo("¥99.00", CARD_DETAILS)
+        val submit = tapTo("立即购买", SUBMIT)
+        assertShows("家电特权卡", "金色家园8栋801号")
         submit.findViewById<EditText>(R.id.user_name).setText("张三")
-        submit.findViewById<View>(R.id.submit).performClick()
-        host.run(300)
+        tapId(R.id.submit, submit)
         waitFor(PROTOCOL)
-        tap("我已阅读并同意")
-        val sign = waitFor(SIGN)
-        assertTrue(host.texts().toString(), shows("重新签字", "确认提交"))
+        val sign = tapTo("我已阅读并同意", SIGN)
+        assertShows("重新签字", "确认提交")
         // the customer signs; the signature is uploaded and the card goes to payment
         val pad = sign.findViewById<View>(R.id.sv_sign)
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 120f)) {
@@ -254,8 +236,7 @@ class RepairJobsTest : RepairTestBase() {
         }
         shadowOf(sign.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
             android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        tap("确认提交")
-        val payCard = waitFor(PAY_CARD)
+        val payCard = tapTo("确认提交", PAY_CARD)
         val image = (payCard.intent.getSerializableExtra("orderBody") as CommitValueAddedServicePostBody).image
         assertTrue(java.net.URL(StandInServer.get().fileUrl(image)).readBytes().isNotEmpty())
         // no coupon: the bind leaves the price to pay, the card order goes to WeChat, which the
@@ -271,24 +252,23 @@ class RepairJobsTest : RepairTestBase() {
         toMain()
         ARouter.getInstance().build("/repair/InformationActivity").navigation()
         waitFor(ARTICLES)
-        assertTrue(host.texts().toString(), shows("夏季空调清洗保养指南", "家中水管漏水怎么办"))
-        tap("家中水管漏水怎么办")
-        waitFor(ARTICLE)
-        assertTrue(host.texts().toString(), shows("家中水管漏水怎么办"))
+        assertShows("夏季空调清洗保养指南", "家中水管漏水怎么办")
+        tapTo("家中水管漏水怎么办", ARTICLE)
+        assertShows("家中水管漏水怎么办")
     }
 
     @Test
     fun workerFaceCheck_photoIsRecognised() {
         toMain()
         login("13800008008")
-        shadowOf(topActivity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        shadowOf(top.application).grantPermissions(android.Manifest.permission.CAMERA)
         ARouter.getInstance().build("/community/WorkerInfoIdentifyActivity").navigation()
         val capture = waitFor(IDENTIFY)
         // the camera (a device) takes the photo
         val photo = Intent().putExtra("data", Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFE0C0A0.toInt()) })
         shadowOf(capture).callOnActivityResult(1, Activity.RESULT_OK, photo)
         waitFor(IDENTIFY_RESULT)
-        val info = topActivity.intent.getStringExtra("info")!!
+        val info = top.intent.getStringExtra("info")!!
         assertTrue(info, info.contains("李师傅"))
     }
 

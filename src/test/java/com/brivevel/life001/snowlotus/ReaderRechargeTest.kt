@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothDevice
 import android.content.pm.PackageManager
 import com.brivevel.life001.nfc.CardTestBase
 import com.brivevel.life001.tfpayment.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -16,9 +17,12 @@ import java.util.UUID
 
 /**
  * Card recharge with the 充值宝 reader over Bluetooth: the screen opens in reader mode, the reader
- * is found by the scan and picked, the app connects and talks to it (firmware, device info). The
- * reader's authentication needs the app's keys, which are placeholders, so it never completes and
- * the read ends with the connection time-out the user sees.
+ * is found by the scan and picked, the app connects and asks it for its firmware and device info.
+ * There the app's reader code stops (GasCardInit2, reply 0x4001: it keeps the serial number and
+ * asks nothing more). In the older version of that class this reply led to the card-service
+ * server (device binding, device authentication, the keys temp/temp1) and then to the battery
+ * (0x4016) and the session key; this version has none of those server steps and its keys stay
+ * unset. So the read ends with the connection time-out the user sees.
  */
 @Config(shadows = [ReaderStandIn.Radio::class])
 class ReaderRechargeTest : CardTestBase() {
@@ -53,6 +57,7 @@ class ReaderRechargeTest : CardTestBase() {
 
         assertTrue(host.runUntil(10_000) { reader.received().containsAll(listOf(0x400F, 0x4001)) })
         assertTrue(host.runUntil(40_000) { host.dialogTexts().any { it.contains("蓝牙设备连接设备超时") } })
+        assertEquals(listOf(0x400F, 0x4001), reader.received())
         host.screenshot("reader-recharge")
         reader.stop()
         ReaderStandIn.switchOn(device, false)

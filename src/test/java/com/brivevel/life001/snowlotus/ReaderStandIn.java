@@ -28,8 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Device stand-in: a 充值宝 card reader ("03" series) on the phone's Bluetooth serial link. It reads
  * the frames the app writes to the socket (the reader SDK's frame: 02, 00, length, command, JSON,
  * XOR, 40), and answers from what it holds: its firmware version and serial number, the battery,
- * whether a card is inserted. Device authentication needs the reader's server, which does not
- * exist here, so the reader refuses it.
+ * whether a card is inserted; any other command it refuses (status 01). The app runs the reader in
+ * the gas-card work mode (8), which sends it no device authentication (0x4003): after the device
+ * info the app asks nothing more (see ReaderRechargeTest).
  */
 public class ReaderStandIn {
 
@@ -137,10 +138,6 @@ public class ReaderStandIn {
                 case 0x6008: // card inserted
                     reply.put("status", "00");
                     reply.put("inserted", 1);
-                    break;
-                case 0x4003: // device authentication: needs the reader's server
-                    reply.put("status", "01");
-                    reply.put("msg", "device auth refused");
                     break;
                 default:
                     reply.put("status", "01");

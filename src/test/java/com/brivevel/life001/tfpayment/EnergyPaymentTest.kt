@@ -34,18 +34,14 @@ class EnergyPaymentTest : TfpaymentTest() {
 
     @Test
     fun payLink_picksAnAccount_andTheEnergyHomeShowsEachTypesStatus() {
-        tf.bindAccounts(userId, "1000000001", "1000000002")
-        startApp()
-        energyHome("1000000001")
+        startedAtHome("1000000001", "1000000002")
         assertTrue(host.texts().toString(), waitText { it.contains("电费应缴") })
         host.screenshot("tf-energy-home")
     }
 
     @Test
     fun payArrears_createsAnOrder_andTheUnpaidChannelShowsTheFailurePage() {
-        tf.bindAccounts(userId, "1000000001")
-        startApp()
-        energyHome("1000000001")
+        startedAtHome("1000000001")
         assertTrue(waitText { it == "立即缴费" })
         host.click("立即缴费")
         host.waitFor(FeeMainActivity::class.java)
@@ -60,9 +56,7 @@ class EnergyPaymentTest : TfpaymentTest() {
 
     @Test
     fun prePay_takesTheAmountToThePaymentScreen() {
-        tf.bindAccounts(userId, "1000000003")
-        startApp()
-        energyHome("1000000003")
+        startedAtHome("1000000003")
         assertTrue(waitText { it == "立即充值" })
         host.click("立即充值")
         val recharge = host.waitFor(TFPayReChargeActivity::class.java)
@@ -74,9 +68,7 @@ class EnergyPaymentTest : TfpaymentTest() {
 
     @Test
     fun remoteRecharge_showsTheCardMetersInfo_andPaysTheAmount() {
-        tf.bindAccounts(userId, "1000000002")
-        startApp()
-        energyHome("1000000002")
+        startedAtHome("1000000002")
         assertTrue(waitText { it == "远程充值" })
         host.click("远程充值")
         val remote = host.waitFor(RemoteRechargeV2Activity::class.java)
@@ -89,10 +81,7 @@ class EnergyPaymentTest : TfpaymentTest() {
 
     @Test
     fun bills_listTheMonths_andOpenAMonthsDetail() {
-        tf.bindAccounts(userId, "1000000001")
-        startApp()
-        link("TFT_ZDCX")
-        host.waitFor(TfZdListActivity::class.java)
+        linked("TFT_ZDCX", TfZdListActivity::class.java, "1000000001")
         host.run(1_500)
         // the monthly bills
         tapId(R.id.tv_segment_monthly)
@@ -102,10 +91,7 @@ class EnergyPaymentTest : TfpaymentTest() {
 
     @Test
     fun records_listThePayments_andOpenOne() {
-        tf.bindAccounts(userId, "1000000001")
-        startApp()
-        link("TFT_JFJL")
-        host.waitFor(PayRecordListActivity::class.java)
+        linked("TFT_JFJL", PayRecordListActivity::class.java, "1000000001")
         assertTrue(host.runUntil { host.top!!.findViewById<android.view.View>(R.id.cl_container) != null })
         host.top!!.findViewById<android.view.View>(R.id.cl_container).performClick()
         host.waitFor(PayRecordDetailActivity::class.java)
@@ -113,10 +99,7 @@ class EnergyPaymentTest : TfpaymentTest() {
 
     @Test
     fun invoices_applyForAMonthsInvoice() {
-        tf.bindAccounts(userId, "1000000001")
-        startApp()
-        link("TFT_DZFP")
-        host.waitFor(MakeInvoiceActivity::class.java)
+        linked("TFT_DZFP", MakeInvoiceActivity::class.java, "1000000001")
         assertTrue(waitText { it == "去开票" })
         host.click("去开票")
         host.waitFor(InvoiceInfoActivity::class.java)
@@ -140,10 +123,7 @@ class EnergyPaymentTest : TfpaymentTest() {
 
     @Test
     fun accounts_unbindOne_andOpenTheOthersFile() {
-        tf.bindAccounts(userId, "1000000001", "1000000002")
-        startApp()
-        link("TFT_HHGL")
-        host.waitFor(TFUserManageActivity::class.java)
+        linked("TFT_HHGL", TFUserManageActivity::class.java, "1000000001", "1000000002")
         assertTrue(waitText { it == "当前绑定 2 户" })
         host.top!!.findViewById<android.view.View>(R.id.unbind_user).performClick()
         host.run(300)
@@ -156,9 +136,7 @@ class EnergyPaymentTest : TfpaymentTest() {
 
     @Test
     fun findAccount_byItsNumber_andBindIt() {
-        startApp()
-        link("TFT_HHBD")
-        val query = host.waitFor(QueryAccountActivity::class.java)
+        val query = linked("TFT_HHBD", QueryAccountActivity::class.java)
         host.run(500)
         query.findViewById<EditText>(R.id.et_account).setText("1000000002")
         tapId(R.id.btn_query)

@@ -1,13 +1,8 @@
 package com.brivevel.life001.tfpayment
 
 import android.app.Activity
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.AppTest
-import com.brivevel.life001.PrivacyAndProtocolActivity
-import com.brivevel.life001.mvp.main.MainActivity
 import com.brivevel.life001.commonutils.bean.User
 import com.brivevel.life001.commonutils.util.Data
 import com.brivevel.life001.commonutils.util.ServerLinkUtils
@@ -47,17 +42,7 @@ abstract class TfpaymentTest : AppTest() {
 
     /** Starts the program from the launcher as a returning user does, up to the main screen. */
     protected fun startApp() {
-        host.launch()
-        host.waitFor(PrivacyAndProtocolActivity::class.java)
-        host.click("同意")
-        host.waitFor(MainActivity::class.java, 30_000)
-    }
-
-    /** Starts [route] as the program's callers do and waits until something is on top. */
-    protected fun open(route: String, extras: Postcard.() -> Postcard = { this }): Activity {
-        ARouter.getInstance().build(route).extras().navigation()
-        check(host.runUntil(10_000) { host.top != null }) { "nothing opened for $route" }
-        return host.top!!
+        agreeAndOpenMain()
     }
 
     /** Waits until a text shown on the top screen (or its dialog) satisfies [test]. */
@@ -84,12 +69,19 @@ abstract class TfpaymentTest : AppTest() {
         return host.waitFor(EnergyRechargeActivity::class.java)
     }
 
-    /** Taps the item showing [text]: the nearest view up from the text that listens for taps. */
-    protected fun tap(text: String) {
-        var view: View = host.viewWithText(text) ?: error("no \"$text\" on screen; texts: ${host.texts()}")
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        view.performClick()
-        host.run(300)
+    /** Started with the user's [accounts] bound, on the energy home of the first. */
+    protected fun startedAtHome(vararg accounts: String): EnergyRechargeActivity {
+        tf.bindAccounts(userId, *accounts)
+        startApp()
+        return energyHome(accounts[0])
+    }
+
+    /** Started with the user's [accounts] bound, the home screen's link [code] tapped: the screen it opens. */
+    protected fun <T : Activity> linked(code: String, screen: Class<T>, vararg accounts: String): T {
+        if (accounts.isNotEmpty()) tf.bindAccounts(userId, *accounts)
+        startApp()
+        link(code)
+        return host.waitFor(screen)
     }
 
     /** Taps row [index] of the list [listId] once it shows. */
@@ -99,12 +91,6 @@ abstract class TfpaymentTest : AppTest() {
             "the list stays empty (${list.adapter?.itemCount} items, shown ${list.isShown}); texts: ${host.texts()}"
         }
         host.top!!.findViewById<RecyclerView>(listId).getChildAt(index).performClick()
-        host.run(300)
-    }
-
-    /** Taps the view [id] of the top screen. */
-    protected fun tapId(id: Int) {
-        host.top!!.findViewById<View>(id).performClick()
         host.run(300)
     }
 }

@@ -16,10 +16,7 @@ class TrackingTest : AppTest() {
     @Test
     fun aServiceClickIsSentAfterConsent() {
         val kb = StandInServer.get().part(NfcServer::class.java)
-        host.launch()
-        host.runUntil(20_000) { topIs(PRIVACY) || topIs(MAIN) }
-        if (topIs(PRIVACY)) host.click("同意")
-        waitFor(MAIN, 30_000)
+        agreeAndOpenMain()
         val before = kb.trackEvents.size
         TrackerHelper.clickEServiceFunction("卡表充值", "S1", "TFT_KBCZ", "", true, "卡表充值")
         assertTrue(host.runUntil { kb.trackEvents.size > before })

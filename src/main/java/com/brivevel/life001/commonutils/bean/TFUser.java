@@ -20,39 +20,12 @@ public class TFUser implements Serializable {
     }
 
     /**
-     * One bound account.
+     * One bound account: the fields of the account list, with the user's own name for the
+     * account kept as remarkName.
      */
-    public static class BdyhListBean implements Serializable {
+    public static class BdyhListBean extends TFUserListBean {
         private static final long serialVersionUID = 1L;
-        private String yhbh; // account number
-        private String yhmc; // account holder name
-        private String yndz; // supply address
         private String remarkName; // the user's own name for the account
-        private String cityCode;
-
-        public String getYhbh() {
-            return yhbh;
-        }
-
-        public void setYhbh(String yhbh) {
-            this.yhbh = yhbh;
-        }
-
-        public String getYhmc() {
-            return yhmc;
-        }
-
-        public void setYhmc(String yhmc) {
-            this.yhmc = yhmc;
-        }
-
-        public String getYndz() {
-            return yndz;
-        }
-
-        public void setYndz(String yndz) {
-            this.yndz = yndz;
-        }
 
         public String getRemarkName() {
             return remarkName;
@@ -60,14 +33,6 @@ public class TFUser implements Serializable {
 
         public void setRemarkName(String remarkName) {
             this.remarkName = remarkName;
-        }
-
-        public String getCityCode() {
-            return cityCode;
-        }
-
-        public void setCityCode(String cityCode) {
-            this.cityCode = cityCode;
         }
     }
 }

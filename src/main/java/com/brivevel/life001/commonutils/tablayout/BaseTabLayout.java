@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.brivevel.life001.commonutils.R;
 import com.brivevel.life001.commonutils.tablayout.listener.OnTabSelectListener;
 import com.brivevel.life001.commonutils.tablayout.utils.UnreadMsgUtils;
 import com.brivevel.life001.commonutils.tablayout.widget.MsgView;
@@ -106,10 +107,14 @@ public abstract class BaseTabLayout extends HorizontalScrollView {
     }
 
     /** The title view inside one tab view. */
-    protected abstract TextView titleOf(View tabView);
+    private TextView titleOf(View tabView) {
+        return tabView == null ? null : tabView.findViewById(R.id.tv_tab_title);
+    }
 
     /** The badge inside one tab view. */
-    protected abstract MsgView msgOf(View tabView);
+    private MsgView msgOf(View tabView) {
+        return tabView == null ? null : tabView.findViewById(R.id.rtv_msg_tip);
+    }
 
     /** Adds one tab; a tap selects it (or reports a reselect). */
     protected void addTab(final int position, View tabView) {
@@ -127,13 +132,17 @@ public abstract class BaseTabLayout extends HorizontalScrollView {
                 mListener.onTabReselect(index);
             }
         });
-        LinearLayout.LayoutParams lp = mTabSpaceEqual
+        mTabsContainer.addView(tabView, position, tabLayoutParams());
+    }
+
+    /** A tab's size: the set tab width, else an equal share, else its own width. */
+    private LinearLayout.LayoutParams tabLayoutParams() {
+        if (mTabWidth > 0) {
+            return new LinearLayout.LayoutParams((int) mTabWidth, LayoutParams.MATCH_PARENT);
+        }
+        return mTabSpaceEqual
                 ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0f)
                 : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-        if (mTabWidth > 0) {
-            lp = new LinearLayout.LayoutParams((int) mTabWidth, LayoutParams.MATCH_PARENT);
-        }
-        mTabsContainer.addView(tabView, position, lp);
     }
 
     /** Selects a tab after a tap. */
@@ -153,15 +162,7 @@ public abstract class BaseTabLayout extends HorizontalScrollView {
                 boolean bold = mTextBold == TEXT_BOLD_BOTH || (mTextBold == TEXT_BOLD_WHEN_SELECT && i == mCurrentTab);
                 title.setTypeface(Typeface.defaultFromStyle(bold ? Typeface.BOLD : Typeface.NORMAL));
             }
-            LinearLayout.LayoutParams lp;
-            if (mTabWidth > 0) {
-                lp = new LinearLayout.LayoutParams((int) mTabWidth, LayoutParams.MATCH_PARENT);
-            } else if (mTabSpaceEqual) {
-                lp = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0f);
-            } else {
-                lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-            }
-            v.setLayoutParams(lp);
+            v.setLayoutParams(tabLayoutParams());
         }
     }
 
@@ -432,12 +433,7 @@ public abstract class BaseTabLayout extends HorizontalScrollView {
     // ------------------------------------------------------------------ badges
 
     public void showMsg(int position, int num) {
-        if (position >= mTabCount) {
-            position = mTabCount - 1;
-        }
-        if (position < 0) {
-            return;
-        }
+        position = lastTabIfPast(position);
         MsgView tipView = msgOf(mTabsContainer.getChildAt(position));
         if (tipView != null) {
             UnreadMsgUtils.show(tipView, num);
@@ -454,22 +450,14 @@ public abstract class BaseTabLayout extends HorizontalScrollView {
     }
 
     public void hideMsg(int position) {
-        if (position >= mTabCount) {
-            position = mTabCount - 1;
-        }
-        if (position < 0) {
-            return;
-        }
-        MsgView tipView = msgOf(mTabsContainer.getChildAt(position));
+        MsgView tipView = msgOf(mTabsContainer.getChildAt(lastTabIfPast(position)));
         if (tipView != null) {
             tipView.setVisibility(View.GONE);
         }
     }
 
     public void setMsgMargin(int position, float leftPadding, float bottomPadding) {
-        if (position >= mTabCount) {
-            position = mTabCount - 1;
-        }
+        position = lastTabIfPast(position);
         if (position < 0) {
             return;
         }
@@ -503,10 +491,12 @@ public abstract class BaseTabLayout extends HorizontalScrollView {
     }
 
     public MsgView getMsgView(int position) {
-        if (position >= mTabCount) {
-            position = mTabCount - 1;
-        }
-        return position < 0 ? null : msgOf(mTabsContainer.getChildAt(position));
+        return msgOf(mTabsContainer.getChildAt(lastTabIfPast(position)));
+    }
+
+    /** A position past the last tab stands for the last tab. */
+    private int lastTabIfPast(int position) {
+        return Math.min(position, mTabCount - 1);
     }
 
     protected int dp2px(float dp) {

@@ -5,12 +5,10 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import com.brivevel.life001.commonutils.R;
 import com.brivevel.life001.commonutils.databinding.LayoutTabBottomBinding;
 import com.brivevel.life001.commonutils.tablayout.listener.CustomTabEntity;
-import com.brivevel.life001.commonutils.tablayout.widget.MsgView;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -106,18 +104,6 @@ public class CommonTabLayout extends BaseTabLayout {
                 tab.ivTabIcon.setImageResource(res);
             }
         }
-    }
-
-    @Override
-    protected TextView titleOf(View tabView) {
-        Object tag = tabView == null ? null : tabView.getTag(R.id.tv_tab_title);
-        return tag instanceof LayoutTabBottomBinding ? ((LayoutTabBottomBinding) tag).tvTabTitle : null;
-    }
-
-    @Override
-    protected MsgView msgOf(View tabView) {
-        Object tag = tabView == null ? null : tabView.getTag(R.id.tv_tab_title);
-        return tag instanceof LayoutTabBottomBinding ? ((LayoutTabBottomBinding) tag).rtvMsgTip : null;
     }
 
     @Override

@@ -4,14 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.brivevel.life001.commonutils.R;
 import com.brivevel.life001.commonutils.databinding.LayoutTabBinding;
-import com.brivevel.life001.commonutils.tablayout.widget.MsgView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,7 +76,6 @@ public class SlidingTabLayout extends BaseTabLayout implements ViewPager.OnPageC
         mTabCount = mTitles.isEmpty() ? (adapter == null ? 0 : adapter.getCount()) : mTitles.size();
         for (int i = 0; i < mTabCount; i++) {
             LayoutTabBinding tab = LayoutTabBinding.inflate(LayoutInflater.from(getContext()), mTabsContainer, false);
-            tab.getRoot().setTag(R.id.tv_tab_title, tab);
             CharSequence title = mTitles.isEmpty() ? adapter.getPageTitle(i) : mTitles.get(i);
             tab.tvTabTitle.setText(title == null ? "" : title);
             tab.rtvMsgTip.setVisibility(View.GONE);
@@ -89,18 +85,6 @@ public class SlidingTabLayout extends BaseTabLayout implements ViewPager.OnPageC
         updateTabStyles();
         updateTabSelection(mCurrentTab);
         invalidate();
-    }
-
-    @Override
-    protected TextView titleOf(View tabView) {
-        Object tag = tabView == null ? null : tabView.getTag(R.id.tv_tab_title);
-        return tag instanceof LayoutTabBinding ? ((LayoutTabBinding) tag).tvTabTitle : null;
-    }
-
-    @Override
-    protected MsgView msgOf(View tabView) {
-        Object tag = tabView == null ? null : tabView.getTag(R.id.tv_tab_title);
-        return tag instanceof LayoutTabBinding ? ((LayoutTabBinding) tag).rtvMsgTip : null;
     }
 
     @Override

@@ -1,28 +1,8 @@
 package com.brivevel.life001.home.adapter
 
-import android.content.Context
-import android.view.LayoutInflater
-import android.view.View
-import android.widget.ImageView
-import com.brivevel.life001.commonutils.R
-import com.brivevel.life001.commonutils.bean.AdvertisementBean
-import com.brivevel.life001.commonutils.util.GlideUtil
-import com.brivevel.life001.commonutils.util.SizeUtils
-import com.brivevel.life001.commonutils.view.banner.holder.MZViewHolder
+import com.brivevel.life001.news.adapter.AdBannerAdapter
 
 /**
- * 首页广告轮播页：广告图片，圆角为 cornerDp。
+ * 首页广告轮播页：与资讯频道页相同的广告图片页，圆角为 cornerDp。
  */
-class HomeAdBannerAdapter(private val cornerDp: Int) : MZViewHolder<AdvertisementBean> {
-    private var mImageView: ImageView? = null
-
-    override fun createView(context: Context): View {
-        val view = LayoutInflater.from(context).inflate(R.layout.normal_banner_item, null)
-        mImageView = view.findViewById(R.id.banner_img)
-        return view
-    }
-
-    override fun onBind(context: Context, position: Int, data: AdvertisementBean) {
-        GlideUtil.getInstance().loadRoundCorner(mImageView, data.imageUrl, SizeUtils.dp2px(cornerDp.toFloat()))
-    }
-}
+typealias HomeAdBannerAdapter = AdBannerAdapter

@@ -11,7 +11,7 @@ import com.brivevel.life001.commonutils.util.SizeUtils
 import com.brivevel.life001.commonutils.view.banner.holder.MZViewHolder
 
 /**
- * 资讯频道页顶部广告轮播页：广告图片，圆角为 cornerDp。
+ * 资讯频道页顶部与首页的广告轮播页：广告图片，圆角为 cornerDp。
  */
 class AdBannerAdapter(private val cornerDp: Int) : MZViewHolder<AdvertisementBean> {
     private var mImageView: ImageView? = null

@@ -72,6 +72,14 @@ class CommonViewsTest {
         event.recycle()
     }
 
+    /** A finger pressed at [from], moved a little ([nudge]) and on to [to], and lifted there. */
+    private fun drag(view: View, from: Float, nudge: Float, to: Float) {
+        touch(view, MotionEvent.ACTION_DOWN, from)
+        touch(view, MotionEvent.ACTION_MOVE, nudge)
+        touch(view, MotionEvent.ACTION_MOVE, to)
+        touch(view, MotionEvent.ACTION_UP, to)
+    }
+
     @Test
     fun refreshLayoutRefreshesAndLoadsMore() {
         val refresh = SmartRefreshLayout(activity)
@@ -92,20 +100,14 @@ class CommonViewsTest {
         })
         layout()
 
-        touch(refresh, MotionEvent.ACTION_DOWN, 20f)
-        touch(refresh, MotionEvent.ACTION_MOVE, 60f)
-        touch(refresh, MotionEvent.ACTION_MOVE, 500f)
-        touch(refresh, MotionEvent.ACTION_UP, 500f)
+        drag(refresh, 20f, 60f, 500f)
         assertEquals(1, refreshed)
         assertEquals(RefreshState.Refreshing, refresh.state)
         refresh.finishRefresh()
         idle(1000)
         assertEquals(RefreshState.None, refresh.state)
 
-        touch(refresh, MotionEvent.ACTION_DOWN, 900f)
-        touch(refresh, MotionEvent.ACTION_MOVE, 860f)
-        touch(refresh, MotionEvent.ACTION_MOVE, 300f)
-        touch(refresh, MotionEvent.ACTION_UP, 300f)
+        drag(refresh, 900f, 860f, 300f)
         assertEquals(1, loaded)
         assertEquals(RefreshState.Loading, refresh.state)
         refresh.finishLoadMoreWithNoMoreData()
@@ -113,10 +115,7 @@ class CommonViewsTest {
         assertEquals(RefreshState.None, refresh.state)
 
         // No more data: pulling up no longer loads.
-        touch(refresh, MotionEvent.ACTION_DOWN, 900f)
-        touch(refresh, MotionEvent.ACTION_MOVE, 860f)
-        touch(refresh, MotionEvent.ACTION_MOVE, 300f)
-        touch(refresh, MotionEvent.ACTION_UP, 300f)
+        drag(refresh, 900f, 860f, 300f)
         idle(1000)
         assertEquals(1, loaded)
     }

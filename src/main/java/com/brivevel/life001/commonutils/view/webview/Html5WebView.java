@@ -105,19 +105,11 @@ public class Html5WebView extends WebView {
         this.onHtml5Progress = onHtml5Progress;
     }
 
-    public interface OnHtml5Listener {
-        void onReceivedTitle(String title);
+    /** The page title, as the X5 pages report it. */
+    public interface OnHtml5Listener extends X5WebView.OnHtml5Listener {
     }
 
-    public interface OnHtml5Progress {
-        void onProgressStart(String url);
-
-        void onProgressFinish(String url);
-
-        /**
-         * Called when the page fails to load.
-         * @return true when the caller shows its own error
-         */
-        boolean onProgressError();
+    /** The load progress, as the X5 pages report it. */
+    public interface OnHtml5Progress extends X5WebView.OnHtml5Progress {
     }
 }

@@ -70,7 +70,8 @@ class ApproveReadMeterActivity : TfBaseActivity<ApproveReadMeterPresenter, Activ
     }
 
     override fun loadData() {
-        mPresenter.getReaders()
+        // asked once the pager has laid out its pages: the readers go to the pages' popups, which need them attached
+        findViewById<ViewPager>(R.id.view_pager).post { mPresenter.getReaders() }
     }
 
     override fun onTabReselect(position: Int) {
