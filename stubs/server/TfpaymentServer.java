@@ -12,10 +12,13 @@ import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 /**
  * The endpoints of TFMineApiService that the energy-payment screens call.
@@ -1724,14 +1727,7 @@ public final class TfpaymentServer implements StandInServer.Part {
         });
         s.route("api/v1/tft/zzcb/record/list", call -> {
             String yhbh = call.require("yhbh");
-            List<Map<String, Object>> list = new ArrayList<>();
-            synchronized (this) {
-                for (Reading r : readings.values()) {
-                    if (r.yhbh.equals(yhbh)) {
-                        list.add(0, reading(r, false));
-                    }
-                }
-            }
+            List<Map<String, Object>> list = newestFirst(readings.values(), r -> r.yhbh.equals(yhbh), r -> reading(r, false));
             return pageOf(list, call.intParam("pageNo", 1), call.intParam("pageSize", 10));
         });
         s.route("api/v1/tft/zzcb/record/detail", call -> reading(readingOf(call.require("recordId")), false));
@@ -1764,20 +1760,15 @@ public final class TfpaymentServer implements StandInServer.Part {
             String ynlx = call.param("ynlx");
             String start = call.param("startTime");
             String end = call.param("endTime");
-            List<Map<String, Object>> list = new ArrayList<>();
-            synchronized (this) {
-                for (Reading r : readings.values()) {
-                    String day = r.createTime.substring(0, 10);
-                    if ((cbyId == null || cbyId.isEmpty() || cbyId.equals(r.cby))
-                            && (state == null || state.isEmpty() || state.equals(r.operatorState))
-                            && (name == null || name.isEmpty() || (r.yhName != null && r.yhName.contains(name)) || r.yhbh.contains(name))
-                            && (ynlx == null || ynlx.isEmpty() || ynlx.equals(r.ynlx))
-                            && (start == null || start.isEmpty() || day.compareTo(start.substring(0, Math.min(10, start.length()))) >= 0)
-                            && (end == null || end.isEmpty() || day.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0)) {
-                        list.add(0, reading(r, true));
-                    }
-                }
-            }
+            List<Map<String, Object>> list = newestFirst(readings.values(), r -> {
+                String day = r.createTime.substring(0, 10);
+                return (cbyId == null || cbyId.isEmpty() || cbyId.equals(r.cby))
+                        && (state == null || state.isEmpty() || state.equals(r.operatorState))
+                        && (name == null || name.isEmpty() || (r.yhName != null && r.yhName.contains(name)) || r.yhbh.contains(name))
+                        && (ynlx == null || ynlx.isEmpty() || ynlx.equals(r.ynlx))
+                        && (start == null || start.isEmpty() || day.compareTo(start.substring(0, Math.min(10, start.length()))) >= 0)
+                        && (end == null || end.isEmpty() || day.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0);
+            }, r -> reading(r, true));
             return pageOf(list, call.intParam("pageNo", 1), call.intParam("pageSize", 10));
         });
     }
@@ -1787,15 +1778,8 @@ public final class TfpaymentServer implements StandInServer.Part {
         if (parse(bcbss) < parse(scbss)) {
             throw new StandInServer.ApiError(2027, "本期读数不能小于上期读数");
         }
-        Map<String, Object> meter = new LinkedHashMap<>();
-        meter.put("azwz", azwz);
-        meter.put("bcbss", bcbss);
-        meter.put("scbss", scbss);
-        meter.put("sccbsj", sccbsj);
-        meter.put("jldbh", jldbh);
-        meter.put("bctp", photo);
-        meter.put("bccbsj", LocalDateTime.now().withNano(0).format(TIME));
-        return meter;
+        return object(new String[]{"azwz", "bcbss", "scbss", "sccbsj", "jldbh", "bctp", "bccbsj"},
+                azwz, bcbss, scbss, sccbsj, jldbh, photo, LocalDateTime.now().withNano(0).format(TIME));
     }
 
     /** The usage of a submission: this reading less the last one, summed over its meters. */
@@ -1963,16 +1947,11 @@ public final class TfpaymentServer implements StandInServer.Part {
         s.route("api/v1/recharge/order/detail", call -> phoneOrder(phoneOrderOf(call.require("orderId"))));
         s.route("api/v1/recharge/user/orderList", call -> {
             String userId = call.require("userId");
-            List<Map<String, Object>> list = new ArrayList<>();
-            synchronized (this) {
-                for (PhoneOrder o : phoneOrders.values()) {
-                    if (o.userId.equals(userId)) {
-                        Map<String, Object> m = phoneOrder(o);
-                        m.put("id", o.id);
-                        list.add(0, m);
-                    }
-                }
-            }
+            List<Map<String, Object>> list = newestFirst(phoneOrders.values(), o -> o.userId.equals(userId), o -> {
+                Map<String, Object> m = phoneOrder(o);
+                m.put("id", o.id);
+                return m;
+            });
             return pageOf(list, call.intParam("pageNo", 1), call.intParam("pageSize", 10));
         });
         s.route("api/v1/recharge/order/voucher", call -> {
@@ -2008,14 +1987,8 @@ public final class TfpaymentServer implements StandInServer.Part {
         s.route("api/v1/recharge/order/operation", call -> {
             String userId = call.require("userId");
             String phone = call.param("phone");
-            List<Map<String, Object>> list = new ArrayList<>();
-            synchronized (this) {
-                for (PhoneOrder o : phoneOrders.values()) {
-                    if (userId.equals(o.handler) && (phone == null || phone.isEmpty() || o.phone.contains(phone))) {
-                        list.add(0, handling(o));
-                    }
-                }
-            }
+            List<Map<String, Object>> list = newestFirst(phoneOrders.values(),
+                    o -> userId.equals(o.handler) && (phone == null || phone.isEmpty() || o.phone.contains(phone)), TfpaymentServer::handling);
             return pageOf(list, call.intParam("pageNo", 1), 10);
         });
         // orders of other users, paid and waiting for the staff
@@ -2036,17 +2009,33 @@ public final class TfpaymentServer implements StandInServer.Part {
         }
     }
 
+    /** The [items] that [keep] lets through, as [view] shows them, the newest first. */
+    private synchronized <T> List<Map<String, Object>> newestFirst(Collection<T> items, Predicate<T> keep, Function<T, Map<String, Object>> view) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (T item : items) {
+            if (keep.test(item)) {
+                list.add(0, view.apply(item));
+            }
+        }
+        return list;
+    }
+
     /** A list of objects, one a row, the row's values under [keys] in their order. */
     private static List<Map<String, Object>> rows(String[][] rows, String... keys) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (String[] row : rows) {
-            Map<String, Object> m = new LinkedHashMap<>();
-            for (int i = 0; i < keys.length; i++) {
-                m.put(keys[i], row[i]);
-            }
-            list.add(m);
+            list.add(object(keys, (Object[]) row));
         }
         return list;
+    }
+
+    /** An object with [values] under [keys] in their order. */
+    private static Map<String, Object> object(String[] keys, Object... values) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < keys.length; i++) {
+            m.put(keys[i], values[i]);
+        }
+        return m;
     }
 
     /** The row whose first value is [id]; an API error [code] with [message] when there is none. */
@@ -2087,38 +2076,35 @@ public final class TfpaymentServer implements StandInServer.Part {
 
     /** RechargeMoneyResult / RechargeOrderDetail / UserRechargeRecord. */
     private Map<String, Object> phoneOrder(PhoneOrder o) {
-        Map<String, Object> m = new LinkedHashMap<>();
+        Map<String, Object> m = handled(o);
         m.put("orderSn", o.orderSn);
-        m.put("phone", o.phone);
         m.put("home", o.home);
-        m.put("operator", o.operator);
         m.put("faceValue", o.faceValue);
         m.put("price", o.price);
-        m.put("createTime", o.createTime);
         m.put("stateType", o.stateType);
         m.put("stateTypeName", phoneStateName(o.stateType));
         m.put("cause", o.cause);
         m.put("conductor", o.handler);
-        m.put("operationDate", o.operationDate);
-        m.put("operationType", "SUCCESS".equals(o.stateType) ? "1" : "FAIL".equals(o.stateType) ? "2" : "");
         m.put("payType", "STAY_PAY".equals(o.stateType) ? "" : "WX");
         m.put("payCode", "STAY_PAY".equals(o.stateType) ? "" : "UNION_WX_APP");
         m.put("paySn", "STAY_PAY".equals(o.stateType) ? "" : "P" + o.orderSn);
-        m.put("accountingDate", o.operationDate);
+        // paid and waiting for the staff: expected within a day
+        m.put("accountingDate", "VOUCHER".equals(o.stateType) ? LocalDateTime.parse(o.createTime, TIME).plusDays(1).format(TIME) : o.operationDate);
         return m;
     }
 
     /** HandingRecharge / HandingRechargeRecords. */
     private static Map<String, Object> handling(PhoneOrder o) {
-        Map<String, Object> m = new LinkedHashMap<>();
+        Map<String, Object> m = handled(o);
         m.put("orderId", o.id);
-        m.put("phone", o.phone);
         m.put("faceValue", money(o.faceValue));
-        m.put("createTime", o.createTime);
-        m.put("operator", o.operator);
-        m.put("operationDate", o.operationDate);
-        m.put("operationType", "SUCCESS".equals(o.stateType) ? "1" : "FAIL".equals(o.stateType) ? "2" : "");
         return m;
+    }
+
+    /** What every view of an order shows: the number and its operator, when it was ordered, when and how the staff handled it. */
+    private static Map<String, Object> handled(PhoneOrder o) {
+        return object(new String[]{"phone", "operator", "createTime", "operationDate", "operationType"}, o.phone, o.operator, o.createTime,
+                o.operationDate, "SUCCESS".equals(o.stateType) ? "1" : "FAIL".equals(o.stateType) ? "2" : "");
     }
 
     /** The pay channel reports a top-up order paid: it waits for the staff then. */

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.LinearLayout;
 
 import com.flyco.animation.BaseAnimatorSet;
 
@@ -59,7 +60,10 @@ public abstract class BaseDialog<T> extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContentView = onCreateView();
-        setContentView(mContentView);
+        // as in FlycoDialog, the content sits in a LinearLayout (subclasses size it with LinearLayout.LayoutParams)
+        LinearLayout holder = new LinearLayout(mContext);
+        holder.addView(mContentView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setContentView(holder);
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

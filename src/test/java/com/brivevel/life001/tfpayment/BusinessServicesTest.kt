@@ -1,9 +1,6 @@
 package com.brivevel.life001.tfpayment
 
-import android.view.View
-import android.widget.CheckBox
 import com.brivevel.life001.tfpayment.mvp.energyapply.EnergyApplyActivity
-import com.brivevel.life001.tfpayment.mvp.energychange.BusinessChangeActivity
 import com.brivevel.life001.commonutils.view.StarRatingBar
 import com.brivevel.life001.tfpayment.mvp.energyprogress.CancelReasonActivity
 import com.brivevel.life001.tfpayment.mvp.energyprogress.comment.commit.MakeCommentActivity
@@ -24,7 +21,7 @@ class BusinessServicesTest : TfpaymentTest() {
     fun user() = signIn()
 
     @Test
-    fun newConnection_opensItsNotice_andProgressListsMyOrders() {
+    fun progress_fromTheNewConnection_listsMyOrders_andAClosedOnesReason() {
         startApp()
         link("TFT_XZSQ")
         host.waitFor(EnergyApplyActivity::class.java)
@@ -37,17 +34,6 @@ class BusinessServicesTest : TfpaymentTest() {
         host.click("关闭原因")
         host.waitFor(CancelReasonActivity::class.java)
         assertTrue(waitText { it.contains("资料不全") })
-    }
-
-    @Test
-    fun businessChange_afterTheNotice_formShowsTheAccount() {
-        tf.bindAccounts(userId, "1000000001")
-        startApp()
-        link("TFT_BGSQ")
-        val change = host.waitFor(BusinessChangeActivity::class.java)
-        change.findViewById<CheckBox>(R.id.check).isChecked = true
-        change.findViewById<View>(R.id.start_handle).performClick()
-        assertTrue(host.texts().toString(), waitText { it.contains("1000000001") })
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.brivevel.life001.tfpayment.mvp.energychange;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -18,7 +17,6 @@ import com.brivevel.life001.commonutils.util.ServerLinkUtils;
 import com.brivevel.life001.tfpayment.R;
 import com.brivevel.life001.tfpayment.bean.BusinessStepEvent;
 import com.brivevel.life001.tfpayment.databinding.ActivityBusinessChangeBinding;
-import com.brivevel.life001.tfpayment.mvp.energychange.update.BusinessUpdate1Fragment;
 import com.brivevel.life001.tfpayment.ui.FlowAttentionFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -79,13 +77,10 @@ public class BusinessChangeActivity extends TfBaseActivity<TfBasePresenter<?>, A
             firstFragment = FlowAttentionFragment.newInstance("GM_GH");
             String ss = ServerLinkUtils.getInstance().getExpandParamString(expandParam, "showTitle");
             if (!ss.isEmpty()) setTitleName(ss);
-            // ARouter cannot route to an androidx fragment, so it is created here with the same
-            // arguments its injector reads.
-            secondFragment = new BusinessUpdate1Fragment();
-            Bundle args = new Bundle();
-            args.putString("target", target);
-            args.putString("expandParam", expandParam);
-            secondFragment.setArguments(args);
+            secondFragment = (Fragment) ARouter.getInstance().build("/tfpayment/BusinessUpdate1Fragment")
+                    .withString("target", target)
+                    .withString("expandParam", expandParam)
+                    .navigation();
         } else {
             firstFragment = new FlowAttentionFragment();
             String ywlbcode = "";

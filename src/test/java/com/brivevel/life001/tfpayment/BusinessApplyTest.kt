@@ -1,0 +1,166 @@
+package com.brivevel.life001.tfpayment
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ListView
+import com.brivevel.life001.commonutils.idcard.camera.IDCardCamera
+import com.brivevel.life001.commonutils.photo.config.PictureMimeType
+import com.brivevel.life001.commonutils.photo.entity.LocalMedia
+import com.brivevel.life001.commonutils.util.ServerLinkUtils
+import com.brivevel.life001.tfpayment.mvp.energyapply.EnergyApplyActivity
+import com.brivevel.life001.tfpayment.mvp.energychange.BusinessChangeActivity
+import com.brivevel.life001.tfpayment.ui.HandleSuccessActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.TfpaymentServer
+import java.io.File
+
+/**
+ * Issue 10: a new connection, a business change and a name change, filled in as a user does (ID
+ * card through the card camera, house papers from the album, region from the picker), submitted to
+ * the server stand-in and answered by the result page.
+ */
+class BusinessApplyTest : TfpaymentTest() {
+
+    private companion object {
+        const val ID = "110101199003074514"
+    }
+
+    /** A picture the camera or the album hands back. */
+    private val photo by lazy {
+        File.createTempFile("photo", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+    }
+
+    @Before
+    fun device() {
+        signIn()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    @Test
+    fun newConnection_filledInStepByStep_isSubmittedAndShowsItsOrder() {
+        startApp()
+        link("TFT_XZSQ")
+        val apply = agreeNotice(host.waitFor(EnergyApplyActivity::class.java))
+        apply.findViewById<CheckBox>(R.id.cb_e).isChecked = true
+        tapId(R.id.next_button)
+        // step 2: the kind of use, the contact with the ID card, the house papers and the place
+        apply.findViewById<View>(R.id.apply_e).findViewById<View>(R.id.energy_type).performClick()
+        choose("居民用电新装")
+        apply.findViewById<EditText>(R.id.common_contact_name).setText("李四")
+        fillPapers(apply, apply.findViewById(R.id.common_icv_card), apply.findViewById(R.id.common_hpv_card))
+        apply.findViewById<EditText>(R.id.common_address_detail).setText("2栋3单元301")
+        assertTrue(host.runUntil { apply.findViewById<View>(R.id.next_button).isEnabled })
+        tapId(R.id.next_button)
+        // step 3: the operator and the ID, then submit
+        apply.findViewById<EditText>(R.id.operator).setText("李四")
+        tapId(R.id.card_type)
+        choose("居民身份证")
+        apply.findViewById<EditText>(R.id.card_number).setText(ID)
+        tapId(R.id.next_button)
+        assertEquals("李四", resultShowsOrder("新装申请已提交成功，我们将尽快处理").yhmc)
+    }
+
+    @Test
+    fun businessChange_ofABoundAccount_isSubmittedAndShowsItsOrder() {
+        tf.bindAccounts(userId, "1000000001")
+        startApp()
+        link("TFT_BGSQ")
+        val change = agreeNotice(host.waitFor(BusinessChangeActivity::class.java))
+        assertTrue(host.texts().toString(), waitText { it == "1000000001" })
+        tapId(R.id.change_class_type)
+        choose("电")
+        tapId(R.id.change_type)
+        choose("用电增容")
+        tapId(R.id.card_text)
+        choose("居民身份证")
+        submitChange(change)
+        assertEquals("F/E-MK01", resultShowsOrder("变更申请已提交成功，我们将尽快处理").ywlbbh)
+    }
+
+    @Test
+    fun nameChange_fromItsLink_isSubmittedAndShowsItsOrder() {
+        tf.bindAccounts(userId, "1000000001")
+        startApp()
+        ServerLinkUtils.getInstance().navigationByServer("Y", "APP_JUMP", "YK_GM", "更名",
+            """{"ynlx":"A","ywlbcode":"YK_GM","ywlbSubCode":"YK_GM","showTitle":"更名"}""")
+        val change = agreeNotice(host.waitFor(BusinessChangeActivity::class.java))
+        assertTrue(host.texts().toString(), waitText { it == "1000000001" })
+        submitChange(change)
+        assertEquals("YK_GM", resultShowsOrder("变更申请已提交成功，我们将尽快处理").ywlbbh)
+    }
+
+    private fun agreeNotice(screen: Activity): Activity {
+        screen.findViewById<CheckBox>(R.id.check).isChecked = true
+        tapId(R.id.start_handle)
+        return screen
+    }
+
+    /** Fills what both change forms ask besides their types (papers, region, ID number, operator) and submits. */
+    private fun submitChange(form: Activity) {
+        fillPapers(form, form.findViewById(R.id.icv_card), form.findViewById(R.id.hpv_card))
+        form.findViewById<EditText>(R.id.card_number).setText(ID)
+        form.findViewById<EditText>(R.id.operator).setText("王五")
+        assertTrue(host.runUntil { form.findViewById<View>(R.id.next_step).isEnabled })
+        tapId(R.id.next_step)
+    }
+
+    /** The result page of a submission: the order the server opened for this user, by its number. */
+    private fun resultShowsOrder(title: String): TfpaymentServer.WorkOrder {
+        host.waitFor(HandleSuccessActivity::class.java)
+        assertTrue(host.texts().toString(), waitText { it == title })
+        val order = tf.workOrders.values.last { it.userId == userId }
+        assertTrue(host.texts().toString(), host.texts().contains(order.gdbh))
+        return order
+    }
+
+    /**
+     * Takes both sides of the ID card with the card camera, picks the house papers in the album
+     * and the first region in the area picker.
+     */
+    private fun fillPapers(screen: Activity, card: View, papers: View) {
+        card.findViewById<View>(R.id.iv_front).performClick()
+        answer(screen, IDCardCamera.RESULT_CODE, Intent().putExtra(IDCardCamera.IMAGE_PATH, photo.path))
+        card.findViewById<View>(R.id.iv_background).performClick()
+        answer(screen, IDCardCamera.RESULT_CODE, Intent().putExtra(IDCardCamera.IMAGE_PATH, photo.path))
+        assertTrue(host.runUntil { !card.findViewById<View>(R.id.tv_msg).isShown && !card.findViewById<View>(R.id.tv_msg_front).isShown })
+        assertTrue(host.runUntil { papers.findViewById<View>(R.id.cl_add) != null })
+        papers.findViewById<View>(R.id.cl_add).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val album = host.viewWithText("从相册中选择")!!
+        (album.parent as ListView).performItemClick(album, 0, 0L)
+        answer(screen, Activity.RESULT_OK, Intent().putExtra("extra_result_media",
+            arrayListOf(LocalMedia(photo.path, PictureMimeType.ofImage()))))
+        assertTrue(host.runUntil { papers.findViewById<View>(R.id.image)?.isShown == true })
+        tapId(R.id.common_energy_area)
+        host.click("确定")
+    }
+
+    /** Answers the screen [screen] just started for a result (the camera, the album) as it does. */
+    private fun answer(screen: Activity, resultCode: Int, data: Intent) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).nextStartedActivity
+        shadowOf(screen).receiveResult(started.intent, resultCode, data)
+        host.run(500)
+    }
+
+    /** Picks [item] in the list dialog once it shows. */
+    private fun choose(item: String) {
+        assertTrue(host.dialogTexts().toString(), host.runUntil { host.dialogTexts().contains(item) })
+        tap(item)
+    }
+}
