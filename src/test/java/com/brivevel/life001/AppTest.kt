@@ -210,6 +210,7 @@ abstract class AppTest {
 
     /** Taps the item showing [text]: the nearest view up from the text that listens for taps. */
     protected fun tap(text: String) {
+        host.runUntil { host.viewWithText(text) != null }
         var view: View = host.viewWithText(text) ?: error("no \"$text\" on screen; texts: ${host.texts()} ${host.dialogTexts()}")
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()

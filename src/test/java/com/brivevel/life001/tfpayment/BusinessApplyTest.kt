@@ -22,13 +22,17 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 import server.TfpaymentServer
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 
 /**
  * Issue 10: a new connection, a business change and a name change, filled in as a user does (ID
  * card through the card camera, house papers from the album, region from the picker), submitted to
- * the server stand-in and answered by the result page.
+ * the server stand-in and answered by the result page; a change the server could not be reached
+ * for is sent again from that page.
  */
 class BusinessApplyTest : TfpaymentTest() {
 
@@ -76,18 +80,25 @@ class BusinessApplyTest : TfpaymentTest() {
 
     @Test
     fun businessChange_ofABoundAccount_isSubmittedAndShowsItsOrder() {
-        tf.bindAccounts(userId, "1000000001")
-        startApp()
-        link("TFT_BGSQ")
-        val change = agreeNotice(host.waitFor(BusinessChangeActivity::class.java))
-        assertTrue(host.texts().toString(), waitText { it == "1000000001" })
-        tapId(R.id.change_class_type)
-        choose("电")
-        tapId(R.id.change_type)
-        choose("用电增容")
-        tapId(R.id.card_text)
-        choose("居民身份证")
-        submitChange(change)
+        submitChange(capacityChange())
+        assertEquals("F/E-MK01", resultShowsOrder("变更申请已提交成功，我们将尽快处理").ywlbbh)
+    }
+
+    @Test
+    fun businessChange_whenTheServerCannotBeReached_isSubmittedAgainFromTheResultPage() {
+        fillChange(capacityChange())
+        val server = System.getProperty(StandInServer.PROPERTY)
+        // the server is out of reach for the first submit: nothing listens where the app calls
+        System.setProperty(StandInServer.PROPERTY, ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+            .use { "http://${it.inetAddress.hostAddress}:${it.localPort}" })
+        try {
+            tapId(R.id.next_step)
+            host.waitFor(HandleSuccessActivity::class.java)
+            assertShows("网络连接失败，请检查网络", "返回修改", "继续提交")
+        } finally {
+            System.setProperty(StandInServer.PROPERTY, server)
+        }
+        tap("继续提交")
         assertEquals("F/E-MK01", resultShowsOrder("变更申请已提交成功，我们将尽快处理").ywlbbh)
     }
 
@@ -109,13 +120,34 @@ class BusinessApplyTest : TfpaymentTest() {
         return screen
     }
 
-    /** Fills what both change forms ask besides their types (papers, region, ID number, operator) and submits. */
+    /** Opens the business change of a bound account from its link and picks a capacity increase of electricity. */
+    private fun capacityChange(): Activity {
+        tf.bindAccounts(userId, "1000000001")
+        startApp()
+        link("TFT_BGSQ")
+        val change = agreeNotice(host.waitFor(BusinessChangeActivity::class.java))
+        assertTrue(host.texts().toString(), waitText { it == "1000000001" })
+        tapId(R.id.change_class_type)
+        choose("电")
+        tapId(R.id.change_type)
+        choose("用电增容")
+        tapId(R.id.card_text)
+        choose("居民身份证")
+        return change
+    }
+
+    /** Fills what both change forms ask besides their types and submits. */
     private fun submitChange(form: Activity) {
+        fillChange(form)
+        tapId(R.id.next_step)
+    }
+
+    /** Fills the papers, region, ID number and operator of a change form, until it may be submitted. */
+    private fun fillChange(form: Activity) {
         fillPapers(form, form.findViewById(R.id.icv_card), form.findViewById(R.id.hpv_card))
         form.findViewById<EditText>(R.id.card_number).setText(ID)
         form.findViewById<EditText>(R.id.operator).setText("王五")
         assertTrue(host.runUntil { form.findViewById<View>(R.id.next_step).isEnabled })
-        tapId(R.id.next_step)
     }
 
     /** The result page of a submission: the order the server opened for this user, by its number. */

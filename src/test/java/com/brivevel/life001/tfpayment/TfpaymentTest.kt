@@ -40,9 +40,9 @@ abstract class TfpaymentTest : AppTest() {
         Data.updateUserData(Gson().fromJson(Gson().toJson(user), User::class.java))
     }
 
-    /** Starts the program from the launcher as a returning user does, up to the main screen. */
+    /** Starts the program from the launcher as a returning user does, up to the main screen (location declined). */
     protected fun startApp() {
-        agreeAndOpenMain()
+        toMain()
     }
 
     /** Waits until a text shown on the top screen (or its dialog) satisfies [test]. */
