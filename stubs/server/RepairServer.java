@@ -349,17 +349,11 @@ public final class RepairServer implements StandInServer.Part {
         extend.put("endHour", "23:59");
         extend.put("targetUrl", server.picture("repair/customer_qrcode.png", 200, 200, new Color(0x333333)));
         extend.put("cusTitle", "维修服务客服");
-        Map<String, Object> customer = new LinkedHashMap<>();
-        customer.put("cusServiceType", "E_SERVICE");
-        customer.put("extendJsonStr", server.gson().toJson(extend));
-        customerServices.add(customer);
+        addCustomerService("E_SERVICE", extend);
         Map<String, Object> wxExtend = new LinkedHashMap<>();
         wxExtend.put("targetUrl", server.picture("repair/wx_pub_qrcode.png", 200, 200, new Color(0x07C160)));
         wxExtend.put("cusTitle", "微信公众号");
-        Map<String, Object> wxPub = new LinkedHashMap<>();
-        wxPub.put("cusServiceType", "WX_PUB_SERVICE");
-        wxPub.put("extendJsonStr", server.gson().toJson(wxExtend));
-        customerServices.add(wxPub);
+        addCustomerService("WX_PUB_SERVICE", wxExtend);
 
         commentOptions.add(commentOption("GOOD", "满意", "准时上门", "技术专业", "态度热情", "收费合理", "干净整洁"));
         commentOptions.add(commentOption("BAD", "不满意", "上门迟到", "维修质量差", "态度不好", "收费不合理", "未清理现场"));
@@ -465,6 +459,14 @@ public final class RepairServer implements StandInServer.Part {
         m.put("isUserSet", "N");
         m.put("sortIndex", 1);
         return m;
+    }
+
+    /** A customer-service channel of the type; its details go as a JSON string, as the app reads them. */
+    private void addCustomerService(String type, Map<String, Object> extend) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("cusServiceType", type);
+        m.put("extendJsonStr", server.gson().toJson(extend));
+        customerServices.add(m);
     }
 
     private static Map<String, Object> commentOption(String type, String name, String... reasons) {

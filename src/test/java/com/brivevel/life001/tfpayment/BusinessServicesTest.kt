@@ -20,13 +20,18 @@ class BusinessServicesTest : TfpaymentTest() {
     @Before
     fun user() = signIn()
 
-    @Test
-    fun progress_fromTheNewConnection_listsMyOrders_andAClosedOnesReason() {
+    /** My business orders, reached from the new-connection screen's "进度查询". */
+    private fun progressQuery() {
         startApp()
         link("TFT_XZSQ")
         host.waitFor(EnergyApplyActivity::class.java)
         host.click("进度查询")
         host.waitFor(ProgressQueryIndexActivity::class.java)
+    }
+
+    @Test
+    fun progress_fromTheNewConnection_listsMyOrders_andAClosedOnesReason() {
+        progressQuery()
         assertTrue(waitText { it.endsWith("0002") })
         // the latest order, closed by the utility: its detail and the reason it was closed
         tapId(R.id.btn_detail)
@@ -38,11 +43,7 @@ class BusinessServicesTest : TfpaymentTest() {
 
     @Test
     fun progress_rateAFinishedOrder_andViewTheRating() {
-        startApp()
-        link("TFT_XZSQ")
-        host.waitFor(EnergyApplyActivity::class.java)
-        host.click("进度查询")
-        host.waitFor(ProgressQueryIndexActivity::class.java)
+        progressQuery()
         assertTrue(waitText { it == "工单评价" })
         host.click("工单评价")
         val rate = host.waitFor(MakeCommentActivity::class.java)
