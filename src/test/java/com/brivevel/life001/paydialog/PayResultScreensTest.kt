@@ -2,7 +2,6 @@ package com.brivevel.life001.paydialog
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.nfc.CardTestBase
-import com.brivevel.life001.tfpayment.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -34,7 +33,8 @@ class PayResultScreensTest : CardTestBase() {
         ARouter.getInstance().build("/tfpayment/TFPayResultFailActivity").navigation()
         val fail = waitFor(FAIL)
         host.screenshot("pay-result-fail")
-        clickId(R.id.button_retry, fail)
+        assertTrue(host.texts(fail).contains("联系客服"))
+        host.click("重试")
         assertTrue(host.runUntil { !topIs(FAIL) })
     }
 
