@@ -580,6 +580,11 @@ public final class MineServer implements StandInServer.Part {
                 info.put(field, value);
             }
         }
+        // the tags chosen on completing the info (PrefectUser.labelIdList)
+        JsonElement labels = call.json == null ? null : call.json.get("labelIdList");
+        if (labels != null && labels.isJsonArray()) {
+            info.put("labelIdList", server.gson().fromJson(labels, List.class));
+        }
         return null;
     }
 
@@ -617,10 +622,12 @@ public final class MineServer implements StandInServer.Part {
         }
         Map<String, Object> f = new LinkedHashMap<>();
         f.put("id", String.valueOf(ids.incrementAndGet()));
-        f.put("idType", typeId);
+        // the records show status and type as sent: the type's name, 待处理 until answered
+        f.put("idType", feedbackTypes.stream().filter(t -> typeId.equals(t.get("id"))).findFirst()
+                .orElseThrow(() -> new StandInServer.ApiError(400, "反馈类型不存在")).get("name"));
         f.put("feedbackMsgDetails", details);
         f.put("telephone", call.param("telephone"));
-        f.put("status", "N");
+        f.put("status", "待处理");
         f.put("createTime", now());
         f.put("updateTime", now());
         a.feedbacks.add(0, f);
@@ -631,7 +638,7 @@ public final class MineServer implements StandInServer.Part {
     public synchronized void replyFeedback(String userId, String feedbackId, String reply) {
         for (Map<String, Object> f : account(userId).feedbacks) {
             if (feedbackId.equals(f.get("id"))) {
-                f.put("status", "Y");
+                f.put("status", "已处理");
                 f.put("replyContent", reply);
                 f.put("updateTime", now());
             }
@@ -674,16 +681,16 @@ public final class MineServer implements StandInServer.Part {
         }
         order.put("status", "PAID");
         double money = (double) order.get("money");
-        a.money += money;
-        addWalletLog(a, "钱包充值", 1, money, "1");
+        addWalletLog(a, "钱包充值", money, "1");
     }
 
-    /** Adds a wallet movement (changeType 1 in, 2 out) and changes the balance. */
-    public synchronized void addWalletLog(Account a, String intro, int changeType, double changeNum, String state) {
+    /** Adds a wallet movement (negative to spend: changeType -1, as MineWalletAdapter reads it) and changes the balance. */
+    public synchronized void addWalletLog(Account a, String intro, double change, String state) {
+        a.money += change;
         Map<String, Object> log = new LinkedHashMap<>();
         log.put("changeIntro", intro);
-        log.put("changeType", changeType);
-        log.put("changeNum", changeNum);
+        log.put("changeType", change >= 0 ? 1 : -1);
+        log.put("changeNum", Math.abs(change));
         log.put("createTime", now());
         log.put("state", state);
         a.walletLogs.add(0, log);

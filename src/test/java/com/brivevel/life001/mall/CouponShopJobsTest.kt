@@ -77,6 +77,7 @@ class CouponShopJobsTest : HomeJobsBase() {
         val saved = StandInServer.get().part(CommServer::class.java).users[userId]!!["userInfo"] as Map<*, *>
         assertEquals(1, saved["sex"])
         assertTrue(saved["birthday"].toString().isNotEmpty())
+        assertEquals(listOf("L1"), saved["labelIdList"])
     }
 
     @Test

@@ -83,7 +83,7 @@ class SettingsTest : MineTestBase() {
 
     @Test
     fun helpAndFeedback_readSubmitAndRecords() {
-        toSettings("13900002005")
+        val userId = toSettings("13900002005")
         tapTo(R.id.mine_setting_help, HELP)
         assertShows("如何绑定能源户号？", "缴费后多久到账？")
         tapTo("缴费后多久到账？", HELP_DETAIL)
@@ -98,8 +98,9 @@ class SettingsTest : MineTestBase() {
         type(R.id.mine_feedback_phone, "13900002005")
         tapId(R.id.btn_commit)
         assertTrue(screen(), host.runUntil { !topIs(FEEDBACK) })
+        mine.replyFeedback(userId, mine.account(userId).feedbacks[0]["id"] as String, "账单已刷新")
         open("/mine/feedBackRecord")
-        assertShows("缴费后账单没有刷新")
+        assertShows("缴费后账单没有刷新", "缴费问题", "已处理", "账单已刷新")
     }
 
     @Test

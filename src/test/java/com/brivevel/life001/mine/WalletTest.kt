@@ -13,12 +13,11 @@ class WalletTest : MineTestBase() {
     @Test
     fun wallet_balanceLogAndUnpaidRecharge() {
         val userId = toMineTab("13900003001") { id ->
-            val a = mine.account(id)
-            a.money = 12.5
-            mine.addWalletLog(a, "缴费退款", 1, 12.5, "1")
+            mine.addWalletLog(mine.account(id), "缴费退款", 20.0, "1")
+            mine.addWalletLog(mine.account(id), "钱包缴费", -7.5, "1")
         }
         open("/mine/wallet")
-        assertShows("¥ 12.50", "缴费退款")
+        assertShows("¥ 12.50", "缴费退款", "-7.50元")
         tapTo(R.id.mine_wallet_header_fill, FILL_MONEY)
         type(R.id.mine_fill_money_money, "20")
         tapId(R.id.mine_fill_money_alipay)
