@@ -21,15 +21,15 @@ class CouponsTest : MineTestBase() {
     @Test
     fun offlineCoupons_qrCodeAndDetail() {
         toMineTab("13900004002") { id -> mine.giveGiftCoupon(mine.account(id), "c3") }
-        tapTo(R.id.mine_coupon_layout, HUB)
-        tapXml(R.id.Offline_coupons)
+        tapTo("我的卡券", HUB)
+        tap("礼品券")
         assertShows("新客洗衣券", "新客")
-        tapTo(R.id.tv_coupon_code, QR)
+        tapTo("查看券码", QR)
         assertShows("新客洗衣券")
         assertNotNull(top.findViewById<ImageView>(R.id.iv_coupon_code).drawable)
         top.finish()
         host.run(300)
-        tapTo(R.id.use_info, DETAIL)
+        tapTo("使用说明", DETAIL)
     }
 
     companion object {

@@ -34,8 +34,8 @@ class SettingsTest : MineTestBase() {
     @Test
     fun phone_changeWithSmsCountdown() {
         val userId = toSettings("13900002002")
-        tapId(R.id.account_and_security)
-        tapTo(R.id.update_bind_phone, UPDATE_PHONE)
+        tap("账号与安全")
+        tapTo("修改手机号", UPDATE_PHONE)
         assertShows("139****2002")
         tapId(R.id.verification_text)
         // the code is on its way: the button counts down
@@ -55,8 +55,8 @@ class SettingsTest : MineTestBase() {
     @Test
     fun loginPassword_change() {
         val userId = toSettings("13900002003")
-        tapId(R.id.account_and_security)
-        tapTo(R.id.update_login_pwd, CHANGE_PWD)
+        tap("账号与安全")
+        tapTo("修改登录密码", CHANGE_PWD)
         type(R.id.old_pwd, "abc123")
         type(R.id.pwd, "newpass1")
         type(R.id.second_pwd, "newpass1")
