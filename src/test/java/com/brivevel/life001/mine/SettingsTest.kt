@@ -34,8 +34,8 @@ class SettingsTest : MineTestBase() {
     @Test
     fun phone_changeWithSmsCountdown() {
         val userId = toSettings("13900002002")
-        tapId(R.id.account_and_security)
-        tapTo(R.id.update_bind_phone, UPDATE_PHONE)
+        tap("账号与安全")
+        tapTo("修改手机号", UPDATE_PHONE)
         assertShows("139****2002")
         tapId(R.id.verification_text)
         // the code is on its way: the button counts down
@@ -55,8 +55,8 @@ class SettingsTest : MineTestBase() {
     @Test
     fun loginPassword_change() {
         val userId = toSettings("13900002003")
-        tapId(R.id.account_and_security)
-        tapTo(R.id.update_login_pwd, CHANGE_PWD)
+        tap("账号与安全")
+        tapTo("修改登录密码", CHANGE_PWD)
         type(R.id.old_pwd, "abc123")
         type(R.id.pwd, "newpass1")
         type(R.id.second_pwd, "newpass1")
@@ -83,7 +83,7 @@ class SettingsTest : MineTestBase() {
 
     @Test
     fun helpAndFeedback_readSubmitAndRecords() {
-        toSettings("13900002005")
+        val userId = toSettings("13900002005")
         tapTo(R.id.mine_setting_help, HELP)
         assertShows("如何绑定能源户号？", "缴费后多久到账？")
         tapTo("缴费后多久到账？", HELP_DETAIL)
@@ -98,8 +98,9 @@ class SettingsTest : MineTestBase() {
         type(R.id.mine_feedback_phone, "13900002005")
         tapId(R.id.btn_commit)
         assertTrue(screen(), host.runUntil { !topIs(FEEDBACK) })
+        mine.replyFeedback(userId, mine.account(userId).feedbacks[0]["id"] as String, "账单已刷新")
         open("/mine/feedBackRecord")
-        assertShows("缴费后账单没有刷新")
+        assertShows("缴费后账单没有刷新", "缴费问题", "已处理", "账单已刷新")
     }
 
     @Test
