@@ -123,6 +123,7 @@ public final class RepairServer implements StandInServer.Part {
         public String address;
         public String phone;
         public String categoryId;
+        public String remark;
         public double amount;
         /** What the coupons bound to it took off. */
         public double couponOff;
@@ -778,6 +779,22 @@ public final class RepairServer implements StandInServer.Part {
         return cardOrderBean(o);
     }
 
+    /** A card order the user placed earlier for a saved address; it is unpaid until settled. */
+    public synchronized CardOrder orderCard(String userId, Address a, String phone, String cardId) {
+        CardOrder o = new CardOrder();
+        o.id = "VO" + ids.incrementAndGet();
+        o.orderSn = "VSN" + o.id;
+        o.userId = userId;
+        o.userPhone = phone;
+        o.idCallCenter = a.idCallCenter;
+        o.address = a.text();
+        o.createTime = now();
+        o.cards.add(cardById(cardId));
+        o.amount = cardById(cardId).price;
+        cardOrders.put(o.id, o);
+        return o;
+    }
+
     private Map<String, Object> cardOrderBean(CardOrder o) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", o.id);
@@ -892,6 +909,7 @@ public final class RepairServer implements StandInServer.Part {
         p.idRepairRegion = call.param("idRepairRegion");
         p.address = call.require("address");
         p.phone = call.param("tllPhone");
+        p.remark = call.param("remark");
         p.categoryId = s.id;
         p.amount = "Y".equals(s.hasDtdServiceFee) && !covered(p.address, s.id) ? s.dtdServiceFee : 0;
         prepays.put(p.orderSn, p);
@@ -919,8 +937,7 @@ public final class RepairServer implements StandInServer.Part {
         }
         RepairOrder o = newOrder(call.require("idUser"), call.require("idRepairCategory"), call.require("address"),
                 call.param("idRepairRegion"), call.param("tllPhone"));
-        String remark = call.param("remark");
-        o.remark = remark == null || "null".equals(remark) ? "" : remark;
+        o.remark = call.param("remark");
         if (p != null) {
             p.repairOrderId = o.id;
         }
@@ -1396,7 +1413,7 @@ public final class RepairServer implements StandInServer.Part {
             }
             p.paid = true;
             RepairOrder o = newOrder(p.userId, p.categoryId, p.address, p.idRepairRegion, p.phone);
-            o.remark = "";
+            o.remark = p.remark;
             p.repairOrderId = o.id;
             return true;
         }

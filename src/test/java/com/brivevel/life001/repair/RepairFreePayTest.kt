@@ -14,7 +14,7 @@ import server.MineServer
 import server.RepairServer
 import server.StandInServer
 
-/** A door fee that the user's coupon covers is paid free and the repair order is placed. */
+/** A door fee that the user's coupon covers is paid free and the repair order is placed with its remark. */
 class RepairFreePayTest : AppTest() {
 
     @Test
@@ -28,6 +28,11 @@ class RepairFreePayTest : AppTest() {
         openTab(main, 3)
         val order = tapTo("空调维修", RepairJobsTest.ORDER)
         assertShows("阳光花园7栋702号")
+        // the remark typed on the order goes with the order the paid door fee makes
+        tapId(R.id.repair_note_layout, order)
+        host.dialog()!!.findViewById<EditText>(R.id.et_input).setText("请带梯子")
+        host.dialog()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        assertShows("请带梯子")
         order.findViewById<EditText>(R.id.repair_phone).setText("13800008011")
         order.findViewById<CheckBox>(R.id.check).isChecked = true
         order.findViewById<View>(R.id.repair_commit).performClick()
@@ -43,5 +48,6 @@ class RepairFreePayTest : AppTest() {
         assertEquals("提交成功", toastText())
         assertTrue(pay.isFinishing)
         assertEquals(listOf("VYING"), repair.orders(userId).map { it.state })
+        assertEquals(listOf("请带梯子"), repair.orders(userId).map { it.remark })
     }
 }

@@ -13,6 +13,7 @@ import com.brivevel.life001.AppTest
 import com.brivevel.life001.repair.bean.CommitValueAddedServicePostBody
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
@@ -85,12 +86,15 @@ class RepairJobsTest : AppTest() {
         val manager = waitFor(ADDRESSES)
         tapId(R.id.mine_building_add, manager)
         val add = waitFor(ADD_ADDRESS)
+        // the commit starts disabled: an empty address can't be sent
+        assertFalse(add.findViewById<View>(R.id.commit).isEnabled)
         tapId(R.id.area, add)
         waitFor(AREAS)
         assertShows("阳光花园", "滨江苑")
         tapTo("滨江苑", ADD_ADDRESS)
         add.findViewById<EditText>(R.id.build).setText("3")
         add.findViewById<EditText>(R.id.room).setText("101")
+        assertTrue(add.findViewById<View>(R.id.commit).isEnabled)
         assertTrue(add.findViewById<CheckBox>(R.id.check).isChecked)
         add.findViewById<View>(R.id.commit).performClick()
         waitFor(ADDRESSES)
@@ -109,6 +113,8 @@ class RepairJobsTest : AppTest() {
         submit(order, "13800008004")
         waitFor(COMMIT_RESULT)
         assertEquals(listOf("VYING"), repair.orders(userId).map { it.state })
+        // no remark typed: the order's remark is empty
+        assertEquals(listOf(""), repair.orders(userId).map { it.remark })
 
         // back from the result and the second-level services to the life tab
         top.finish()
@@ -125,6 +131,22 @@ class RepairJobsTest : AppTest() {
         pay.findViewById<View>(R.id.btn_pay).performClick()
         assertTrue(host.runUntil { toastText() == "支付失败" })
         assertEquals(1, repair.orders(userId).size)
+    }
+
+    @Test
+    fun privilegeOrders_listThePaidCardOrder() {
+        val userId = toLifeTab("13800008012")
+        val card = repair.orderCard(userId, repair.addAddress(userId, "R2", "9", "901"), "13800008012", "V1")
+        repair.markPaid(RepairServer.CARD_ORDER, card.id)
+        val order = tapTo("空调维修", ORDER)
+        assertShows("已购特权 1 张")
+        tapId(R.id.vip_layout, order)
+        waitFor(MY_PRIORITY)
+        assertShows("家电特权卡", "绑定地址：幸福里小区9栋901号")
+        tapTo("权益订单查看", CARD_ORDERS)
+        assertShows(card.orderSn, "¥99.00")
+        tap("明细")
+        assertShows("服务明细", "家电特权卡")
     }
 
     /** Fills in the repair order's phone, agrees to its terms and submits it. */
@@ -303,6 +325,8 @@ class RepairJobsTest : AppTest() {
         const val PROTOCOL = P + "vip.order.byprotocol.ValueAddedProtocolActivity"
         const val SIGN = P + "vip.order.sign.ValueAddedCustomerSignActivity"
         const val PAY_CARD = P + "vip.order.paymoney.PayValueAddActivity"
+        const val MY_PRIORITY = P + "vip.mypriority.PropertyVipMyPriorityActivity"
+        const val CARD_ORDERS = P + "vip.order.PropertyVipServiceOrderListActivity"
         const val ARTICLES = P + "index.information.InformationActivity"
         const val ARTICLE = P + "index.information.detail.InformationDetailsActivity"
         const val IDENTIFY = P + "repair.identity.WorkerInfoIdentifyActivity"

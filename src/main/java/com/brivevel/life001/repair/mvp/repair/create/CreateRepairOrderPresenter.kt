@@ -41,6 +41,8 @@ class CreateRepairOrderPresenter(view: CreateRepairOrderContract.View) : RepairB
         map["idRepairCategory"] = repairCategoryId
         map["idUser"] = Data.getUserId()
         map["orderSource"] = "APP"
+        // The order that a paid door fee creates carries this remark.
+        map["remark"] = mView?.getRemark().orEmpty()
 
         repairApi.getPrepayFee(map)
                 .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
@@ -77,7 +79,7 @@ class CreateRepairOrderPresenter(view: CreateRepairOrderContract.View) : RepairB
         mView?.showLoadingState()
         val map = HashMap<String, Any>()
         // Kotlin's toString() on null gives the text "null", so a null argument is sent as that
-        // string rather than left out. The same holds for the remark below.
+        // string rather than left out.
         map["idRepairRegion"] = idRepairRegion.toString()
         map["address"] = address.toString()
         map["tllPhone"] = tllPhone.toString()
@@ -90,7 +92,7 @@ class CreateRepairOrderPresenter(view: CreateRepairOrderContract.View) : RepairB
         }
         map["idUser"] = idUser.toString()
         map["orderSource"] = "APP"
-        map["remark"] = mView?.getRemark().toString()
+        map["remark"] = mView?.getRemark().orEmpty()
 
         repairApi.submitRepair(map)
                 .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
