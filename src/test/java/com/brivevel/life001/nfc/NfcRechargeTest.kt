@@ -32,6 +32,11 @@ class NfcRechargeTest : CardTestBase() {
         val payment = waitFor(SNOW_PAYMENT)
         host.run(500)
         assertTrue(host.texts(payment).toString(), host.texts(payment).any { it.contains("1000000002") })
+        // no amount entered: 去支付 is refused and opens no payment
+        tap("去支付")
+        assertEquals("充值金额不能为0", toastText())
+        assertTrue(topIs(SNOW_PAYMENT))
+        tap("\u00A550.00元")
 
         // paid: the order the payment screen makes, reported paid by the bank
         val (orderId, hyOrderSn) = rechargeOrder("1000000002", "E", 50.0, paid = true)

@@ -157,7 +157,8 @@ public class RechargeSelectView extends LinearLayout {
 
     /**
      * Shows the warning, clears the entry and the grid selection, and passes the limit to the
-     * adapter. Clearing the text reports 0 if a callback is set.
+     * adapter. Clearing the text reports 0 if a callback is set; otherwise setSelectMoneyCallBack
+     * reports it.
      */
     public void setZdgml(int zdgml) {
         this.zdgml = zdgml;
@@ -203,14 +204,15 @@ public class RechargeSelectView extends LinearLayout {
 
     /**
      * Reports the current entry immediately, so a listener attached after input still gets the
-     * amount.
+     * amount. An entry that setZdgml cleared before the listener was set (the JsonObject
+     * constructor does so) is reported as 0.
      */
     public void setSelectMoneyCallBack(SelectMoneyCallBack selectMoneyCallBack) {
         this.selectMoneyCallBack = selectMoneyCallBack;
         String s = editText.getText().toString();
-        if (!TextUtils.isEmpty(s)) {
+        if (!TextUtils.isEmpty(s) || zdgml != -1) {
             if (selectMoneyCallBack != null) {
-                selectMoneyCallBack.money(Integer.parseInt(s));
+                selectMoneyCallBack.money(TextUtils.isEmpty(s) ? 0 : Integer.parseInt(s));
             }
         }
     }
