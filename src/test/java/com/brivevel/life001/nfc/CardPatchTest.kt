@@ -34,6 +34,8 @@ class CardPatchTest : CardTestBase() {
         confirm.findViewById<View>(R.id.tv_confirm).performClick()
         assertTrue(host.runUntil(20_000) { kb.writeStateOf(orderId) == "Y" })
         assertEquals(8000L, card.walletFen("3F01"))
+        // the patched recharge is the card's next one: 3 -> 4
+        assertEquals(4, card.chargeCount("3F01"))
         host.screenshot("nfc-patch-card")
     }
 
