@@ -141,6 +141,10 @@ public final class CommServer implements StandInServer.Part {
                 banner.id = String.valueOf(id++);
                 banner.title = "广告 " + i;
                 banner.type = position;
+                // the first banner links to the coupon shop (an app page), the second to the hall guide (a web page)
+                banner.needLogin = i == 1 ? "Y" : "N";
+                banner.serviceCategoryCode = i == 1 ? "APP_JUMP" : "H5";
+                banner.target = i == 1 ? "COUPON_SALE" : "https://portal.example/h5/hall/index.html";
                 banner.imageUrl = image("banner/" + position + "_" + i + ".png", 750, 300,
                         new Color(0x3C6DF8), new Color(i == 1 ? 0xFF578A : 0x33A879));
                 list.add(banner);

@@ -22,7 +22,9 @@ import java.util.Set;
  * <p>
  * State is kept in memory: the service catalogue by category (the home grid shows the services
  * marked for the home page), open cities, notices, recommend cards per position, the services a
- * user has used (from search), unread payment messages, family health reports.
+ * user has used (from search), unread payment messages, family health reports. A service or a
+ * notice may belong to one city: the service and notice endpoints answer for the request's
+ * {@code cityCode} (which the app adds to every request).
  * The accounts a user has bound come from {@link CommServer#boundAccounts}.
  */
 public final class HomeServer implements StandInServer.Part {
@@ -43,6 +45,8 @@ public final class HomeServer implements StandInServer.Part {
         public String isUserSet = "N";
         public int sortIndex;
         transient boolean onHome;
+        /** The one city that offers it; null: every city. */
+        transient String city;
     }
 
     /** A category of services (ServerClassify). */
@@ -67,6 +71,8 @@ public final class HomeServer implements StandInServer.Part {
         public String releaseTimeStr;
         public String browseCount = "0";
         public String channelName = "通知公告";
+        /** The one city it is published for; null: every city. */
+        transient String city;
     }
 
     /** An open city (OpenCity). */
@@ -107,10 +113,11 @@ public final class HomeServer implements StandInServer.Part {
         seed();
         server.route("api/v1/app/index/loadAppInitConfig", call -> homeIcon);
         server.route("api/v1/app/index/appIndexJgwServiceConf", call -> topServices);
-        server.route("api/v1/app/index/indexServiceConf", call -> homeServices());
-        server.route("api/v1/app/index/allServiceConf", call -> categories);
-        server.route("api/v1/app/index/usuallyServiceConf", call -> usualServices(call.param("userId")));
-        server.route("api/v1/app/index/searchServiceConf", call -> search(call.param("userId"), call.param("searchKey")));
+        server.route("api/v1/app/index/indexServiceConf", call -> homeServices(call.param("cityCode")));
+        server.route("api/v1/app/index/allServiceConf", call -> categories(call.param("cityCode")));
+        server.route("api/v1/app/index/usuallyServiceConf", call -> usualServices(call.param("userId"), call.param("cityCode")));
+        server.route("api/v1/app/index/searchServiceConf",
+                call -> search(call.param("userId"), call.param("searchKey"), call.param("cityCode")));
         server.route("api/v1/app/index/loadOpenCityCodeConf", call -> cities);
         server.route("api/v1/app/index/jfIndexOpenConf", call -> supportedEnergy(call.param("userId")));
         server.route("api/v1/recommend/config", call -> {
@@ -118,7 +125,7 @@ public final class HomeServer implements StandInServer.Part {
             return list == null ? new ArrayList<>() : list;
         });
         server.route("api/v1/neighbourhood/find/appIndex/articleNoticeList",
-                call -> notices(call.intParam("pageNo", 1), call.intParam("pageSize", 10)));
+                call -> notices(call.param("cityCode"), call.intParam("pageNo", 1), call.intParam("pageSize", 10)));
         // no theme configured: an empty theme, the app keeps its own colours and icons
         server.route("api/v3/app/theme/getIndexTheme", call -> new LinkedHashMap<>());
         server.route("api/v3/app/theme/getWsyytTheme", call -> new LinkedHashMap<>());
@@ -162,9 +169,13 @@ public final class HomeServer implements StandInServer.Part {
         service(business, "201", "户号绑定", "APP_JUMP", "TFT_HHBD", "Y", true, new Color(0xFF8A00));
         service(business, "202", "新装申请", "APP_JUMP", "TFT_XZSQ", "Y", false, new Color(0xE65A5A));
         service(business, "203", "变更申请", "APP_JUMP", "TFT_BGSQ", "Y", false, new Color(0xC77DFF));
+        service(business, "204", "户号管理", "APP_JUMP", "TFT_HHGL", "Y", false, new Color(0x216EC6));
+        service(business, "205", "代办服务", "APP_JUMP", "AGENCY", "Y", false, new Color(0x33A879));
         Category life = category("3", "生活服务", "LIFE", "10");
         service(life, "301", "优惠券", "APP_JUMP", "COUPON_SALE", "Y", true, new Color(0xFF578A));
-        service(life, "302", "健康小屋", "APP_JUMP", "HEALTHY_HUT", "Y", true, new Color(0x2EC4B6));
+        // the community health kiosks stand in 石河子 only; 昌吉 takes repair orders on line
+        service(life, "302", "健康小屋", "APP_JUMP", "HEALTHY_HUT", "Y", true, new Color(0x2EC4B6)).city = "659001";
+        service(life, "303", "在线报修", "APP_JUMP", "TFT_BX", "Y", true, new Color(0xE65A5A)).city = "652300";
         categories.get(0).serviceDtoList.get(0).isFixedService = "Y";
         categories.get(1).serviceDtoList.get(0).isFixedService = "Y";
 
@@ -173,21 +184,26 @@ public final class HomeServer implements StandInServer.Part {
         cities.add(new City("652300", "C", "昌吉"));
         cities.add(new City("654000", "Y", "伊犁"));
 
+        // each notice is published for one city: 石河子, 乌鲁木齐 or 昌吉
         String[][] noticeSeed = {
-                {"停电检修通知", "<p>因线路检修，北区部分小区将于周六 9:00-17:00 停电，请提前做好准备。</p>"},
-                {"缴费渠道升级公告", "<p>线上缴费渠道完成升级，支持多种银行免密支付。</p>"},
-                {"冬季供暖缴费提醒", "<p>供暖季即将开始，请及时缴纳采暖费用。</p>"},
-                {"电子发票开具说明", "<p>缴费完成后可在“电子发票”中自助开具发票。</p>"},
-                {"节约用电倡议书", "<p>夏季用电高峰，请大家合理安排用电。</p>"},
-                {"营业厅服务时间调整", "<p>营业厅服务时间调整为 9:00-18:00。</p>"},
-                {"用水安全小常识", "<p>冬季请注意水表防冻。</p>"},
+                {"659001", "停电检修通知", "<p>因线路检修，北区部分小区将于周六 9:00-17:00 停电，请提前做好准备。</p>"},
+                {"659001", "缴费渠道升级公告", "<p>线上缴费渠道完成升级，支持多种银行免密支付。</p>"},
+                {"659001", "冬季供暖缴费提醒", "<p>供暖季即将开始，请及时缴纳采暖费用。</p>"},
+                {"659001", "电子发票开具说明", "<p>缴费完成后可在“电子发票”中自助开具发票。</p>"},
+                {"659001", "节约用电倡议书", "<p>夏季用电高峰，请大家合理安排用电。</p>"},
+                {"659001", "营业厅服务时间调整", "<p>营业厅服务时间调整为 9:00-18:00。</p>"},
+                {"659001", "用水安全小常识", "<p>冬季请注意水表防冻。</p>"},
+                {"650100", "乌鲁木齐天山区停水通知", "<p>因管网维修，天山区部分小区周日 8:00-20:00 停水。</p>"},
+                {"652300", "昌吉供热管网改造通知", "<p>昌吉市老城区供热管网改造，供暖季前完工。</p>"},
+                {"652300", "昌吉营业厅迁址公告", "<p>昌吉营业厅迁至延安北路，服务时间不变。</p>"},
         };
         LocalDateTime now = LocalDateTime.now().withNano(0);
         for (int i = 0; i < noticeSeed.length; i++) {
             Notice n = new Notice();
             n.businessId = "N" + (i + 1);
-            n.title = noticeSeed[i][0];
-            n.dyanicContent = noticeSeed[i][1];
+            n.city = noticeSeed[i][0];
+            n.title = noticeSeed[i][1];
+            n.dyanicContent = noticeSeed[i][2];
             n.contentType = "RICH_TEXT";
             n.releaseTime = now.minusDays(i).format(TIME);
             n.releaseTimeStr = now.minusDays(i).toLocalDate().toString();
@@ -219,8 +235,8 @@ public final class HomeServer implements StandInServer.Part {
         return c;
     }
 
-    private void service(Category c, String id, String title, String categoryCode, String target, String needLogin,
-                         boolean onHome, Color color) {
+    private Service service(Category c, String id, String title, String categoryCode, String target, String needLogin,
+                            boolean onHome, Color color) {
         Service s = new Service();
         s.serviceId = id;
         s.title = title;
@@ -231,6 +247,7 @@ public final class HomeServer implements StandInServer.Part {
         s.iconUrl = icon("home/service_" + id + ".png", color);
         s.onHome = onHome;
         c.serviceDtoList.add(s);
+        return s;
     }
 
     private void recommend(String position, String title, String[][] cards) {
@@ -310,15 +327,35 @@ public final class HomeServer implements StandInServer.Part {
 
     // ------------------------------------------------------------------ endpoints
 
-    /** The services marked for the home page, in catalogue order. */
-    private synchronized List<Service> homeServices() {
+    /** The city's services marked for the home page, in catalogue order. */
+    private synchronized List<Service> homeServices(String city) {
         List<Service> list = new ArrayList<>();
-        for (Category c : categories) {
+        for (Category c : categories(city)) {
             for (Service s : c.serviceDtoList) {
                 if (s.onHome) {
                     list.add(s);
                 }
             }
+        }
+        return list;
+    }
+
+    /** The catalogue as the city offers it. */
+    private synchronized List<Category> categories(String city) {
+        List<Category> list = new ArrayList<>();
+        for (Category c : categories) {
+            Category copy = new Category();
+            copy.serviceTypeId = c.serviceTypeId;
+            copy.typeName = c.typeName;
+            copy.typeCode = c.typeCode;
+            copy.typeDes = c.typeDes;
+            copy.sortIndex = c.sortIndex;
+            for (Service s : c.serviceDtoList) {
+                if (s.city == null || s.city.equals(city)) {
+                    copy.serviceDtoList.add(s);
+                }
+            }
+            list.add(copy);
         }
         return list;
     }
@@ -334,8 +371,8 @@ public final class HomeServer implements StandInServer.Part {
         return null;
     }
 
-    /** The fixed services, then the ones the user reached through search (latest first), up to 8. */
-    private synchronized List<Service> usualServices(String userId) {
+    /** The fixed services, then the ones the user reached through search (latest first), up to 8, of the city. */
+    private synchronized List<Service> usualServices(String userId, String city) {
         LinkedHashSet<String> ids = new LinkedHashSet<>();
         for (Category c : categories) {
             for (Service s : c.serviceDtoList) {
@@ -354,20 +391,20 @@ public final class HomeServer implements StandInServer.Part {
                 break;
             }
             Service s = service(id);
-            if (s != null) {
+            if (s != null && (s.city == null || s.city.equals(city))) {
                 list.add(s);
             }
         }
         return list;
     }
 
-    /** The services whose title holds the key; what a user finds counts as used by the user. */
-    private synchronized List<Service> search(String userId, String key) {
+    /** The city's services whose title holds the key; what a user finds counts as used by the user. */
+    private synchronized List<Service> search(String userId, String key, String city) {
         List<Service> list = new ArrayList<>();
         if (key == null || key.trim().isEmpty()) {
             return list;
         }
-        for (Category c : categories) {
+        for (Category c : categories(city)) {
             for (Service s : c.serviceDtoList) {
                 if (s.title.contains(key.trim())) {
                     list.add(s);
@@ -413,8 +450,15 @@ public final class HomeServer implements StandInServer.Part {
         return list.isEmpty() ? new ArrayList<>(all) : list;
     }
 
-    private synchronized Map<String, Object> notices(int pageNo, int pageSize) {
-        return page(notices, pageNo, pageSize);
+    /** The notices published for the city or for every city. */
+    private synchronized Map<String, Object> notices(String city, int pageNo, int pageSize) {
+        List<Notice> list = new ArrayList<>();
+        for (Notice n : notices) {
+            if (n.city == null || n.city.equals(city)) {
+                list.add(n);
+            }
+        }
+        return page(list, pageNo, pageSize);
     }
 
     private List<Map<String, Object>> boundAccounts(String userId) {
@@ -473,7 +517,7 @@ public final class HomeServer implements StandInServer.Part {
         unreadPay.merge(userId, 1, Integer::sum);
     }
 
-    /** Publishes a notice; it shows first on the home page. */
+    /** Publishes a notice for every city; it shows first on the home page. */
     public synchronized Notice publishNotice(String title, String html) {
         Notice n = new Notice();
         n.businessId = "N" + (notices.size() + 1);

@@ -1,10 +1,13 @@
 package com.brivevel.life001.home
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 
 import com.brivevel.life001.commonutils.theme.CareModeManager
 import com.brivevel.life001.commonutils.util.MMKVUtils
+import com.brivevel.life001.commonutils.view.banner.BannerView
 import com.brivevel.life001.home.bean.HomeIndexCacheData
 
 import org.junit.Assert.assertEquals
@@ -68,6 +71,38 @@ class HomeJobsTest : HomeJobsBase() {
         tap("乌鲁木齐")
         reach(MAIN)
         assertShows("乌鲁木齐")
+        // the home page reloads for the city: its own notice, and no 石河子 health kiosk
+        assertTrue(screen(), eventually {
+            host.texts().any { it.contains("乌鲁木齐天山区停水通知") } && "电费缴费" in host.texts() && "健康小屋" !in host.texts()
+        })
+    }
+
+    @Test
+    fun banner_opensWhatItLinksTo() {
+        toMain()
+        smsLogin("13800003007")
+        val banner = top.findViewById<View>(R.id.banner_coupon)
+        assertTrue(eventually { (banner as BannerView<*>).viewPager.childCount > 0 })
+        // a finger taps the first banner, which links to the coupon shop
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            banner.dispatchTouchEvent(MotionEvent.obtain(t, t, action, banner.width / 2f, banner.height / 2f, 0))
+        }
+        reach("com.brivevel.life001.mall.mvp.coupon.CouponShopActivity")
+    }
+
+    @Test
+    fun serviceHall_opensAccountManagementAndAgencyServices() {
+        val main = toMain()
+        smsLogin("13800003008")
+        openTab(main, 2)
+        tap("业务办理")
+        tap("户号管理")
+        reach("com.brivevel.life001.tfpayment.mvp.binduser.manage.TFUserManageActivity").onBackPressed()
+        reach(MAIN)
+        tap("业务办理")
+        tap("代办服务")
+        reach("com.brivevel.life001.tfpayment.mvp.businessagency.classify.BusinessClassifyActivity")
     }
 
     @Test

@@ -38,14 +38,19 @@ class CouponShopJobsTest : HomeJobsBase() {
 
     /** From the shop, the package's detail, then buy one. */
     private fun buyOne(name: String) {
-        tap(name)
-        val detail = reach(DETAIL)
-        assertShows(name, "(可购2件)")
-        detail.findViewById<EditText>(R.id.etAmount).setText("1")
-        detail.findViewById<View>(R.id.now_buy_button).performClick()
-        host.run(300)
+        toPay(name, "(可购2件)", 1)
         host.dialog()!!.findViewById<View>(R.id.pay_commit).performClick()
         host.run(1_000)
+    }
+
+    /** From the shop, the package's detail (showing how many the user may buy), then buy [amount]: the pay dialog. */
+    private fun toPay(name: String, canBuy: String, amount: Int) {
+        tap(name)
+        val detail = reach(DETAIL)
+        assertShows(name, canBuy)
+        detail.findViewById<EditText>(R.id.etAmount).setText(amount.toString())
+        detail.findViewById<View>(R.id.now_buy_button).performClick()
+        host.run(300)
     }
 
     @Test
@@ -77,6 +82,16 @@ class CouponShopJobsTest : HomeJobsBase() {
         val saved = StandInServer.get().part(CommServer::class.java).users[userId]!!["userInfo"] as Map<*, *>
         assertEquals(1, saved["sex"])
         assertTrue(saved["birthday"].toString().isNotEmpty())
+    }
+
+    @Test
+    fun payDialog_showsTheTotalAsMoney() {
+        toMain()
+        smsLogin("13800005006")
+        openShop()
+        // 3 × 4.9
+        toPay("水费代金券", "(可购5件)", 3)
+        assertTrue(host.dialogTexts().toString(), host.dialogTexts().contains("14.70"))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.brivevel.life001.mall.widget
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import com.brivevel.life001.commonutils.util.MoneyUtils
 import com.brivevel.life001.commonutils.view.BottomBaseDialog
 import com.brivevel.life001.mall.R
 import com.brivevel.life001.mall.beans.CouponProduct
@@ -46,9 +47,9 @@ class CouponProductPayDialog(context: Context, val couponProduct: CouponProduct?
     }
 
     override fun setUiBeforShow() {
-        // The total is productPrice times goodNum. A null couponProduct makes the let yield null,
-        // and toString() turns that into "null".
-        payAmount?.text = (couponProduct?.let { it.productPrice * goodNum }).toString()
+        // The total is productPrice times goodNum, shown as money. A null couponProduct makes the
+        // let yield null, and toString() turns that into "null".
+        payAmount?.text = (couponProduct?.let { MoneyUtils.getMoney(it.productPrice * goodNum) }).toString()
         payOrderInfo?.text = couponProduct?.productName
         // An unknown or null pay type falls back to the ABC label. This must stay in step with the
         // icon mapping below.
