@@ -144,6 +144,9 @@ class HomeJobsTest : HomeJobsBase() {
         top.findViewById<View>(R.id.home_announcement_layout).performClick()
         reach("com.brivevel.life001.home.mvp.announce.AnnouncementDetailActivity")
         assertTrue(host.texts().toString(), host.runUntil { host.texts().any { it.startsWith("发布时间") } })
+        // the toolbar's right item leads to the list of notices
+        tap("公告列表")
+        reach("com.brivevel.life001.home.mvp.announce.AnnouncementActivity")
     }
 
     @Test

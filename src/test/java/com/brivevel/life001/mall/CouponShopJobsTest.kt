@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.home.HomeJobsBase
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -70,6 +71,8 @@ class CouponShopJobsTest : HomeJobsBase() {
         assertTrue(host.dialogTexts().toString(), host.runUntil { host.dialogTexts().any { it.contains("需要完善个人信息") } })
         host.click("完善个人信息")
         val info = reach(INFO)
+        // next waits for the sex and the birthday
+        assertFalse(info.findViewById<View>(R.id.btn_next).isEnabled)
         info.findViewById<View>(R.id.sex_man).performClick()
         info.findViewById<View>(R.id.user_age).performClick()
         host.click("确定")
