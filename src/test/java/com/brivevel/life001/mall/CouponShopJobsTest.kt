@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.home.HomeJobsBase
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -38,14 +39,19 @@ class CouponShopJobsTest : HomeJobsBase() {
 
     /** From the shop, the package's detail, then buy one. */
     private fun buyOne(name: String) {
-        tap(name)
-        val detail = reach(DETAIL)
-        assertShows(name, "(可购2件)")
-        detail.findViewById<EditText>(R.id.etAmount).setText("1")
-        detail.findViewById<View>(R.id.now_buy_button).performClick()
-        host.run(300)
+        toPay(name, "(可购2件)", 1)
         host.dialog()!!.findViewById<View>(R.id.pay_commit).performClick()
         host.run(1_000)
+    }
+
+    /** From the shop, the package's detail (showing how many the user may buy), then buy [amount]: the pay dialog. */
+    private fun toPay(name: String, canBuy: String, amount: Int) {
+        tap(name)
+        val detail = reach(DETAIL)
+        assertShows(name, canBuy)
+        detail.findViewById<EditText>(R.id.etAmount).setText(amount.toString())
+        detail.findViewById<View>(R.id.now_buy_button).performClick()
+        host.run(300)
     }
 
     @Test
@@ -65,6 +71,8 @@ class CouponShopJobsTest : HomeJobsBase() {
         assertTrue(host.dialogTexts().toString(), host.runUntil { host.dialogTexts().any { it.contains("需要完善个人信息") } })
         host.click("完善个人信息")
         val info = reach(INFO)
+        // next waits for the sex and the birthday
+        assertFalse(info.findViewById<View>(R.id.btn_next).isEnabled)
         info.findViewById<View>(R.id.sex_man).performClick()
         info.findViewById<View>(R.id.user_age).performClick()
         host.click("确定")
@@ -78,6 +86,16 @@ class CouponShopJobsTest : HomeJobsBase() {
         assertEquals(1, saved["sex"])
         assertTrue(saved["birthday"].toString().isNotEmpty())
         assertEquals(listOf("L1"), saved["labelIdList"])
+    }
+
+    @Test
+    fun payDialog_showsTheTotalAsMoney() {
+        toMain()
+        smsLogin("13800005006")
+        openShop()
+        // 3 × 4.9
+        toPay("水费代金券", "(可购5件)", 3)
+        assertTrue(host.dialogTexts().toString(), host.dialogTexts().contains("14.70"))
     }
 
     @Test
