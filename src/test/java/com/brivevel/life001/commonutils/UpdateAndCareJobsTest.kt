@@ -30,22 +30,35 @@ class UpdateAndCareJobsTest : CommonutilsTestBase() {
 
     @Test
     fun careModeSwitchesAndWebPagesFollowIt() {
-        toMain()
+        val main = toMain()
         assertFalse(CareModeManager.isCareMode())
-        ARouter.getInstance().build("/common/careMode").navigation()
-        var page = waitFor("com.brivevel.life001.commonutils.care.CareModeActivity")
+        // chosen on the mine tab
+        openTab(main, 4)
+        var page = tapTo(com.brivevel.life001.mine.R.id.mine_care_mode_layout, CARE)
         fun views() = CommonBaseActivity::class.java.getDeclaredField("_binding").apply { isAccessible = true }
             .get(page) as ActivityCareModeBinding
-        assertTrue(views().rbNormal.isChecked)
-        views().cardCare.performClick()
-        assertTrue(host.runUntil { !topIs("com.brivevel.life001.commonutils.care.CareModeActivity") })
-        assertTrue(CareModeManager.isCareMode())
-        assertTrue(CareModeManager.appendRunMode("https://h5.example/a").contains("runMode=care"))
-        // and back to the normal mode
-        ARouter.getInstance().build("/common/careMode").navigation()
-        page = waitFor("com.brivevel.life001.commonutils.care.CareModeActivity")
-        assertTrue(views().rbCare.isChecked)
-        views().cardNormal.performClick()
-        assertTrue(host.runUntil { !CareModeManager.isCareMode() })
+        try {
+            assertTrue(views().rbNormal.isChecked)
+            views().cardCare.performClick()
+            assertTrue(host.runUntil { !topIs(CARE) })
+            assertTrue(CareModeManager.isCareMode())
+            assertTrue(CareModeManager.appendRunMode("https://h5.example/a").contains("runMode=care"))
+            // the home tab shows the care layout without a restart
+            openTab(main, 0)
+            assertShows("要闻", "社区")
+            // and back to the normal mode, which the home tab shows at once
+            ARouter.getInstance().build("/common/careMode").navigation()
+            page = waitFor(CARE)
+            assertTrue(views().rbCare.isChecked)
+            views().cardNormal.performClick()
+            assertTrue(host.runUntil { !CareModeManager.isCareMode() })
+            assertTrue(screen(), eventually { topIs(MAIN) && "要闻" !in host.texts() && "电费缴费" in host.texts() })
+        } finally {
+            CareModeManager.setCareMode(false)
+        }
+    }
+
+    private companion object {
+        const val CARE = "com.brivevel.life001.commonutils.care.CareModeActivity"
     }
 }

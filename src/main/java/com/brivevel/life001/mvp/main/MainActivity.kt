@@ -19,6 +19,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.brivevel.life001.R
 import com.brivevel.life001.base.AppBaseActivity
 import com.brivevel.life001.commonutils.bean.AdInfoBean
+import com.brivevel.life001.commonutils.bean.CareModeChangedEvent
 import com.brivevel.life001.commonutils.bean.HomePageSwitch
 import com.brivevel.life001.commonutils.bean.UserCoupon
 import com.brivevel.life001.commonutils.routes.RoutePath
@@ -163,6 +164,20 @@ class MainActivity : AppBaseActivity<MainPresenter, ActivityMainBinding>(), Main
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHomePageSwitch(event: HomePageSwitch) {
         switchTab(event.page)
+    }
+
+    /**
+     * 关怀模式切换后，首页 Tab 按新模式重新取得（其布局在创建时按模式选定），不必重启。
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCareModeChanged(event: CareModeChangedEvent) {
+        val home = fragments[TAB_HOME] ?: return
+        supportFragmentManager.beginTransaction().remove(home).commitAllowingStateLoss()
+        fragments[TAB_HOME] = null
+        if (currentTab == TAB_HOME) {
+            currentTab = -1
+            switchTab(TAB_HOME)
+        }
     }
 
     override fun setMainServiceTab(menus: HomeTabData) {
