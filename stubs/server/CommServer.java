@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, common part: start-up ads, maintenance notice, banners, user session, main tabs.
+// Stand-in for the app's backend, common part: start-up ads, maintenance notice, banners, user session, main tabs, push clicks.
 package server;
 
 import java.awt.Color;
@@ -17,8 +17,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The endpoints of CommApiService that the start of the app calls (launch ad, screen ad,
- * maintenance window, banners, user info, auto login, bound energy accounts, coupons given back)
- * and the main screen's tab configuration (HomeApiService.mainServiceTab).
+ * maintenance window, banners, user info, auto login, bound energy accounts, coupons given back,
+ * tapped push notifications) and the main screen's tab configuration (HomeApiService.mainServiceTab).
  * <p>
  * State is kept in memory: ads by position, banners by position code, the maintenance window
  * (none until {@link #scheduleMaintenance} sets one), users and their pending coupons. Other
@@ -96,6 +96,8 @@ public final class CommServer implements StandInServer.Part {
     public final Map<String, List<Map<String, Object>>> boundAccounts = new LinkedHashMap<>();
     /** Coupons not yet handed out, per user and business id (UserCoupon fields). */
     private final Map<String, Map<String, List<Map<String, Object>>>> pendingCoupons = new LinkedHashMap<>();
+    /** The message ids of the push notifications each user tapped, in order. */
+    public final Map<String, List<String>> pushClicks = new LinkedHashMap<>();
     private final TabConf tabConf = new TabConf();
     private final AtomicInteger maintenanceIds = new AtomicInteger();
     private Maintenance maintenance;
@@ -107,6 +109,7 @@ public final class CommServer implements StandInServer.Part {
         seed();
         server.route("api/v1/comm/ad/info", call -> ad(call.param("position")));
         server.route("api/v1/comm/maintenance/current", call -> currentMaintenance());
+        server.route("api/v1/comm/msg/pushClick", call -> pushClick(call.require("userId"), call.require("messageId")));
         server.route("api/v1/comm/advertisement/list", call -> banners(call.param("positionCode")));
         server.route("api/v1/comm/user/info", call -> user(call.require("userId")));
         server.route("api/v1/comm/user/autoLogin", call -> {
@@ -151,7 +154,7 @@ public final class CommServer implements StandInServer.Part {
 
     // ------------------------------------------------------------------ endpoints
 
-    private Ad ad(String position) {
+    public Ad ad(String position) {
         if (position == null) {
             throw new StandInServer.ApiError(400, "缺少参数 position");
         }
@@ -159,16 +162,24 @@ public final class CommServer implements StandInServer.Part {
         return ads.get(position);
     }
 
+    /** The current window; with none, a bean without id and title, which the app reads as no maintenance. */
     private synchronized Maintenance currentMaintenance() {
         if (maintenance == null) {
-            return null;
+            return new Maintenance();
         }
         Date end = parse(maintenance.endTime);
         if (end != null && end.before(new Date())) {
             // the window is over
             maintenance = null;
         }
-        return maintenance;
+        return maintenance == null ? new Maintenance() : maintenance;
+    }
+
+    /** Keeps the tap on a push notification for the user. */
+    private synchronized String pushClick(String userId, String messageId) {
+        user(userId);
+        pushClicks.computeIfAbsent(userId, k -> new ArrayList<>()).add(messageId);
+        return "OK";
     }
 
     private List<Banner> banners(String positionCode) {

@@ -1,5 +1,9 @@
 package com.brivevel.life001
 
+import android.view.View
+
+import androidx.test.platform.app.InstrumentationRegistry
+
 import com.brivevel.life001.commonutils.bean.HomePageSwitch
 import com.brivevel.life001.commonutils.privacy.PrivacyConsentManager
 import com.brivevel.life001.commonutils.tablayout.CommonTabLayout
@@ -75,17 +79,44 @@ class EntryFlowTest : AppTest() {
     }
 
     @Test
-    fun maintenance_whenActive_showsTheNoticeInsteadOfTheMainScreen() {
+    fun maintenance_whenActive_showsTheNoticeUntilItEnds() {
         val now = System.currentTimeMillis()
         comm.scheduleMaintenance("系统维护中", "<p>维护期间暂停服务</p>", Date(now - 3_600_000), Date(now + 3_600_000))
         host.launch()
         waitFor(PRIVACY)
         host.click("同意")
 
-        waitFor(MAINTENANCE, 30_000)
+        val notice = waitFor(MAINTENANCE, 30_000)
         assertTrue(host.texts().toString(), host.texts().contains("系统维护中"))
         host.run(2_000)
         assertTrue(topIs(MAINTENANCE))
+
+        // the window ends; the screen polls again when the user comes back to it, and goes on to the main screen
+        comm.endMaintenance()
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(notice)
+            callActivityOnResume(notice)
+        }
+        reach(MAIN)
+    }
+
+    @Test
+    fun launchAd_linkToTheAccountsWithoutOne_asksToBindOneOnReturn() {
+        loginAs(register("13800000041"))
+        val ad = comm.ad("APP_START_AD")
+        ad.serviceCategoryCode = "APP_JUMP"
+        ad.target = "TFT_ZDCX"
+        try {
+            host.launch()
+            waitFor(PRIVACY)
+            host.click("同意")
+            assertTrue(host.runUntil(10_000) { host.texts().contains("3s 跳过") })
+            host.top!!.findViewById<View>(R.id.image_splash).performClick()
+            assertTrue(screen(), eventually { topIs(SPLASH) && host.dialogTexts().any { it.contains("还未绑定户号") } })
+        } finally {
+            ad.serviceCategoryCode = null
+            ad.target = null
+        }
     }
 
     @Test

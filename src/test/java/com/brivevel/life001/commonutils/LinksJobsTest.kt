@@ -4,6 +4,7 @@ import com.brivevel.life001.commonutils.bean.JPushBean
 import com.brivevel.life001.commonutils.util.JPushClickEventUtil
 import com.brivevel.life001.commonutils.util.ServerLinkUtils
 
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 import server.StandInServer
@@ -44,8 +45,10 @@ class LinksJobsTest : CommonutilsTestBase() {
         // the feedback answer needs a signed-in user
         push.ClickEvent(JPushBean().apply { type = "FEEDBACK_MESSAGE"; messageId = "m1" })
         reaches(LOGIN)
-        smsLogin("13800000021")
+        val user = smsLogin("13800000021")
         push.ClickEvent(JPushBean().apply { type = "FEEDBACK_MESSAGE"; messageId = "m2" })
         reaches("com.brivevel.life001.mine.mvp.setting.help.record.MineFeedBackRecordActivity")
+        // the signed-in user's click is reported and kept
+        assertTrue(eventually { comm.pushClicks[user] == listOf("m2") })
     }
 }

@@ -84,7 +84,7 @@ class SplashActivity : AppBaseActivity<SplashPresenter, ActivityWelcomeBinding>(
         ImmersionBar.with(this)
                 .navigationBarColor(R.color.white)
                 .init()
-        // Unregistered in onStop.
+        // Unregistered in onDestroy, so a BindEvent posted while another page is on top still arrives.
         EventBus.getDefault().register(this@SplashActivity)
     }
 
@@ -287,7 +287,11 @@ class SplashActivity : AppBaseActivity<SplashPresenter, ActivityWelcomeBinding>(
         // The dialog is dropped with the window, so a later event builds a fresh one.
         mNormalDialog?.dismiss()
         mNormalDialog = null
+    }
+
+    override fun onDestroy() {
         EventBus.getDefault().unregister(this@SplashActivity)
+        super.onDestroy()
     }
 
     companion object {
