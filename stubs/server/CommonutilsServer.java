@@ -95,7 +95,7 @@ public final class CommonutilsServer implements StandInServer.Part {
         });
         // ---- coupons of a payment
         server.route("api/v1/comm/coupon/canUse", call -> canUse(call.require("userId"), amount(call)));
-        server.route("api/v1/comm/coupon/recommend", call -> recommend(call.require("userId"), amount(call)));
+        server.route("api/v1/comm/coupon/recommend", call -> recommend(call.require("userId"), call.param("type"), amount(call)));
         server.route("api/v1/comm/coupon/bind", this::bindCoupons);
         // ---- pay orders
         server.route("api/v1/comm/pay/wechat/createOrder", this::wechatCreateOrder);
@@ -350,12 +350,18 @@ public final class CommonutilsServer implements StandInServer.Part {
         return answer;
     }
 
-    /** The one coupon that takes the most off the amount, if any may be used. */
-    private Object recommend(String userId, double amount) {
+    /**
+     * The one coupon that takes the most off the amount, if any may be used. Its discountAmount is
+     * what the app reads (RecommendCoupon): the money for a cash coupon, the rate for a discount
+     * coupon, which only the energy payment reads as a rate (the agency and service-card screens
+     * add it up as money), so only it is offered one.
+     */
+    private Object recommend(String userId, String type, double amount) {
         Map<String, Object> best = null;
         double bestOff = 0;
         for (Map<String, Object> c : unusedCoupons(userId)) {
-            double off = amount >= minSpend(c) ? discount(c, amount) : 0;
+            boolean rate = "DISCOUNT".equals(c.get("couponType"));
+            double off = amount >= minSpend(c) && (!rate || "ENERGY".equals(type)) ? discount(c, amount) : 0;
             if (off > bestOff) {
                 best = c;
                 bestOff = off;
@@ -368,7 +374,7 @@ public final class CommonutilsServer implements StandInServer.Part {
             r.put("couponId", best.get("couponId"));
             r.put("couponName", best.get("couponName"));
             r.put("couponType", best.get("couponType"));
-            r.put("discountAmount", money(bestOff));
+            r.put("discountAmount", "DISCOUNT".equals(best.get("couponType")) ? String.valueOf(best.get("couponDetail")) : money(bestOff));
             list.add(r);
         }
         return list;
@@ -379,7 +385,9 @@ public final class CommonutilsServer implements StandInServer.Part {
      * door-fee prepay (PREPAY_DTD, its number in businessSn) or a service card bought (SERVICE_ORDER,
      * the card id in businessId; businessSn is the order number of an earlier bind, reused) or an
      * agency payment (AGENCY_ORDER_*); the repair and agency orders keep the discount. The coupons
-     * are used and the amount to pay drops.
+     * are used and the amount to pay drops. A bind under the number an earlier bind gave (the app
+     * keeps it for its next bind of the same payment, e.g. after the contact was left out) puts its
+     * coupons in place of that bind's: those come back and what they took off is undone first.
      */
     private synchronized Object bindCoupons(StandInServer.Call call) {
         String mobile = call.require("phone");
@@ -390,6 +398,14 @@ public final class CommonutilsServer implements StandInServer.Part {
         String type = call.param("businessType");
         boolean doorFee = "PREPAY_DTD".equals(type);
         String businessId = doorFee ? call.require("businessSn") : call.require("businessId");
+        Bind earlier = binds.remove(call.param("businessSn"));
+        if (earlier != null) {
+            for (Map<String, Object> c : earlier.coupons) {
+                c.put("useFlag", "unused");
+                c.remove("businessId");
+            }
+            keep(type, businessId, call.param("businessSn"), -earlier.off);
+        }
         double amount;
         String orderSn;
         if (doorFee || "SERVICE_ORDER".equals(type)) {
@@ -422,6 +438,7 @@ public final class CommonutilsServer implements StandInServer.Part {
             amount = order.amount;
             orderSn = order.hyOrderSn != null ? order.hyOrderSn : order.orderId;
         }
+        Bind bind = new Bind();
         double off = 0;
         List<String> wanted = new ArrayList<>();
         String couponIds = call.param("couponIds");
@@ -436,22 +453,40 @@ public final class CommonutilsServer implements StandInServer.Part {
                 off += discount(c, amount - off);
                 c.put("useFlag", "used");
                 c.put("businessId", businessId);
+                bind.coupons.add(c);
             }
         }
         if (!wanted.isEmpty()) {
             throw new StandInServer.ApiError(3002, "优惠券不可用");
         }
-        if (type != null && type.startsWith("AGENCY_ORDER_")) {
-            server.part(TfpaymentServer.class).keepAgencyCoupons(type, businessId, orderSn, off);
-        } else if (doorFee || "SERVICE_ORDER".equals(type)) {
-            server.part(RepairServer.class).keepCoupons(doorFee ? RepairServer.DOOR_FEE : RepairServer.CARD_ORDER, businessId, orderSn, off);
-        }
+        keep(type, businessId, orderSn, off);
+        bind.off = off;
+        binds.put(orderSn, bind);
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("amount", amount);
         result.put("discountAmount", Math.round(off * 100) / 100.0);
         result.put("payAmount", Math.max(0, Math.round((amount - off) * 100) / 100.0));
         result.put("orderSn", orderSn);
         return result;
+    }
+
+    /** The coupons of a bind and what they took off. */
+    private static final class Bind {
+        final List<Map<String, Object>> coupons = new ArrayList<>();
+        double off;
+    }
+
+    /** Each bind by the order number it gave. */
+    private final Map<String, Bind> binds = new LinkedHashMap<>();
+
+    /** The repair and agency orders keep what the coupons of a bind take off (or, negative, give back). */
+    private void keep(String type, String businessId, String orderSn, double off) {
+        boolean doorFee = "PREPAY_DTD".equals(type);
+        if (type != null && type.startsWith("AGENCY_ORDER_")) {
+            server.part(TfpaymentServer.class).keepAgencyCoupons(type, businessId, orderSn, off);
+        } else if (doorFee || "SERVICE_ORDER".equals(type)) {
+            server.part(RepairServer.class).keepCoupons(doorFee ? RepairServer.DOOR_FEE : RepairServer.CARD_ORDER, businessId, orderSn, off);
+        }
     }
 
     // ------------------------------------------------------------------ uploads (Qiniu)

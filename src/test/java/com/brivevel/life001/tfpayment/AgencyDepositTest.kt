@@ -71,6 +71,9 @@ class AgencyDepositTest : TfpaymentTest() {
         submitPage()
         // the page takes the coupon that saves most: nothing is left to pay
         assertTrue(host.texts().toString(), waitText { it == "免单支付" })
+        // tapped first with no contact: the page asks for one, and keeps its coupon for the next tap
+        tapId(R.id.commit_pay)
+        assertTrue(toastText(), host.runUntil { toastText() == "请输入联系人" })
         submit()
         host.waitFor(BusinessPayResultActivity::class.java)
         assertTrue(waitText { it == "恭喜您，定金支付成功！" })

@@ -22,6 +22,8 @@ import com.brivevel.life001.tfpayment.mvp.tfpay.zd.detail.TfZdDetailActivity
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import server.MineServer
+import server.StandInServer
 
 /**
  * Issue 9: accounts, the energy home, paying, bills, records and invoices, each reached as the
@@ -56,14 +58,18 @@ class EnergyPaymentTest : TfpaymentTest() {
 
     @Test
     fun prePay_takesTheAmountToThePaymentScreen() {
+        // the user holds a 95% coupon besides the new user's 满50减5: on 150 it saves more (7.5)
+        val mine = StandInServer.get().part(MineServer::class.java)
+        mine.giveOnlineCoupon(mine.account(userId), "c2")
         startedAtHome("1000000003")
         assertTrue(waitText { it == "立即充值" })
         host.click("立即充值")
         val recharge = host.waitFor(TFPayReChargeActivity::class.java)
-        recharge.findViewById<android.view.ViewGroup>(R.id.rsv_recharge).firstEdit().setText("50")
+        recharge.findViewById<android.view.ViewGroup>(R.id.rsv_recharge).firstEdit().setText("150")
         tapId(R.id.pay_commit)
         host.waitFor(PaymentActivity::class.java)
         assertTrue(waitText { it.contains("50") })
+        assertShows("缴费95折券", "-¥ 7.5", "-¥ 7.50", "142.5")
     }
 
     @Test

@@ -168,7 +168,7 @@ class ReadMeterTest : TfpaymentTest() {
         return reading
     }
 
-    /** Mine → 抄表审核 → the waiting water reading of [yhbh]. */
+    /** Mine → 抄表审核 → the waiting water reading of [yhbh], found by its 户号. */
     private fun toReview(yhbh: String) {
         StandInServer.get().part(MineServer::class.java).account(userId).approveMeter = true
         startApp()
@@ -180,6 +180,9 @@ class ReadMeterTest : TfpaymentTest() {
         val page = review.supportFragmentManager.fragments.filterIsInstance<ReadMeterApplyFragment>()
             .first { it.arguments?.getInt("type") == ReadMeterApplyFragment.TYPE_APPROVING }.requireView()
         val list = page.findViewById<RecyclerView>(R.id.rv_content)
+        // the list holds every waiting reading: the 户号 search brings this one on screen
+        assertTrue(host.runUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        search(review.findViewById(R.id.et_input), yhbh)
         val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { textsOf(it).containsAll(listOf(yhbh, "水表")) } }
         assertTrue("rows: ${(0 until list.childCount).map { textsOf(list.getChildAt(it)) }} of ${list.adapter?.itemCount}; ${host.texts()}",
             host.runUntil { row() != null })
