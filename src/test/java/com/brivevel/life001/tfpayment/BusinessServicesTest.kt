@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment
 
+import android.widget.EditText
 import com.brivevel.life001.tfpayment.mvp.energyapply.EnergyApplyActivity
 import com.brivevel.life001.commonutils.view.StarRatingBar
 import com.brivevel.life001.tfpayment.mvp.energyprogress.CancelReasonActivity
@@ -7,6 +8,7 @@ import com.brivevel.life001.tfpayment.mvp.energyprogress.comment.commit.MakeComm
 import com.brivevel.life001.tfpayment.mvp.energyprogress.comment.detail.CommentDetailActivity
 import com.brivevel.life001.tfpayment.mvp.energyprogress.ProgressQueryIndexActivity
 import com.brivevel.life001.tfpayment.mvp.energyprogress.detail.ProgressOrderDetailActivity
+import com.brivevel.life001.tfpayment.mvp.energyprogress.query.ProgressQueryActivity
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,20 +22,26 @@ class BusinessServicesTest : TfpaymentTest() {
     @Before
     fun user() = signIn()
 
-    /** My business orders, reached from the new-connection screen's "进度查询". */
-    private fun progressQuery() {
+    /**
+     * My business orders, reached from the new-connection screen's "进度查询", and among them (others
+     * may have been added since) the one numbered [gdbh], found by the list's 查询 by order number.
+     */
+    private fun progressQuery(gdbh: String) {
         startApp()
         link("TFT_XZSQ")
         host.waitFor(EnergyApplyActivity::class.java)
         host.click("进度查询")
         host.waitFor(ProgressQueryIndexActivity::class.java)
+        host.click("查询")
+        host.waitFor(ProgressQueryActivity::class.java).findViewById<EditText>(R.id.search_value).setText(gdbh)
+        tapId(R.id.btn_query)
     }
 
     @Test
     fun progress_fromTheNewConnection_listsMyOrders_andAClosedOnesReason() {
-        progressQuery()
+        progressQuery(tf.workOrders.values.first { it.closeReason != null }.gdbh)
         assertTrue(waitText { it.endsWith("0002") })
-        // the latest order, closed by the utility: its detail and the reason it was closed
+        // the order closed by the utility: its detail and the reason it was closed
         tapId(R.id.btn_detail)
         host.waitFor(ProgressOrderDetailActivity::class.java)
         host.click("关闭原因")
@@ -43,7 +51,7 @@ class BusinessServicesTest : TfpaymentTest() {
 
     @Test
     fun progress_rateAFinishedOrder_andViewTheRating() {
-        progressQuery()
+        progressQuery(tf.workOrders.values.first { it.step == 3 && it.comment == null }.gdbh)
         assertTrue(waitText { it == "工单评价" })
         host.click("工单评价")
         val rate = host.waitFor(MakeCommentActivity::class.java)
