@@ -151,7 +151,7 @@ public final class CommonutilsServer implements StandInServer.Part {
         if (last != null && System.currentTimeMillis() - last.time < 60_000) {
             throw new StandInServer.ApiError(1005, "验证码发送过于频繁，请稍后再试");
         }
-        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10_000));
         codes.put(mobile, new SentCode(code, System.currentTimeMillis()));
         MineServer mine = mine();
         if (mine != null) {

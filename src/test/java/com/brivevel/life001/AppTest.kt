@@ -233,6 +233,7 @@ abstract class AppTest {
     protected fun tapId(id: Int, activity: Activity = top) {
         var view: View = activity.findViewById(id) ?: error("no view ${activity.resources.getResourceEntryName(id)}")
         while (view !is CompoundButton && !view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        check(view.isEnabled) { "${activity.resources.getResourceEntryName(id)} is disabled" }
         view.performClick()
         host.run(300)
     }

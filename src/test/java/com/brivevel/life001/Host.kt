@@ -250,6 +250,7 @@ class Host {
     /** Clicks the view showing [text]; fails when there is none. */
     fun click(text: String) {
         val view = viewWithText(text) ?: error("no \"$text\" on screen; texts: ${texts()} ${dialogTexts()}")
+        check(view.isEnabled) { "\"$text\" is disabled" }
         view.performClick()
         settle()
     }

@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment
 
+import android.view.MotionEvent
 import android.widget.EditText
 import com.brivevel.life001.tfpayment.mvp.energyapply.EnergyApplyActivity
 import com.brivevel.life001.commonutils.view.StarRatingBar
@@ -9,6 +10,7 @@ import com.brivevel.life001.tfpayment.mvp.energyprogress.comment.detail.CommentD
 import com.brivevel.life001.tfpayment.mvp.energyprogress.ProgressQueryIndexActivity
 import com.brivevel.life001.tfpayment.mvp.energyprogress.detail.ProgressOrderDetailActivity
 import com.brivevel.life001.tfpayment.mvp.energyprogress.query.ProgressQueryActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,8 +57,12 @@ class BusinessServicesTest : TfpaymentTest() {
         assertTrue(waitText { it == "工单评价" })
         host.click("工单评价")
         val rate = host.waitFor(MakeCommentActivity::class.java)
+        // no stars yet: nothing to send
+        assertFalse(rate.findViewById<android.view.View>(R.id.tv_submit).isEnabled)
+        // five stars on each bar, touched at its right end
         for (id in listOf(R.id.rb_job, R.id.rb_speed, R.id.rb_total, R.id.rb_service)) {
-            rate.findViewById<StarRatingBar>(id).setRating(5f)
+            val bar = rate.findViewById<StarRatingBar>(id)
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.width - 1f, 1f, 0))
         }
         tapId(R.id.tv_submit)
         host.waitFor(CommentDetailActivity::class.java)

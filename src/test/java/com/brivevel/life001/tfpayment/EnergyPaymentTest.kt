@@ -80,7 +80,7 @@ class EnergyPaymentTest : TfpaymentTest() {
         val remote = host.waitFor(RemoteRechargeV2Activity::class.java)
         assertTrue(host.texts().toString(), waitText { it.contains("IC20230001") })
         remote.findViewById<android.view.ViewGroup>(R.id.fl_typed_input).firstEdit().setText("30")
-        remote.findViewById<android.widget.CheckBox>(R.id.charge_cb).isChecked = true
+        tapId(R.id.charge_cb)
         tapId(R.id.tv_commit)
         host.waitFor(PaymentActivity::class.java)
     }
