@@ -751,15 +751,8 @@ public final class RepairServer implements StandInServer.Part {
 
     /** Orders the cards of the body's repairOrderTypeDto for an address; it is unpaid until settled. */
     private synchronized Object addCardOrder(StandInServer.Call call) {
-        String userId = call.require("userId");
-        CardOrder o = new CardOrder();
-        o.id = "VO" + ids.incrementAndGet();
-        o.orderSn = call.param("orderSn") != null && !call.param("orderSn").isEmpty() ? call.param("orderSn") : "VSN" + o.id;
-        o.userId = userId;
-        o.userPhone = call.param("userPhone");
-        o.idCallCenter = call.require("idCallCenter");
-        o.address = call.require("communityName") + call.require("building") + "栋" + call.require("houseNum") + "号";
-        o.createTime = now();
+        CardOrder o = newCardOrder(call.require("userId"), call.param("orderSn"), call.param("userPhone"), call.require("idCallCenter"),
+                call.require("communityName") + call.require("building") + "栋" + call.require("houseNum") + "号");
         JsonElement items = call.json == null ? null : call.json.get("repairOrderTypeDto");
         if (items instanceof JsonArray) {
             for (JsonElement item : (JsonArray) items) {
@@ -779,16 +772,22 @@ public final class RepairServer implements StandInServer.Part {
         return cardOrderBean(o);
     }
 
-    /** A card order the user placed earlier for a saved address; it is unpaid until settled. */
-    public synchronized CardOrder orderCard(String userId, Address a, String phone, String cardId) {
+    /** A card order with no cards yet; its number is [orderSn] when given, else made from its id. */
+    private CardOrder newCardOrder(String userId, String orderSn, String phone, String idCallCenter, String address) {
         CardOrder o = new CardOrder();
         o.id = "VO" + ids.incrementAndGet();
-        o.orderSn = "VSN" + o.id;
+        o.orderSn = orderSn != null && !orderSn.isEmpty() ? orderSn : "VSN" + o.id;
         o.userId = userId;
         o.userPhone = phone;
-        o.idCallCenter = a.idCallCenter;
-        o.address = a.text();
+        o.idCallCenter = idCallCenter;
+        o.address = address;
         o.createTime = now();
+        return o;
+    }
+
+    /** A card order the user placed earlier for a saved address; it is unpaid until settled. */
+    public synchronized CardOrder orderCard(String userId, Address a, String phone, String cardId) {
+        CardOrder o = newCardOrder(userId, null, phone, a.idCallCenter, a.text());
         o.cards.add(cardById(cardId));
         o.amount = cardById(cardId).price;
         cardOrders.put(o.id, o);
