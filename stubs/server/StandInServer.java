@@ -25,6 +25,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 
 import javax.imageio.ImageIO;
 
@@ -181,6 +183,8 @@ public final class StandInServer {
     private final Map<Class<?>, Part> parts = new LinkedHashMap<>();
     private final Map<String, Raw> files = new LinkedHashMap<>();
     private final boolean log = Boolean.getBoolean(PROPERTY + ".log");
+    private final AtomicInteger answering = new AtomicInteger();
+    private final AtomicLong received = new AtomicLong();
     private HttpServer http;
 
     private StandInServer() {
@@ -315,7 +319,19 @@ public final class StandInServer {
         return gson;
     }
 
+    /** How many requests the server is answering now (received, the answer not yet sent). */
+    public int answering() {
+        return answering.get();
+    }
+
+    /** How many requests the server has received since it started. */
+    public long received() {
+        return received.get();
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        received.incrementAndGet();
+        answering.incrementAndGet();
         try {
             byte[] body = readBody(exchange.getRequestBody());
             String path = trim(exchange.getRequestURI().getPath());
@@ -362,6 +378,7 @@ public final class StandInServer {
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             exchange.close();
+            answering.decrementAndGet();
         }
     }
 

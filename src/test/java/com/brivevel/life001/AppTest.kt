@@ -63,6 +63,8 @@ abstract class AppTest {
 
     @After
     fun resetProcess() {
+        // what the program still has in flight is answered within this test, not in the next one's setup
+        if (::host.isInitialized) host.awaitAnswers(quietMs = 300, launching = false)
         // One JVM runs every test; on a device each start is a new process. What the program keeps
         // in statics for the process (ARouter's tables and its init flag, EventBus' subscribers) is
         // cleared so that the next test's Application starts them afresh.
@@ -140,8 +142,9 @@ abstract class AppTest {
 
     /** Opens a screen by its route, as the program's links do; gives what is on top then. */
     protected fun open(route: String, extras: Postcard.() -> Postcard = { this }): Activity {
-        ARouter.getInstance().build(route).extras().navigation(host.top)
-        check(host.runUntil(10_000) { host.top != null }) { "nothing opened for $route" }
+        val before = host.top
+        ARouter.getInstance().build(route).extras().navigation(before)
+        check(host.runUntil(10_000) { host.top.let { it != null && it !== before } }) { "nothing opened for $route" }
         host.run(1_000)
         return top
     }

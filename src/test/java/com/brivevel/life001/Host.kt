@@ -18,6 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
+import server.StandInServer
+
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -57,27 +59,60 @@ class Host {
         return top ?: error("nothing is open after the launch")
     }
 
-    /** Lets [ms] milliseconds pass on the main thread, launching what the program starts. */
+    /**
+     * Lets [ms] milliseconds pass on the main thread, launching what the program starts, then lets
+     * the program finish the requests it has sent meanwhile ([awaitAnswers]).
+     */
     fun run(ms: Long) {
         var left = ms
         while (left > 0) {
             val slice = minOf(50L, left)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice))
-            settle()
-            Thread.sleep(5)
+            step(slice)
             left -= slice
         }
+        awaitAnswers()
     }
 
-    /** Runs until [condition] holds or [timeoutMs] of main-thread time have passed; true when it holds. */
+    private fun step(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        settle()
+        Thread.sleep(5)
+    }
+
+    /**
+     * Runs until [condition] holds or [timeoutMs] of real time have passed (the stand-in answers on
+     * real threads; main-thread time passes at least as fast); true when it holds.
+     */
     fun runUntil(timeoutMs: Long = 15_000, condition: () -> Boolean): Boolean {
-        var waited = 0L
-        while (waited < timeoutMs) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
             if (condition()) return true
-            run(50)
-            waited += 50
+            step(50)
         }
         return condition()
+    }
+
+    /**
+     * Waits (in real time, up to [timeoutMs]) until the stand-in answers no request and has received
+     * none for [quietMs], delivering the answers on the main thread meanwhile (and, when [launching],
+     * launching what they start); main-thread time stands still, so no timer of the program fires.
+     */
+    fun awaitAnswers(quietMs: Long = 60, timeoutMs: Long = 10_000, launching: Boolean = true) {
+        val server = StandInServer.get() ?: return
+        val end = System.currentTimeMillis() + timeoutMs
+        var received = server.received()
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            if (launching) settle() else shadowOf(Looper.getMainLooper()).idle()
+            val now = System.currentTimeMillis()
+            if (server.answering() > 0 || server.received() != received) {
+                received = server.received()
+                quietSince = now
+            } else if (now - quietSince >= quietMs) {
+                return
+            }
+            Thread.sleep(10)
+        }
     }
 
     /** Waits for an activity of the class to be on top. */

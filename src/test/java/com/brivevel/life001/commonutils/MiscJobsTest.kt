@@ -99,8 +99,7 @@ class MiscJobsTest : CommonutilsTestBase() {
     fun dialingAskedFirstThenTheDialerOpens() {
         val main = toMain()
         PhoneHelper.dialPhone(main, "09931234567")
-        host.run(300)
-        assertTrue(host.dialogTexts().contains("拨打电话:09931234567"))
+        assertTrue(host.runUntil { host.dialogTexts().contains("拨打电话:09931234567") })
         host.viewWithText("拨打")!!.performClick()
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)

@@ -62,7 +62,7 @@ class PaymentJobsTest : CommonutilsTestBase() {
         val userId = smsLogin("13800000032")
         // the "card recharge" service of the service hall
         ServerLinkUtils.instance.navigationByServer("N", "APP_JUMP", "TFT_KBCZ", "卡表充值", "")
-        host.run(500)
+        assertTrue(host.runUntil { host.dialog() != null })
         val methods = host.dialog()!!
         methods.findViewById<View>(id("layout_charge_nfc")).performClick()
         assertTrue(host.runUntil { host.dialogTexts().any { it.contains("请联系客服开通nfc充值权限") } })

@@ -93,7 +93,7 @@ class WebJobsTest : CommonutilsTestBase() {
         assertTrue(lastScript()!!.contains("result=fail"))
         assertTrue(toastShows("未安装微信"))
         bridge().shareApp("{\"title\":\"春季活动\",\"content\":\"缴费领券\",\"url\":\"$page\"}")
-        host.run(500)
+        assertTrue(host.runUntil { host.dialog() != null })
         val share = host.dialog()!!
         org.robolectric.shadows.ShadowToast.reset()
         share.findViewById<View>(com.brivevel.life001.commonutils.R.id.mall_share_wechat).performClick()

@@ -158,7 +158,7 @@ class HomeJobsTest : HomeJobsBase() {
         tap("健康小屋")
         reach("com.brivevel.life001.home.mvp.health.home.HealthyReportActivity")
         assertShows("本人", "家人", "血压")
-        assertTrue(host.texts().toString(), host.texts().any { it.startsWith("社区健康小屋") })
+        assertTrue(host.texts().toString(), host.runUntil { host.texts().any { it.startsWith("社区健康小屋") } })
     }
 
     @Test

@@ -51,7 +51,7 @@ class CouponShopJobsTest : HomeJobsBase() {
         assertShows(name, canBuy)
         detail.findViewById<EditText>(R.id.etAmount).setText(amount.toString())
         detail.findViewById<View>(R.id.now_buy_button).performClick()
-        host.run(300)
+        assertTrue(screen(), host.runUntil { host.dialog()?.findViewById<View>(R.id.pay_commit) != null })
     }
 
     @Test

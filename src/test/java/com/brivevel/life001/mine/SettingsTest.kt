@@ -1,5 +1,6 @@
 package com.brivevel.life001.mine
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
@@ -74,7 +75,7 @@ class SettingsTest : MineTestBase() {
         assertTrue(host.runUntil { mine.lastCode("13900002004") != null })
         type(R.id.mine_update_pay_pwd_vercode_input, mine.lastCode("13900002004"))
         tapId(R.id.mine_update_pay_pwd_next)
-        host.run(1_000)
+        assertTrue(screen(), host.runUntil { top.findViewById<View>(R.id.mine_update_pay_pwd_new)?.isShown == true })
         type(R.id.mine_update_pay_pwd_new, "654321")
         type(R.id.mine_update_pay_pwd_new_sure, "654321")
         tapId(R.id.mine_update_pay_pwd_new_submit)

@@ -30,8 +30,7 @@ class NfcRechargeTest : CardTestBase() {
 
         // the read card's holder on the amount screen
         val payment = waitFor(SNOW_PAYMENT)
-        host.run(500)
-        assertTrue(host.texts(payment).toString(), host.texts(payment).any { it.contains("1000000002") })
+        assertTrue(host.texts(payment).toString(), host.runUntil { host.texts(payment).any { it.contains("1000000002") } })
         // no amount entered: 去支付 is refused and opens no payment
         tap("去支付")
         assertEquals("充值金额不能为0", toastText())
@@ -43,8 +42,7 @@ class NfcRechargeTest : CardTestBase() {
         EventBus.getDefault().post(SnowPayEvent(true, "1", "", orderId, hyOrderSn))
 
         val success = waitFor(CHARGE_SUCCESS, 30_000)
-        host.run(500)
-        assertTrue(host.texts(success).toString(), host.texts(success).contains("充值成功"))
+        assertTrue(host.texts(success).toString(), host.runUntil { host.texts(success).contains("充值成功") })
         // 50 yuan and the next charge count are on the card, its reverse file cleared for the meter
         assertEquals(5000L, card.walletFen("3F01"))
         assertEquals(4, card.chargeCount("3F01"))

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivevel.life001.AppTest
@@ -15,7 +16,6 @@ import com.brivevel.life001.repair.bean.CommitValueAddedServicePostBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -61,7 +61,6 @@ class RepairJobsTest : AppTest() {
 
     @Test
     fun search_findsAService() {
-        assumeTrue("the search screen is not in the build yet", present(SEARCH))
         toLifeTab("13800008009")
         tapTo("家电维修", SECOND)
         val search = tapTo("搜索服务", SEARCH)
@@ -151,6 +150,11 @@ class RepairJobsTest : AppTest() {
 
     /** Fills in the repair order's phone, agrees to its terms and submits it. */
     private fun submit(order: Activity, phone: String) {
+        // the screen has loaded its service and the user's address, which the order needs
+        assertTrue(screen(), host.runUntil {
+            order.findViewById<TextView>(R.id.tv_server_name).text.isNotBlank() &&
+                order.findViewById<TextView>(R.id.repair_address).text.isNotBlank()
+        })
         order.findViewById<EditText>(R.id.repair_phone).setText(phone)
         order.findViewById<CheckBox>(R.id.check).isChecked = true
         order.findViewById<View>(R.id.repair_commit).performClick()
@@ -202,7 +206,7 @@ class RepairJobsTest : AppTest() {
         assertTrue(host.runUntil { host.dialogTexts().contains("微信支付") })
         tap("微信支付")
         // the device has no WeChat, so nothing is paid
-        assertEquals("你还没有安装微信，请安装后再试", toastText())
+        assertTrue(host.runUntil { toastText() == "你还没有安装微信，请安装后再试" })
         assertEquals("N", repair.order(order.id).planPaid)
     }
 
@@ -292,13 +296,6 @@ class RepairJobsTest : AppTest() {
         waitFor(IDENTIFY_RESULT)
         val info = top.intent.getStringExtra("info")!!
         assertTrue(info, info.contains("李师傅"))
-    }
-
-    private fun present(name: String) = try {
-        Class.forName(name)
-        true
-    } catch (e: ClassNotFoundException) {
-        false
     }
 
     companion object {

@@ -58,8 +58,7 @@ class AgencyDepositTest : TfpaymentTest() {
         assertTrue(toastText() + host.texts(), host.runUntil { host.dialog()?.window?.decorView?.findViewById<View>(R.id.pay_commit) != null })
         val order = tf.agencyOrders.values.last { it.userId == userId }
         host.dialog()!!.window!!.decorView.findViewById<View>(R.id.pay_commit).performClick()
-        host.run(300)
-        assertEquals("你还没有安装微信，请安装后再试", toastText())
+        assertTrue(toastText(), host.runUntil { toastText() == "你还没有安装微信，请安装后再试" })
         assertEquals("STAY_PAY", order.stateType)
     }
 
