@@ -120,25 +120,13 @@ abstract class AppTest {
     }
 
     /**
-     * Waits for the activity named [name] on top. A route goes through ARouter's interceptors on
-     * its own thread, which on a busy machine takes real time, not only main-thread time.
+     * Waits (up to 10 s of real time) for the activity named [name] on top. A route goes through
+     * ARouter's interceptors on its own thread, which on a busy machine takes real time.
      */
-    protected fun reach(name: String): Activity {
-        val type = Class.forName(name)
-        assertTrue("${type.simpleName} did not come up; on top: ${host.top?.javaClass?.simpleName}",
-            eventually { type.isInstance(host.top) })
-        return host.top!!
-    }
+    protected fun reach(name: String): Activity = waitFor(name, 10_000)
 
     /** Lets main-thread and real time pass until [condition] holds (up to 10 s); true when it holds. */
-    protected fun eventually(condition: () -> Boolean): Boolean {
-        repeat(100) {
-            if (condition()) return true
-            host.run(100)
-            Thread.sleep(100)
-        }
-        return condition()
-    }
+    protected fun eventually(condition: () -> Boolean): Boolean = host.runUntil(10_000, condition)
 
     /** Opens a screen by its route, as the program's links do; gives what is on top then. */
     protected fun open(route: String, extras: Postcard.() -> Postcard = { this }): Activity {
