@@ -254,7 +254,8 @@ public final class HomeServer implements StandInServer.Part {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("id", position);
         r.put("title", title);
-        r.put("formatCode", "FORMAT_" + cards.length);
+        // the card's layout "1", "2" or "3" shows one, two or three pictures
+        r.put("formatCode", String.valueOf(cards.length));
         r.put("imgNum", String.valueOf(cards.length));
         r.put("sortIndex", 1);
         List<Map<String, Object>> details = new ArrayList<>();
@@ -298,7 +299,7 @@ public final class HomeServer implements StandInServer.Part {
                                                          String pressureResult, String hb, String hbResult) {
         List<Map<String, Object>> items = new ArrayList<>();
         items.add(item("Member", "", "", kv("Name", name), kv("Sex", sex), kv("Age", age)));
-        items.add(item("Height", height, "0", kv("Weight", weight), kv("BMI", bmi)));
+        items.add(item("Height", height, "0", kv("Height", height), kv("Weight", weight), kv("BMI", bmi)));
         items.add(item("BloodPressure", bloodPressure, pressureResult));
         items.add(item("Hb", hb, hbResult));
         return items;

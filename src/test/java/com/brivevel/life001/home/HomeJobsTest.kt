@@ -34,6 +34,18 @@ class HomeJobsTest : HomeJobsBase() {
         assertTrue(host.runUntil { host.texts().any { it.contains("停电检修通知") } })
         assertTrue(host.texts().contains("石河子"))
         host.screenshot("home-tab")
+        // every picture of the recommend blocks (精选服务 2, 便民缴费 3, 附近服务 2) shows and takes a tap
+        val slots = listOf(R.id.recommend_image1, R.id.recommend_image2, R.id.recommend_image3)
+        fun picture(block: Int, n: Int) = top.findViewById<View>(block).findViewById<View?>(slots[n - 1])
+            ?.takeIf { it.isShown && it.hasOnClickListeners() }
+        for ((block, count) in listOf(R.id.recommend_card1 to 2, R.id.recommend_card2 to 3, R.id.recommend_card3 to 2)) {
+            assertTrue(screen(), eventually { (1..count).all { picture(block, it) != null } })
+        }
+        // 附近服务's second picture links to the new-connection application
+        smsLogin("13800003009")
+        assertTrue(eventually { picture(R.id.recommend_card3, 2) != null })
+        picture(R.id.recommend_card3, 2)!!.performClick()
+        reach("com.brivevel.life001.tfpayment.mvp.energyapply.EnergyApplyActivity")
     }
 
     @Test
@@ -157,7 +169,8 @@ class HomeJobsTest : HomeJobsBase() {
         smsLogin("13800003003")
         tap("健康小屋")
         reach("com.brivevel.life001.home.mvp.health.home.HealthyReportActivity")
-        assertShows("本人", "家人", "血压")
+        // the latest report's 身高 (172) beside the member's details
+        assertShows("本人", "家人", "血压", "172")
         assertTrue(host.texts().toString(), host.runUntil { host.texts().any { it.startsWith("社区健康小屋") } })
     }
 
