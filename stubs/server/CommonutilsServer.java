@@ -239,7 +239,8 @@ public final class CommonutilsServer implements StandInServer.Part {
         info.put("mobile", mobile);
         info.put("userName", mobile);
         info.put("nickName", "用户" + mobile.substring(mobile.length() - 4));
-        info.put("sex", 0);
+        // not given yet: MineUserInfoActivity shows 未知 for it (0 is 女), the mall asks for it
+        info.put("sex", -1);
         info.put("regTime", now());
         comm().users.put(userId, user);
         return user;

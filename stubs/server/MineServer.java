@@ -134,7 +134,7 @@ public final class MineServer implements StandInServer.Part {
             server.route("api/v1/help/details/" + help.get("id"), call -> help);
         }
         server.route("api/v1/feedback/types", call -> feedbackTypes);
-        server.route("api/v1/feedback/list", call -> feedbackPage(account(call.require("userId")),
+        server.route("api/v1/feedback/list", call -> page(account(call.require("userId")).feedbacks,
                 call.intParam("pageNo", 1), call.intParam("pageSize", 10)));
         server.route("api/v1/feedback/addInfo", call -> addFeedback(account(call.require("userId")), call));
         // ---- wallet, points, pay password
@@ -608,12 +608,6 @@ public final class MineServer implements StandInServer.Part {
 
     // ------------------------------------------------------------------ help and feedback
 
-    private Object feedbackPage(Account a, int pageNo, int pageSize) {
-        Map<String, Object> page = page(a.feedbacks, pageNo, pageSize);
-        page.put("hasNextPage", pageNo < (int) page.get("totalPage"));
-        return page;
-    }
-
     private synchronized Object addFeedback(Account a, StandInServer.Call call) {
         String typeId = call.require("typeId");
         String details = call.require("details");
@@ -696,14 +690,14 @@ public final class MineServer implements StandInServer.Part {
         a.walletLogs.add(0, log);
     }
 
-    /** Adds points with a log line (negative to spend). */
+    /** Adds points with a log line (negative to spend: changeType "-1", as MineIntegralAdapter reads it). */
     public synchronized void addScore(String userId, String intro, double change) {
         Account a = account(userId);
         a.score += change;
         Map<String, Object> log = new LinkedHashMap<>();
         log.put("changeIntro", intro);
-        log.put("changeType", change >= 0 ? "ADD" : "REDUCE");
-        log.put("changeNum", change);
+        log.put("changeType", change >= 0 ? "1" : "-1");
+        log.put("changeNum", Math.abs(change));
         log.put("createTime", now());
         a.scoreLogs.add(0, log);
     }
@@ -1022,6 +1016,11 @@ public final class MineServer implements StandInServer.Part {
         if (customerId == null || giftId == null) {
             throw new StandInServer.ApiError(400, "缺少兑换信息");
         }
+        return exchangeGift(staff, customerId, giftId);
+    }
+
+    /** The staff exchanges the customer's gift coupons for the gift; false when too few are left. */
+    public synchronized boolean exchangeGift(Account staff, String customerId, String giftId) {
         Map<String, Object> gift = null;
         for (Map<String, Object> g : gifts) {
             if (giftId.equals(g.get("idGiftCouponGift"))) {
@@ -1311,14 +1310,16 @@ public final class MineServer implements StandInServer.Part {
 
     // ------------------------------------------------------------------ helpers
 
-    /** A PageBean: list, pageNo, pageSize, totalPage, totalCount. */
+    /** A PageBean: list, pageNo, pageSize, totalPage, totalCount, and hasNextPage (the records' and feedbacks' beans read it). */
     private static Map<String, Object> page(List<Map<String, Object>> all, int pageNo, int pageSize) {
         Map<String, Object> page = new LinkedHashMap<>();
+        int totalPage = pageSize <= 0 ? 0 : (all.size() + pageSize - 1) / pageSize;
         page.put("list", StandInServer.page(all, pageNo, pageSize));
         page.put("pageNo", pageNo);
         page.put("pageSize", pageSize);
         page.put("totalCount", all.size());
-        page.put("totalPage", pageSize <= 0 ? 0 : (all.size() + pageSize - 1) / pageSize);
+        page.put("totalPage", totalPage);
+        page.put("hasNextPage", pageNo < totalPage);
         return page;
     }
 

@@ -798,7 +798,8 @@ public final class RepairServer implements StandInServer.Part {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", o.id);
         m.put("orderSn", o.orderSn);
-        m.put("orderType", "VIP_CARD");
+        // the list shows it as the row's type: what the app calls these orders ("权益订单查看")
+        m.put("orderType", "权益订单");
         m.put("username", o.username);
         m.put("userPhone", o.userPhone);
         m.put("address", o.address);

@@ -25,6 +25,8 @@ class SettingsTest : MineTestBase() {
     fun profile_changesTheNickname() {
         val userId = toSettings("13900002001")
         tapTo(R.id.mine_setting_user, USER_INFO)
+        // a new user has not given a sex
+        assertEquals("未知", top.findViewById<TextView>(R.id.mine_user_info_sex_txt).text.toString())
         tapId(R.id.mine_user_info_nick_name)
         host.dialog()!!.findViewById<EditText>(R.id.input).setText("小明同学")
         host.dialog()!!.findViewById<TextView>(R.id.commit).performClick()

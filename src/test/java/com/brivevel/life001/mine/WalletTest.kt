@@ -32,9 +32,15 @@ class WalletTest : MineTestBase() {
 
     @Test
     fun points_balanceAndLog() {
-        toMineTab("13900003002") { id -> mine.addScore(id, "按时缴费奖励", 120.0) }
+        toMineTab("13900003002") { id ->
+            mine.addScore(id, "按时缴费奖励", 120.0)
+            mine.addScore(id, "积分兑换", -20.0)
+        }
         open("/mine/integral")
-        assertShows("120", "按时缴费奖励")
+        // the log signs and colours each change: earned green, spent red
+        assertShows("100", "按时缴费奖励", "+120", "积分兑换", "-20")
+        assertEquals(0xff44db5e.toInt(), (host.viewWithText("+120") as TextView).currentTextColor)
+        assertEquals(0xffff0000.toInt(), (host.viewWithText("-20") as TextView).currentTextColor)
     }
 
     @Test

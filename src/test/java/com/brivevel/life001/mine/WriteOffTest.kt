@@ -2,6 +2,8 @@ package com.brivevel.life001.mine
 
 import android.widget.EditText
 
+import androidx.recyclerview.widget.RecyclerView
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +18,14 @@ class WriteOffTest : MineTestBase() {
             val customer = user("13900006001")
             mine.giveGiftCoupon(mine.account(customer), "c3")
             mine.grantWriteOff(id)
+            // ten earlier write-offs: the oldest, of 13900006004, is on the records' second page
+            for ((phone, times) in listOf("13900006004" to 1, "13900006003" to 9)) {
+                val other = user(phone)
+                repeat(times) {
+                    mine.giveGiftCoupon(mine.account(other), "c3")
+                    mine.exchangeGift(mine.account(id), other, "g1")
+                }
+            }
         }
         tapTo(R.id.mine_coupon_layout, CouponsTest.HUB)
         host.run(500)
@@ -28,11 +38,18 @@ class WriteOffTest : MineTestBase() {
         tap("衬衫干洗一件")
         tapId(R.id.ll_exchange)
         host.click("已确认")
-        assertTrue(screen(), host.runUntil { mine.account(staff).writeOffs.isNotEmpty() })
+        assertTrue(screen(), host.runUntil { mine.account(staff).writeOffs.size == 11 })
         assertEquals(1, mine.account(user("13900006001")).exchanges.size)
+
+        // the records page on past ten when the list is scrolled to its end
+        val records = tapTo(R.id.toolbar_right, RECORDS)
+        assertShows("13900006001", "13900006003")
+        val list = records.findViewById<RecyclerView>(R.id.rv_records)
+        assertTrue(screen(), host.runUntil { list.scrollBy(0, 10_000); host.texts().contains("13900006004") })
     }
 
     companion object {
         const val WRITE_OFF = "com.brivevel.life001.mine.mvp.cardcoupons.writeoff.WriteOffCardCouponsActivity"
+        const val RECORDS = "com.brivevel.life001.mine.mvp.cardcoupons.writeoff.records.WriteOffRecordsActivity"
     }
 }

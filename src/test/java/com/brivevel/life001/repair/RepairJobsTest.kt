@@ -143,7 +143,7 @@ class RepairJobsTest : AppTest() {
         waitFor(MY_PRIORITY)
         assertShows("家电特权卡", "绑定地址：幸福里小区9栋901号")
         tapTo("权益订单查看", CARD_ORDERS)
-        assertShows(card.orderSn, "¥99.00")
+        assertShows(card.orderSn, "¥99.00", "权益订单")
         tap("明细")
         assertShows("服务明细", "家电特权卡")
     }
