@@ -27,6 +27,7 @@ class CouponShopJobsTest : HomeJobsBase() {
     /** A user who registered earlier and has completed the personal info; gives the user id. */
     private fun userWithProfile(mobile: String): String {
         val info = registered(mobile)["userInfo"] as MutableMap<String, Any?>
+        info["sex"] = 1
         info["birthday"] = "1990-05-17"
         return info["userId"] as String
     }
