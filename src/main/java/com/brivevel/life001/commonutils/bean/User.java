@@ -136,7 +136,7 @@ public class User implements Serializable {
     }
 
     /**
-     * Profile of the user. sex: 0 female, 1 male, 2 unknown.
+     * Profile of the user. sex: 0 female, 1 male, other (-1 until the user gives it) unknown.
      */
     public static class UserInfo implements Serializable {
         private static final long serialVersionUID = 1L;
