@@ -120,6 +120,8 @@ public final class TfpaymentServer implements StandInServer.Part {
         public double pjje;
         public String pjhm;
         public boolean issued;
+        /** When the month's bill was paid. */
+        public String time;
     }
 
     final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -194,6 +196,7 @@ public final class TfpaymentServer implements StandInServer.Part {
                         invoice.ynlx = energy.ynlx;
                         invoice.fyny = bill.fyny;
                         invoice.pjje = bill.amount;
+                        invoice.time = p.time;
                         invoice.issued = bill.fyny.compareTo(YearMonth.now().minusMonths(6).format(MONTH)) < 0;
                         if (invoice.issued) {
                             invoice.pjhm = String.valueOf(24000000 + invoices.size());
@@ -703,7 +706,7 @@ public final class TfpaymentServer implements StandInServer.Part {
             m.put("prepayid", "wx" + o.hyOrderSn);
             m.put("noncestr", nonce);
             m.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            m.put("packageX", "Sign=WXPay");
+            m.put("package", "Sign=WXPay");
             m.put("sign", nonce.toUpperCase());
         } else if (path.contains("ali")) {
             o.payType = "ZFB";
@@ -814,7 +817,7 @@ public final class TfpaymentServer implements StandInServer.Part {
                 m.put("fyny", bill.fyny);
                 m.put("ysfy", money(bill.amount));
                 m.put("jfsl", String.valueOf(bill.jfnl));
-                list.add(0, m);
+                list.add(m);
             }
             return list;
         });
@@ -833,13 +836,15 @@ public final class TfpaymentServer implements StandInServer.Part {
                 m.put("zhbl", "1");
                 m.put("scbss", String.valueOf(last));
                 m.put("bcbss", String.valueOf(last + bill.jfnl));
-                m.put("sccbrq", YearMonth.parse(bill.fyny, MONTH).minusMonths(1).atDay(25).format(DAY));
-                m.put("cbsj", YearMonth.parse(bill.fyny, MONTH).atDay(25).format(DAY));
-                m.put("ysfy", money(bill.amount));
+                m.put("sccbrq", YearMonth.parse(bill.fyny, MONTH).minusMonths(1).atDay(25).atTime(10, 0).format(TIME) + ".0");
+                m.put("cbsj", YearMonth.parse(bill.fyny, MONTH).atDay(25).atTime(10, 0).format(TIME) + ".0");
+                // heating only: billed by area (ysfy, rmjjf), the metered fee due (rysje) less by what metering saves (rjsje)
+                double saved = "H".equals(e.ynlx) ? round(bill.amount * 0.1) : 0;
+                m.put("ysfy", money(bill.amount + saved));
                 m.put("dj", money(e.price));
-                m.put("rjsje", money(bill.amount));
-                m.put("rysje", money(bill.amount));
-                m.put("rmjjf", money(bill.amount));
+                m.put("rjsje", saved > 0 ? money(-saved) : "");
+                m.put("rysje", saved > 0 ? money(bill.amount) : "");
+                m.put("rmjjf", saved > 0 ? money(bill.amount + saved) : "");
                 m.put("rjfsl", String.valueOf(bill.jfnl));
                 m.put("rdj", money(e.price));
                 m.put("cnjlfs", "H".equals(e.ynlx) ? "1" : "0");
@@ -892,7 +897,7 @@ public final class TfpaymentServer implements StandInServer.Part {
                 Energy e = a.energies.get(p.ynlx);
                 m.put("jldbh", e == null ? "" : e.jldbh);
                 m.put("yyqy", e == null ? "" : e.yyqybm);
-                m.put("yslx", "1".equals(p.jfType) ? "电费" : "预存");
+                m.put("yslx", "1".equals(p.jfType) ? typeName(p.ynlx) : "预存");
                 list.add(0, m);
             }
             return list;
@@ -940,7 +945,7 @@ public final class TfpaymentServer implements StandInServer.Part {
         m.put("bqfy", money(bill.amount));
         m.put("lszqf", "0");
         m.put("zysfy", money(bill.amount));
-        m.put("ysfydx", bill.paid ? "已结清" : "未结清");
+        m.put("ysfydx", capital(bill.amount));
         m.put("fyStatus", bill.paid ? "已缴费" : "未缴费");
         m.put("jszt", bill.paid ? "1" : "0");
         m.put("sfdyfp", bill.paid ? "Y" : "N");
@@ -1000,9 +1005,9 @@ public final class TfpaymentServer implements StandInServer.Part {
         m.put("dyfsdm", "1");
         m.put("sffsdm", "1");
         m.put("yyqybm", a.energies.containsKey(invoice.ynlx) ? a.energies.get(invoice.ynlx).yyqybm : "");
-        m.put("sfkj", invoice.issued ? "Y" : "N");
-        m.put("sfy", invoice.issued ? "Y" : "N");
-        m.put("sfsj", invoice.issued ? "Y" : "N");
+        m.put("sfkj", invoice.issued ? "1" : "0");
+        m.put("sfy", invoice.issued ? "1" : "0");
+        m.put("sfsj", invoice.time + ".0");
         if (invoice.issued) {
             m.put("pjhm", invoice.pjhm);
             String name = "invoice/" + invoice.pjdyxxbs;
@@ -1340,7 +1345,7 @@ public final class TfpaymentServer implements StandInServer.Part {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("hjdm", String.valueOf(i + 1));
             d.put("hjmc", STEPS[i]);
-            d.put("status", i < o.step ? 2 : i == o.step ? 1 : 0);
+            d.put("status", i < o.step ? 0 : i == o.step ? 1 : 2);
             d.put("jsdate", i <= o.step ? LocalDateTime.parse(o.sqsj, TIME).plusDays(i * 3L).format(TIME) : "");
             steps.add(d);
         }
@@ -1388,7 +1393,7 @@ public final class TfpaymentServer implements StandInServer.Part {
         public String name;
         public String phone;
         public final List<Service> services = new ArrayList<>();
-        /** STAY_PAY (deposit due), PAYOFF (in progress, balance may be due), SUCCESS. */
+        /** STAY_PAY (deposit due), TAKE_ORDERS (deposit paid, in progress, the balance due until paid), SUCCESS. */
         public String stateType = "STAY_PAY";
         public boolean balancePaid;
         /** What the coupons bound take off the deposit and off the balance. */
@@ -1501,7 +1506,9 @@ public final class TfpaymentServer implements StandInServer.Part {
             List<Map<String, Object>> list = new ArrayList<>();
             synchronized (this) {
                 for (AgencyOrder o : agencyOrders.values()) {
-                    if (o.userId.equals(userId) && (state == null || state.isEmpty() || state.equals(o.stateType))) {
+                    // the app's 进行中 (PAYOFF) lists the orders whose deposit is paid (TAKE_ORDERS)
+                    if (o.userId.equals(userId) && (state == null || state.isEmpty() || state.equals(o.stateType)
+                            || "PAYOFF".equals(state) && "TAKE_ORDERS".equals(o.stateType))) {
                         list.add(0, agencyListItem(o));
                     }
                 }
@@ -1537,7 +1544,7 @@ public final class TfpaymentServer implements StandInServer.Part {
     }
 
     private static String stateName(String state) {
-        return "STAY_PAY".equals(state) ? "待支付" : "PAYOFF".equals(state) ? "进行中" : "已完成";
+        return "STAY_PAY".equals(state) ? "待支付" : "SUCCESS".equals(state) ? "已完成" : "进行中";
     }
 
     private Map<String, Object> agencyListItem(AgencyOrder o) {
@@ -1548,7 +1555,7 @@ public final class TfpaymentServer implements StandInServer.Part {
         m.put("allPrice", money(sum(o, "price")));
         m.put("earnest", money(sum(o, "earnest")));
         m.put("balance", money(sum(o, "balance")));
-        m.put("payBalance", "PAYOFF".equals(o.stateType) && !o.balancePaid ? sum(o, "balance") : 0);
+        m.put("payBalance", "TAKE_ORDERS".equals(o.stateType) && !o.balancePaid ? sum(o, "balance") : 0);
         m.put("stateType", o.stateType);
         m.put("stateTypeName", stateName(o.stateType));
         List<Map<String, Object>> details = new ArrayList<>();
@@ -1569,12 +1576,12 @@ public final class TfpaymentServer implements StandInServer.Part {
         m.put("categoryId", o.categoryId);
         m.put("allEarnest", money(sum(o, "earnest")));
         m.put("allBalance", money(sum(o, "balance")));
-        m.put("payBalance", "PAYOFF".equals(o.stateType) && !o.balancePaid ? money(sum(o, "balance")) : "0");
+        m.put("payBalance", "TAKE_ORDERS".equals(o.stateType) && !o.balancePaid ? money(sum(o, "balance")) : "0");
         m.put("couponEarnest", money(o.couponEarnest));
         m.put("couponBalance", money(o.couponBalance));
         m.put("couponList", new ArrayList<>());
-        m.put("conductor", "PAYOFF".equals(o.stateType) || "SUCCESS".equals(o.stateType) ? "代办员王五" : null);
-        m.put("phone", "PAYOFF".equals(o.stateType) || "SUCCESS".equals(o.stateType) ? "13700000003" : null);
+        m.put("conductor", "STAY_PAY".equals(o.stateType) ? null : "代办员王五");
+        m.put("phone", "STAY_PAY".equals(o.stateType) ? null : "13700000003");
         m.put("number", String.valueOf(o.services.size()));
         m.put("imgList", o.vouchers);
         m.put("logList", o.log);
@@ -1629,7 +1636,7 @@ public final class TfpaymentServer implements StandInServer.Part {
             o.stateType = "SUCCESS";
             log(o, "支付尾款", "尾款已支付，订单完成");
         } else {
-            o.stateType = "PAYOFF";
+            o.stateType = "TAKE_ORDERS";
             log(o, "支付定金", "定金已支付，代办员将与您联系");
         }
     }
@@ -1947,7 +1954,8 @@ public final class TfpaymentServer implements StandInServer.Part {
         s.route("api/v1/recharge/order/detail", call -> phoneOrder(phoneOrderOf(call.require("orderId"))));
         s.route("api/v1/recharge/user/orderList", call -> {
             String userId = call.require("userId");
-            List<Map<String, Object>> list = newestFirst(phoneOrders.values(), o -> o.userId.equals(userId), o -> {
+            // the user's top-ups once paid: an unpaid order is no top-up yet
+            List<Map<String, Object>> list = newestFirst(phoneOrders.values(), o -> o.userId.equals(userId) && !"STAY_PAY".equals(o.stateType), o -> {
                 Map<String, Object> m = phoneOrder(o);
                 m.put("id", o.id);
                 return m;
@@ -2104,7 +2112,7 @@ public final class TfpaymentServer implements StandInServer.Part {
     /** What every view of an order shows: the number and its operator, when it was ordered, when and how the staff handled it. */
     private static Map<String, Object> handled(PhoneOrder o) {
         return object(new String[]{"phone", "operator", "createTime", "operationDate", "operationType"}, o.phone, o.operator, o.createTime,
-                o.operationDate, "SUCCESS".equals(o.stateType) ? "1" : "FAIL".equals(o.stateType) ? "2" : "");
+                o.operationDate, "SUCCESS".equals(o.stateType) ? "成功" : "FAIL".equals(o.stateType) ? "失败" : "");
     }
 
     /** The pay channel reports a top-up order paid: it waits for the staff then. */
@@ -2123,11 +2131,12 @@ public final class TfpaymentServer implements StandInServer.Part {
             List<Map<String, Object>> list = new ArrayList<>();
             LocalDateTime start = LocalDate.now().plusDays(3).atTime(9, 0);
             for (Energy e : a.energies.values()) {
-                if (!"E".equals(e.ynlx) && !"W".equals(e.ynlx)) {
+                // notices of electricity, gas and heat: the app titles them by the energy code
+                if ("W".equals(e.ynlx)) {
                     continue;
                 }
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("tnlx", "E".equals(e.ynlx) ? "停电" : "停水");
+                m.put("tnlx", e.ynlx);
                 m.put("tnlb", "计划检修");
                 m.put("yxfw", a.yndz.substring(0, Math.min(a.yndz.length(), 8)) + "及周边");
                 m.put("tnyy", "E".equals(e.ynlx) ? "线路检修" : "管网改造");
@@ -2174,6 +2183,18 @@ public final class TfpaymentServer implements StandInServer.Part {
 
     static String money(double value) {
         return String.format(java.util.Locale.US, "%.2f", value);
+    }
+
+    /** An amount in Chinese capital numerals (大写), e.g. 1203.5 gives 壹仟贰佰零叁元伍角. */
+    static String capital(double value) {
+        String digits = "零壹贰叁肆伍陆柒捌玖";
+        String units = "分角元拾佰仟万拾佰仟亿拾佰仟";
+        StringBuilder s = new StringBuilder();
+        for (long n = Math.round(value * 100), i = 0; n > 0; n /= 10, i++) {
+            s.insert(0, "" + digits.charAt((int) (n % 10)) + units.charAt((int) i));
+        }
+        return s.length() == 0 ? "零元整" : s.toString().replaceAll("零[拾佰仟角分]", "零").replaceAll("零+", "零")
+                .replaceAll("零([万亿元])", "$1").replace("亿万", "亿").replaceAll("零$", "").replaceAll("元$", "元整");
     }
 
     static double round(double value) {

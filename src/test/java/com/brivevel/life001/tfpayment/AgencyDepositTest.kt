@@ -1,5 +1,9 @@
 package com.brivevel.life001.tfpayment
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -8,11 +12,16 @@ import com.brivevel.life001.tfpayment.mvp.businessagency.info.BusinessInfoActivi
 import com.brivevel.life001.tfpayment.mvp.businessagency.orderdetail.BusinessOrderDetailActivity
 import com.brivevel.life001.tfpayment.mvp.businessagency.payresult.BusinessPayResultActivity
 import com.brivevel.life001.tfpayment.mvp.businessagency.submitorder.SubmitOrderActivity
+import com.tencent.mm.opensdk.constants.Build
+import com.tencent.mm.opensdk.modelpay.PayReq
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.MineServer
+import server.RepairServer
 import server.StandInServer
 
 /** Issue 10: agency services, from the home screen's link to the deposit of an order. */
@@ -76,10 +85,55 @@ class AgencyDepositTest : TfpaymentTest() {
         submit()
         host.waitFor(BusinessPayResultActivity::class.java)
         assertTrue(waitText { it == "恭喜您，定金支付成功！" })
-        assertEquals("PAYOFF", tf.agencyOrders.values.last { it.userId == userId }.stateType)
+        assertEquals("TAKE_ORDERS", tf.agencyOrders.values.last { it.userId == userId }.stateType)
         // the order detail shows the deposit the coupon took off
         tapId(R.id.left_button)
         host.waitFor(BusinessOrderDetailActivity::class.java)
         assertTrue(host.texts().toString(), waitText { it == "-¥50.00" })
+    }
+
+    @Test
+    fun agency_theBalanceDueOnceTheDepositIsPaid_isPaidFromTheOrderWithWeChat() {
+        // the deposit paid with a coupon that covers it: the order's detail then asks for its balance
+        val mine = StandInServer.get().part(MineServer::class.java)
+        mine.giveOnlineCoupon(mine.account(userId), "c5")
+        submitPage()
+        submit()
+        host.waitFor(BusinessPayResultActivity::class.java)
+        tapId(R.id.left_button)
+        host.waitFor(BusinessOrderDetailActivity::class.java)
+        assertTrue(host.texts().toString(), waitText { it == "支付尾款：¥150.00" })
+        weChatInstalled()
+        tapId(R.id.tv_pay)
+        assertTrue(host.runUntil { host.dialogTexts().contains("¥150.00") })
+        host.dialog()!!.window!!.decorView.findViewById<View>(R.id.pay_commit).performClick()
+        // the app hands WeChat its pay request (a screen of WeChat's, not the app's)
+        host.awaitAnswers(launching = false)
+        val request = shadowOf(host.top).nextStartedActivityForResult.intent.also { shadowOf(host.top).nextStartedActivity }
+        assertEquals("com.tencent.mm", request.component?.packageName)
+        assertEquals("Sign=WXPay", PayReq().apply { fromBundle(request.extras) }.packageValue)
+        // paid there, the bank reports it: the order's list shows it done
+        val order = tf.agencyOrders.values.last { it.userId == userId }
+        StandInServer.get().part(RepairServer::class.java).markPaid("AGENCY_ORDER_BALANCE", order.id)
+        assertEquals("SUCCESS", order.stateType)
+        open("/tfpayment/BusinessOrderListActivity")
+        assertTrue(host.texts().toString(), waitText { it == "查看凭证" })
+    }
+
+    /** WeChat on the phone, signed as WeChat and of a version that pays. */
+    private fun weChatInstalled() {
+        val signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
+            .apply { isAccessible = true }.get(null) as String
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(Signature(signature))
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = Bundle().apply {
+                    putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.PAY_SUPPORTED_SDK_INT)
+                    putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI")
+                }
+            }
+        })
     }
 }

@@ -46,6 +46,11 @@ class BusinessServicesTest : TfpaymentTest() {
         // the order closed by the utility: its detail and the reason it was closed
         tapId(R.id.btn_detail)
         host.waitFor(ProgressOrderDetailActivity::class.java)
+        // 受理 done (the line below it drawn), 审核 current, 施工 not reached (no line below it)
+        val steps = host.top!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_progress)
+        assertTrue(host.runUntil { steps.childCount >= 3 })
+        val shown = { row: Int, id: Int -> steps.getChildAt(row).findViewById<android.view.View>(id).visibility == android.view.View.VISIBLE }
+        assertTrue(shown(0, R.id.step_line) && shown(1, R.id.flag_current_step) && !shown(2, R.id.step_line))
         host.click("关闭原因")
         host.waitFor(CancelReasonActivity::class.java)
         assertTrue(waitText { it.contains("资料不全") })

@@ -1,6 +1,8 @@
 package com.brivevel.life001.tfpayment
 
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brivevel.life001.paydialog.payresult.TFPayResultFailActivity
 import com.brivevel.life001.tfpayment.mvp.binduser.infomation.TFPayFileInformationActivity
 import com.brivevel.life001.tfpayment.mvp.binduser.manage.TFUserManageActivity
@@ -18,7 +20,10 @@ import com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.info.InvoiceInfoA
 import com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.reslut.InvoiceApplyResultActivity
 import com.brivevel.life001.tfpayment.mvp.tfpay.record.list.PayRecordListActivity
 import com.brivevel.life001.tfpayment.mvp.tfpay.zd.TfZdListActivity
+import com.brivevel.life001.tfpayment.mvp.tfpay.zd.detail.NameValue
 import com.brivevel.life001.tfpayment.mvp.tfpay.zd.detail.TfZdDetailActivity
+import com.brivevel.life001.tfpayment.mvp.tfpay.zd.detail.ZdDetailData
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,14 +98,20 @@ class EnergyPaymentTest : TfpaymentTest() {
         tapId(R.id.tv_segment_monthly)
         tapRow(R.id.record_rv)
         host.waitFor(TfZdDetailActivity::class.java)
+        // the year's bills run oldest first: the first is January's, its meter read on the 25th
+        assertTrue(host.runUntil { NameValue("本次抄表时间", "${java.time.Year.now()}-01-25 10:00:00") in rows() })
     }
 
     @Test
     fun records_listThePayments_andOpenOne() {
         linked("TFT_JFJL", PayRecordListActivity::class.java, "1000000001")
         assertTrue(host.runUntil { host.top!!.findViewById<android.view.View>(R.id.cl_container) != null })
+        // the gas payments
+        tap("燃气")
         host.top!!.findViewById<android.view.View>(R.id.cl_container).performClick()
         host.waitFor(PayRecordDetailActivity::class.java)
+        // a gas bill's payment: its business is the gas fee
+        assertTrue(host.runUntil { NameValue("业务类别", "燃气费") in rows() })
     }
 
     @Test
@@ -117,6 +128,38 @@ class EnergyPaymentTest : TfpaymentTest() {
         host.waitFor(InvoicePdfDetailActivity::class.java)
         assertTrue(host.runUntil { pageImage() != null })
     }
+
+    @Test
+    fun invoices_lastYearsIssuedOnes_showTheirPaymentTime_andOpenTheirPreview() {
+        linked("TFT_DZFP", MakeInvoiceActivity::class.java, "1000000001")
+        // last year (the second year of the picker): a year ago each month's invoice is issued
+        tapId(R.id.year_layout)
+        turnWheel(1)
+        host.dialog()!!.findViewById<android.view.View>(R.id.tv_dialog_confirm).performClick()
+        // only the issued ones (已开票, the second filter)
+        tapId(R.id.tv_type)
+        turnWheel(1)
+        host.click("确定")
+        assertTrue(host.texts().toString(), waitText { it == "查看发票" })
+        assertFalse(host.texts().contains("去开票"))
+        assertTrue(host.texts().toString(), host.texts().any { it.matches(Regex("\\d{4}-\\d{2}-10 09:30:00")) })
+        org.robolectric.Shadows.shadowOf(host.top!!.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        host.click("查看发票")
+        host.waitFor(InvoicePdfDetailActivity::class.java)
+        assertTrue(host.runUntil { pageImage() != null })
+    }
+
+    /** Turns the wheel of the picker that shows to its row [index]. */
+    private fun turnWheel(index: Int) {
+        fun wheel(view: android.view.View): com.contrarywind.view.WheelView? = view as? com.contrarywind.view.WheelView
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { wheel(group.getChildAt(it)) } }
+        wheel(host.dialog()!!.window!!.decorView)!!.currentItem = index
+    }
+
+    /** The rows of the screen's detail list (it has no layout manager, so it draws none). */
+    private fun rows(): List<NameValue> = (host.top!!.findViewById<RecyclerView>(R.id.recycler_content).adapter as BaseQuickAdapter<*, *>)
+        .data.flatMap { (it as? ZdDetailData)?.items ?: listOf(it as NameValue) }
 
     private fun pageImage(): android.graphics.drawable.Drawable? {
         fun walk(view: android.view.View): android.graphics.drawable.Drawable? = when (view) {
