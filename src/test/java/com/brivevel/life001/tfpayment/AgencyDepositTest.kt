@@ -1,9 +1,5 @@
 package com.brivevel.life001.tfpayment
 
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -12,14 +8,10 @@ import com.brivevel.life001.tfpayment.mvp.businessagency.info.BusinessInfoActivi
 import com.brivevel.life001.tfpayment.mvp.businessagency.orderdetail.BusinessOrderDetailActivity
 import com.brivevel.life001.tfpayment.mvp.businessagency.payresult.BusinessPayResultActivity
 import com.brivevel.life001.tfpayment.mvp.businessagency.submitorder.SubmitOrderActivity
-import com.tencent.mm.opensdk.constants.Build
-import com.tencent.mm.opensdk.modelpay.PayReq
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.MineServer
 import server.RepairServer
 import server.StandInServer
@@ -106,34 +98,14 @@ class AgencyDepositTest : TfpaymentTest() {
         weChatInstalled()
         tapId(R.id.tv_pay)
         assertTrue(host.runUntil { host.dialogTexts().contains("¥150.00") })
-        host.dialog()!!.window!!.decorView.findViewById<View>(R.id.pay_commit).performClick()
-        // the app hands WeChat its pay request (a screen of WeChat's, not the app's)
-        host.awaitAnswers(launching = false)
-        val request = shadowOf(host.top).nextStartedActivityForResult.intent.also { shadowOf(host.top).nextStartedActivity }
-        assertEquals("com.tencent.mm", request.component?.packageName)
-        assertEquals("Sign=WXPay", PayReq().apply { fromBundle(request.extras) }.packageValue)
-        // paid there, the bank reports it: the order's list shows it done
+        // the app hands WeChat the pay request
+        assertEquals("Sign=WXPay", payWithWeChat(host.dialog()!!.window!!.decorView.findViewById(R.id.pay_commit)).packageValue)
+        // paid there, the bank reports it; the dialog cannot take WeChat's answer (its success wants
+        // the transaction WXPay gives as null), so the order is seen done in the order list
         val order = tf.agencyOrders.values.last { it.userId == userId }
         StandInServer.get().part(RepairServer::class.java).markPaid("AGENCY_ORDER_BALANCE", order.id)
         assertEquals("SUCCESS", order.stateType)
         open("/tfpayment/BusinessOrderListActivity")
         assertTrue(host.texts().toString(), waitText { it == "查看凭证" })
-    }
-
-    /** WeChat on the phone, signed as WeChat and of a version that pays. */
-    private fun weChatInstalled() {
-        val signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
-            .apply { isAccessible = true }.get(null) as String
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            signatures = arrayOf(Signature(signature))
-            applicationInfo = ApplicationInfo().apply {
-                packageName = "com.tencent.mm"
-                metaData = Bundle().apply {
-                    putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.PAY_SUPPORTED_SDK_INT)
-                    putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI")
-                }
-            }
-        })
     }
 }

@@ -23,6 +23,7 @@ import com.brivevel.life001.tfpayment.mvp.tfpay.zd.TfZdListActivity
 import com.brivevel.life001.tfpayment.mvp.tfpay.zd.detail.NameValue
 import com.brivevel.life001.tfpayment.mvp.tfpay.zd.detail.TfZdDetailActivity
 import com.brivevel.life001.tfpayment.mvp.tfpay.zd.detail.ZdDetailData
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -88,6 +89,10 @@ class EnergyPaymentTest : TfpaymentTest() {
         tapId(R.id.charge_cb)
         tapId(R.id.tv_commit)
         host.waitFor(PaymentActivity::class.java)
+        // paid with WeChat, the channel offered first: WeChat gets the pay answer's package
+        weChatInstalled()
+        assertTrue(waitText { it == "微信支付" })
+        assertEquals("Sign=WXPay", payWithWeChat(host.top!!.findViewById(R.id.pay_commit)).packageValue)
     }
 
     @Test

@@ -1,6 +1,11 @@
 package com.brivevel.life001.tfpayment
 
 import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.brivevel.life001.AppTest
 import com.brivevel.life001.commonutils.bean.User
@@ -9,7 +14,12 @@ import com.brivevel.life001.commonutils.util.ServerLinkUtils
 import com.brivevel.life001.tfpayment.mvp.energyrecharge.EnergyRechargeActivity
 import com.brivevel.life001.tfpayment.ui.SwitchUserActivity
 import com.google.gson.Gson
+import com.tencent.mm.opensdk.constants.Build
+import com.tencent.mm.opensdk.modelpay.PayReq
+import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import server.TfpaymentServer
 
@@ -92,5 +102,36 @@ abstract class TfpaymentTest : AppTest() {
         }
         host.top!!.findViewById<RecyclerView>(listId).getChildAt(index).performClick()
         host.run(300)
+    }
+
+    /** WeChat on the phone, signed as WeChat and of a version that pays. */
+    protected fun weChatInstalled() {
+        val signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
+            .apply { isAccessible = true }.get(null) as String
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(Signature(signature))
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = Bundle().apply {
+                    putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.PAY_SUPPORTED_SDK_INT)
+                    putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI")
+                }
+            }
+        })
+    }
+
+    /** Taps [pay] (or its nearest parent that takes taps): the pay request the app hands WeChat, whose screen is not opened here. */
+    protected fun payWithWeChat(pay: View): PayReq {
+        var view = pay
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+        // the requests before it run one after another
+        val end = System.currentTimeMillis() + 15_000
+        while (shadowOf(host.top).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < end) host.awaitAnswers(launching = false)
+        val started = shadowOf(host.top).nextStartedActivityForResult ?: error("nothing handed to WeChat; toast: ${toastText()}")
+        shadowOf(host.top).nextStartedActivity
+        assertEquals("com.tencent.mm", started.intent.component?.packageName)
+        return PayReq().apply { fromBundle(started.intent.extras) }
     }
 }
