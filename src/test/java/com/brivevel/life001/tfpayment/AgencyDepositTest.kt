@@ -90,6 +90,7 @@ class AgencyDepositTest : TfpaymentTest() {
         val mine = StandInServer.get().part(MineServer::class.java)
         mine.giveOnlineCoupon(mine.account(userId), "c5")
         submitPage()
+        assertTrue(host.texts().toString(), waitText { it == "免单支付" })
         submit()
         host.waitFor(BusinessPayResultActivity::class.java)
         tapId(R.id.left_button)
