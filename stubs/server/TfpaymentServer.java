@@ -494,7 +494,8 @@ public final class TfpaymentServer implements StandInServer.Part {
                 m.put("ynlxName", typeName(p.ynlx));
                 m.put("jfType", p.jfType);
                 m.put("jfTypeName", "1".equals(p.jfType) ? "缴费" : "2".equals(p.jfType) ? "预存" : "充值");
-                list.add(m);
+                // newest first: the energy home shows the first as 上次缴费
+                list.add(0, m);
             }
             return pageOf(list, call.intParam("pageNo", 1), call.intParam("pageSize", 10));
         });

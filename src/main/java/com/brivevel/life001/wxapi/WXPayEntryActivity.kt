@@ -9,6 +9,7 @@ import com.torroria.uires.wechathelper.utils.MetaUtil
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.brivevel.life001.commonutils.pay.wxpay.WXPay
@@ -39,7 +40,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onResp(baseResp: BaseResp?) {
         Logger.d("WXPayEntryActivity onResp errCode = ${baseResp?.errCode}")
         if (baseResp?.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            WXPay.getInstance(applicationContext, MetaUtil.getWeChatAppId(applicationContext)).onResp(baseResp.errCode)
+            WXPay.getInstance(applicationContext, MetaUtil.getWeChatAppId(applicationContext)).onResp(baseResp.errCode, (baseResp as? PayResp)?.prepayId)
         }
         finish()
     }

@@ -99,12 +99,14 @@ class AgencyDepositTest : TfpaymentTest() {
         weChatInstalled()
         tapId(R.id.tv_pay)
         assertTrue(host.runUntil { host.dialogTexts().contains("¥150.00") })
-        // the app hands WeChat the pay request
-        assertEquals("Sign=WXPay", payWithWeChat(host.dialog()!!.window!!.decorView.findViewById(R.id.pay_commit)).packageValue)
-        // paid there, the bank reports it; the dialog cannot take WeChat's answer (its success wants
-        // the transaction WXPay gives as null), so the order is seen done in the order list
+        // the app hands WeChat the pay request; paid there, the bank reports it and WeChat answers the app
+        val request = payWithWeChat(host.dialog()!!.window!!.decorView.findViewById(R.id.pay_commit))
+        assertEquals("Sign=WXPay", request.packageValue)
         val order = tf.agencyOrders.values.last { it.userId == userId }
         StandInServer.get().part(RepairServer::class.java).markPaid("AGENCY_ORDER_BALANCE", order.id)
+        weChatPaid(request)
+        host.waitFor(BusinessPayResultActivity::class.java)
+        assertTrue(host.texts().toString(), waitText { it == "恭喜您，尾款支付成功！" })
         assertEquals("SUCCESS", order.stateType)
         open("/tfpayment/BusinessOrderListActivity")
         assertTrue(host.texts().toString(), waitText { it == "查看凭证" })

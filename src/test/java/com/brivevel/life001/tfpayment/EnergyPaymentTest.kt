@@ -1,8 +1,6 @@
 package com.brivevel.life001.tfpayment
 
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.brivevel.life001.paydialog.payresult.TFPayResultFailActivity
 import com.brivevel.life001.tfpayment.mvp.binduser.infomation.TFPayFileInformationActivity
 import com.brivevel.life001.tfpayment.mvp.binduser.manage.TFUserManageActivity
@@ -20,9 +18,7 @@ import com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.info.InvoiceInfoA
 import com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.reslut.InvoiceApplyResultActivity
 import com.brivevel.life001.tfpayment.mvp.tfpay.record.list.PayRecordListActivity
 import com.brivevel.life001.tfpayment.mvp.tfpay.zd.TfZdListActivity
-import com.brivevel.life001.tfpayment.mvp.tfpay.zd.detail.NameValue
 import com.brivevel.life001.tfpayment.mvp.tfpay.zd.detail.TfZdDetailActivity
-import com.brivevel.life001.tfpayment.mvp.tfpay.zd.detail.ZdDetailData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -99,12 +95,15 @@ class EnergyPaymentTest : TfpaymentTest() {
     fun bills_listTheMonths_andOpenAMonthsDetail() {
         linked("TFT_ZDCX", TfZdListActivity::class.java, "1000000001")
         host.run(1_500)
+        // the bills are of the last twelve months: in January, this year has none yet, so last year's
+        val year = java.time.YearMonth.now().minusMonths(1).year
+        if (year < java.time.Year.now().value) pickYear(1)
         // the monthly bills
         tapId(R.id.tv_segment_monthly)
         tapRow(R.id.record_rv)
         host.waitFor(TfZdDetailActivity::class.java)
         // the year's bills run oldest first: the first is January's, its meter read on the 25th
-        assertTrue(host.runUntil { NameValue("本次抄表时间", "${java.time.Year.now()}-01-25 10:00:00") in rows() })
+        assertTrue(host.texts().toString(), waitText { it == "$year-01-25 10:00:00" })
     }
 
     @Test
@@ -116,7 +115,7 @@ class EnergyPaymentTest : TfpaymentTest() {
         host.top!!.findViewById<android.view.View>(R.id.cl_container).performClick()
         host.waitFor(PayRecordDetailActivity::class.java)
         // a gas bill's payment: its business is the gas fee
-        assertTrue(host.runUntil { NameValue("业务类别", "燃气费") in rows() })
+        assertTrue(host.texts().toString(), waitText { it == "燃气费" })
     }
 
     @Test
@@ -138,9 +137,7 @@ class EnergyPaymentTest : TfpaymentTest() {
     fun invoices_lastYearsIssuedOnes_showTheirPaymentTime_andOpenTheirPreview() {
         linked("TFT_DZFP", MakeInvoiceActivity::class.java, "1000000001")
         // last year (the second year of the picker): a year ago each month's invoice is issued
-        tapId(R.id.year_layout)
-        turnWheel(1)
-        host.dialog()!!.findViewById<android.view.View>(R.id.tv_dialog_confirm).performClick()
+        pickYear(1)
         // only the issued ones (已开票, the second filter)
         tapId(R.id.tv_type)
         turnWheel(1)
@@ -155,16 +152,19 @@ class EnergyPaymentTest : TfpaymentTest() {
         assertTrue(host.runUntil { pageImage() != null })
     }
 
+    /** Picks the year of row [index] of the screen's year picker (row 1: last year). */
+    private fun pickYear(index: Int) {
+        tapId(R.id.year_layout)
+        turnWheel(index)
+        host.dialog()!!.findViewById<android.view.View>(R.id.tv_dialog_confirm).performClick()
+    }
+
     /** Turns the wheel of the picker that shows to its row [index]. */
     private fun turnWheel(index: Int) {
         fun wheel(view: android.view.View): com.contrarywind.view.WheelView? = view as? com.contrarywind.view.WheelView
             ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { wheel(group.getChildAt(it)) } }
         wheel(host.dialog()!!.window!!.decorView)!!.currentItem = index
     }
-
-    /** The rows of the screen's detail list (it has no layout manager, so it draws none). */
-    private fun rows(): List<NameValue> = (host.top!!.findViewById<RecyclerView>(R.id.recycler_content).adapter as BaseQuickAdapter<*, *>)
-        .data.flatMap { (it as? ZdDetailData)?.items ?: listOf(it as NameValue) }
 
     private fun pageImage(): android.graphics.drawable.Drawable? {
         fun walk(view: android.view.View): android.graphics.drawable.Drawable? = when (view) {

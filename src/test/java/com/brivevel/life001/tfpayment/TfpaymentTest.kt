@@ -1,6 +1,7 @@
 package com.brivevel.life001.tfpayment
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
@@ -14,8 +15,11 @@ import com.brivevel.life001.commonutils.util.ServerLinkUtils
 import com.brivevel.life001.tfpayment.mvp.energyrecharge.EnergyRechargeActivity
 import com.brivevel.life001.tfpayment.ui.SwitchUserActivity
 import com.google.gson.Gson
+import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.constants.Build
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -133,5 +137,19 @@ abstract class TfpaymentTest : AppTest() {
         shadowOf(host.top).nextStartedActivity
         assertEquals("com.tencent.mm", started.intent.component?.packageName)
         return PayReq().apply { fromBundle(started.intent.extras) }
+    }
+
+    /** WeChat answers [request] as paid, through the SDK's channel to the app's pay entry, as WeChat does. */
+    protected fun weChatPaid(request: PayReq) {
+        val weChat = object : ContextWrapper(RuntimeEnvironment.getApplication()) {
+            override fun getPackageName() = "com.tencent.mm"
+        }
+        val answer = Bundle().also { PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK; prepayId = request.prepayId }.toBundle(it) }
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        MMessageActV2.send(weChat, MMessageActV2.Args().apply {
+            targetPkgName = RuntimeEnvironment.getApplication().packageName
+            targetClassName = "$targetPkgName.wxapi.WXPayEntryActivity"
+            bundle = answer
+        })
     }
 }

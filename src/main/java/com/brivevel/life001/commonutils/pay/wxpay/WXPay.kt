@@ -84,11 +84,11 @@ class WXPay private constructor(context: Context, private val appId: String) : I
     }
 
     /**
-     * 支付结果: the errCode of the WeChat pay response.
+     * 支付结果: the errCode of the WeChat pay response and the prepay id it paid.
      */
-    fun onResp(errCode: Int) {
+    fun onResp(errCode: Int, prepayId: String?) {
         when (errCode) {
-            BaseResp.ErrCode.ERR_OK -> payCallback?.success(null)
+            BaseResp.ErrCode.ERR_OK -> payCallback?.success(prepayId ?: "")
             BaseResp.ErrCode.ERR_USER_CANCEL -> payCallback?.cancel()
             else -> payCallback?.failed(errCode)
         }

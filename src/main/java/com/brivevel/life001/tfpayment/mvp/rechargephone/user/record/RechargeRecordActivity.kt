@@ -21,6 +21,8 @@ class RechargeRecordActivity :
         return R.layout.activity_recharge_record
     }
 
+    override fun viewBinding() = ActivityRechargeRecordBinding.inflate(layoutInflater)
+
     override fun injectPresenter(): RechargeRecordPresenter {
         return RechargeRecordPresenter(this)
     }
