@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import server.MineServer
+import server.RepairServer
 import server.StandInServer
 
 /** Issue 10: agency services, from the home screen's link to the deposit of an order. */
@@ -76,10 +77,38 @@ class AgencyDepositTest : TfpaymentTest() {
         submit()
         host.waitFor(BusinessPayResultActivity::class.java)
         assertTrue(waitText { it == "恭喜您，定金支付成功！" })
-        assertEquals("PAYOFF", tf.agencyOrders.values.last { it.userId == userId }.stateType)
+        assertEquals("TAKE_ORDERS", tf.agencyOrders.values.last { it.userId == userId }.stateType)
         // the order detail shows the deposit the coupon took off
         tapId(R.id.left_button)
         host.waitFor(BusinessOrderDetailActivity::class.java)
         assertTrue(host.texts().toString(), waitText { it == "-¥50.00" })
+    }
+
+    @Test
+    fun agency_theBalanceDueOnceTheDepositIsPaid_isPaidFromTheOrderWithWeChat() {
+        // the deposit paid with a coupon that covers it: the order's detail then asks for its balance
+        val mine = StandInServer.get().part(MineServer::class.java)
+        mine.giveOnlineCoupon(mine.account(userId), "c5")
+        submitPage()
+        assertTrue(host.texts().toString(), waitText { it == "免单支付" })
+        submit()
+        host.waitFor(BusinessPayResultActivity::class.java)
+        tapId(R.id.left_button)
+        host.waitFor(BusinessOrderDetailActivity::class.java)
+        assertTrue(host.texts().toString(), waitText { it == "支付尾款：¥150.00" })
+        weChatInstalled()
+        tapId(R.id.tv_pay)
+        assertTrue(host.runUntil { host.dialogTexts().contains("¥150.00") })
+        // the app hands WeChat the pay request; paid there, the bank reports it and WeChat answers the app
+        val request = payWithWeChat(host.dialog()!!.window!!.decorView.findViewById(R.id.pay_commit))
+        assertEquals("Sign=WXPay", request.packageValue)
+        val order = tf.agencyOrders.values.last { it.userId == userId }
+        StandInServer.get().part(RepairServer::class.java).markPaid("AGENCY_ORDER_BALANCE", order.id)
+        weChatPaid(request)
+        host.waitFor(BusinessPayResultActivity::class.java)
+        assertTrue(host.texts().toString(), waitText { it == "恭喜您，尾款支付成功！" })
+        assertEquals("SUCCESS", order.stateType)
+        open("/tfpayment/BusinessOrderListActivity")
+        assertTrue(host.texts().toString(), waitText { it == "查看凭证" })
     }
 }

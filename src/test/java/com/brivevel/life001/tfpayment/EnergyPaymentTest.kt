@@ -19,6 +19,8 @@ import com.brivevel.life001.tfpayment.mvp.tfpay.record.invoice.reslut.InvoiceApp
 import com.brivevel.life001.tfpayment.mvp.tfpay.record.list.PayRecordListActivity
 import com.brivevel.life001.tfpayment.mvp.tfpay.zd.TfZdListActivity
 import com.brivevel.life001.tfpayment.mvp.tfpay.zd.detail.TfZdDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -83,24 +85,37 @@ class EnergyPaymentTest : TfpaymentTest() {
         tapId(R.id.charge_cb)
         tapId(R.id.tv_commit)
         host.waitFor(PaymentActivity::class.java)
+        // paid with WeChat, the channel offered first: WeChat gets the pay answer's package
+        weChatInstalled()
+        assertTrue(waitText { it == "微信支付" })
+        assertEquals("Sign=WXPay", payWithWeChat(host.top!!.findViewById(R.id.pay_commit)).packageValue)
     }
 
     @Test
     fun bills_listTheMonths_andOpenAMonthsDetail() {
         linked("TFT_ZDCX", TfZdListActivity::class.java, "1000000001")
         host.run(1_500)
+        // the bills are of the last twelve months: in January, this year has none yet, so last year's
+        val year = java.time.YearMonth.now().minusMonths(1).year
+        if (year < java.time.Year.now().value) pickYear(1)
         // the monthly bills
         tapId(R.id.tv_segment_monthly)
         tapRow(R.id.record_rv)
         host.waitFor(TfZdDetailActivity::class.java)
+        // the year's bills run oldest first: the first is January's, its meter read on the 25th
+        assertTrue(host.texts().toString(), waitText { it == "$year-01-25 10:00:00" })
     }
 
     @Test
     fun records_listThePayments_andOpenOne() {
         linked("TFT_JFJL", PayRecordListActivity::class.java, "1000000001")
         assertTrue(host.runUntil { host.top!!.findViewById<android.view.View>(R.id.cl_container) != null })
+        // the gas payments
+        tap("燃气")
         host.top!!.findViewById<android.view.View>(R.id.cl_container).performClick()
         host.waitFor(PayRecordDetailActivity::class.java)
+        // a gas bill's payment: its business is the gas fee
+        assertTrue(host.texts().toString(), waitText { it == "燃气费" })
     }
 
     @Test
@@ -116,6 +131,39 @@ class EnergyPaymentTest : TfpaymentTest() {
         tapId(R.id.tv_view_detail)
         host.waitFor(InvoicePdfDetailActivity::class.java)
         assertTrue(host.runUntil { pageImage() != null })
+    }
+
+    @Test
+    fun invoices_lastYearsIssuedOnes_showTheirPaymentTime_andOpenTheirPreview() {
+        linked("TFT_DZFP", MakeInvoiceActivity::class.java, "1000000001")
+        // last year (the second year of the picker): a year ago each month's invoice is issued
+        pickYear(1)
+        // only the issued ones (已开票, the second filter)
+        tapId(R.id.tv_type)
+        turnWheel(1)
+        host.click("确定")
+        assertTrue(host.texts().toString(), waitText { it == "查看发票" })
+        assertFalse(host.texts().contains("去开票"))
+        assertTrue(host.texts().toString(), host.texts().any { it.matches(Regex("\\d{4}-\\d{2}-10 09:30:00")) })
+        org.robolectric.Shadows.shadowOf(host.top!!.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        host.click("查看发票")
+        host.waitFor(InvoicePdfDetailActivity::class.java)
+        assertTrue(host.runUntil { pageImage() != null })
+    }
+
+    /** Picks the year of row [index] of the screen's year picker (row 1: last year). */
+    private fun pickYear(index: Int) {
+        tapId(R.id.year_layout)
+        turnWheel(index)
+        host.dialog()!!.findViewById<android.view.View>(R.id.tv_dialog_confirm).performClick()
+    }
+
+    /** Turns the wheel of the picker that shows to its row [index]. */
+    private fun turnWheel(index: Int) {
+        fun wheel(view: android.view.View): com.contrarywind.view.WheelView? = view as? com.contrarywind.view.WheelView
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { wheel(group.getChildAt(it)) } }
+        wheel(host.dialog()!!.window!!.decorView)!!.currentItem = index
     }
 
     private fun pageImage(): android.graphics.drawable.Drawable? {
