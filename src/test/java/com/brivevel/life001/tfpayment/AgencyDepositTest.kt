@@ -42,6 +42,14 @@ class AgencyDepositTest : TfpaymentTest() {
         host.waitFor(SubmitOrderActivity::class.java)
     }
 
+    /** The submit page of a user holding a 50-yuan coupon without threshold: it takes the coupon, the deposit (50) is free. */
+    private fun freeSubmitPage() {
+        val mine = StandInServer.get().part(MineServer::class.java)
+        mine.giveOnlineCoupon(mine.account(userId), "c5")
+        submitPage()
+        assertTrue(host.texts().toString(), waitText { it == "免单支付" })
+    }
+
     /** Fills in the contact and submits: the deposit is bound, the order made and paid. */
     private fun submit() {
         host.top!!.findViewById<EditText>(R.id.user_mobile).setText(mobile)
@@ -65,12 +73,7 @@ class AgencyDepositTest : TfpaymentTest() {
 
     @Test
     fun agency_aCouponCoveringTheDeposit_paysItFree_andTheOrderMovesOn() {
-        // the user holds a 50-yuan coupon without threshold; one service's deposit is 50
-        val mine = StandInServer.get().part(MineServer::class.java)
-        mine.giveOnlineCoupon(mine.account(userId), "c5")
-        submitPage()
-        // the page takes the coupon that saves most: nothing is left to pay
-        assertTrue(host.texts().toString(), waitText { it == "免单支付" })
+        freeSubmitPage()
         // tapped first with no contact: the page asks for one, and keeps its coupon for the next tap
         tapId(R.id.commit_pay)
         assertTrue(toastText(), host.runUntil { toastText() == "请输入联系人" })
@@ -87,10 +90,7 @@ class AgencyDepositTest : TfpaymentTest() {
     @Test
     fun agency_theBalanceDueOnceTheDepositIsPaid_isPaidFromTheOrderWithWeChat() {
         // the deposit paid with a coupon that covers it: the order's detail then asks for its balance
-        val mine = StandInServer.get().part(MineServer::class.java)
-        mine.giveOnlineCoupon(mine.account(userId), "c5")
-        submitPage()
-        assertTrue(host.texts().toString(), waitText { it == "免单支付" })
+        freeSubmitPage()
         submit()
         host.waitFor(BusinessPayResultActivity::class.java)
         tapId(R.id.left_button)
