@@ -28,7 +28,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * prepay orders and repair orders. A repair order moves on as the service staff work it; the staff
  * are not an app, so {@link #progress} plays their part. Door fees and cards are settled through
  * {@link #markPaid}, which the pay part calls for the business types {@value #DOOR_FEE} and
- * {@value #CARD_ORDER}; {@link #amountOf} gives it what they cost.
+ * {@value #CARD_ORDER} (and, for the energy part, agency orders and {@value #PHONE_RECHARGE});
+ * {@link #amountOf} gives it what they cost.
  */
 public final class RepairServer implements StandInServer.Part {
 
@@ -37,6 +38,8 @@ public final class RepairServer implements StandInServer.Part {
     public static final String DOOR_FEE = "DOOR_FEE";
     /** Pay business type of a service card order (TongLianParam.ORDER_TYPE_TF_REPAIR_SERVICE). */
     public static final String CARD_ORDER = "TF_REPAIR_SERVICE";
+    /** Pay business type of a phone top-up order (TongLianParam.ORDER_TYPE_PHONE_RECHARGE); the id is the top-up order's id. */
+    public static final String PHONE_RECHARGE = "PHONE_RECHARGE";
 
     /** A repair category (service) that can be ordered. */
     public static final class Category {
@@ -1357,11 +1360,15 @@ public final class RepairServer implements StandInServer.Part {
 
     // ------------------------------------------------------------------ paying
 
-    /** What a door fee (prepay order number), a card order (id or order number) or an agency payment still costs after its coupons; null if unknown. */
+    /** What a door fee (prepay order number), a card order (id or order number) or an agency payment still costs after its coupons, or what a top-up order costs; null if unknown. */
     public synchronized Double amountOf(String businessType, String id) {
         if (businessType.startsWith("AGENCY_ORDER_")) {
             TfpaymentServer tf = server.part(TfpaymentServer.class);
             return tf == null ? null : tf.agencyAmount(businessType, id);
+        }
+        if (PHONE_RECHARGE.equals(businessType)) {
+            TfpaymentServer tf = server.part(TfpaymentServer.class);
+            return tf == null ? null : tf.phoneAmount(id);
         }
         if (DOOR_FEE.equals(businessType)) {
             Prepay p = prepays.get(id);
@@ -1404,6 +1411,10 @@ public final class RepairServer implements StandInServer.Part {
     public synchronized boolean markPaid(String businessType, String id) {
         if (businessType.startsWith("AGENCY_ORDER_")) {
             server.part(TfpaymentServer.class).markAgencyPaid(id, "AGENCY_ORDER_BALANCE".equals(businessType));
+            return true;
+        }
+        if (PHONE_RECHARGE.equals(businessType)) {
+            server.part(TfpaymentServer.class).markPhonePaid(id);
             return true;
         }
         if (DOOR_FEE.equals(businessType)) {

@@ -126,7 +126,7 @@ public final class TfpaymentServer implements StandInServer.Part {
 
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final List<Payment> payments = new ArrayList<>();
-    final Map<String, Order> orders = new LinkedHashMap<>();
+    public final Map<String, Order> orders = new LinkedHashMap<>();
     final List<Invoice> invoices = new ArrayList<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
     private StandInServer server;
@@ -190,22 +190,28 @@ public final class TfpaymentServer implements StandInServer.Part {
                         p.channel = "微信支付";
                         p.jfType = "1";
                         payments.add(p);
-                        Invoice invoice = new Invoice();
-                        invoice.pjdyxxbs = "PJ" + account.yhbh + energy.ynlx + bill.fyny;
-                        invoice.yhbh = account.yhbh;
-                        invoice.ynlx = energy.ynlx;
-                        invoice.fyny = bill.fyny;
-                        invoice.pjje = bill.amount;
-                        invoice.time = p.time;
+                        Invoice invoice = invoice(account.yhbh, energy.ynlx, bill, p.time);
                         invoice.issued = bill.fyny.compareTo(YearMonth.now().minusMonths(6).format(MONTH)) < 0;
                         if (invoice.issued) {
-                            invoice.pjhm = String.valueOf(24000000 + invoices.size());
+                            invoice.pjhm = String.valueOf(24000000 + invoices.indexOf(invoice));
                         }
-                        invoices.add(invoice);
                     }
                 }
             }
         }
+    }
+
+    /** The unissued invoice of a paid bill, made when the bill is paid. */
+    private Invoice invoice(String yhbh, String ynlx, Bill bill, String paidAt) {
+        Invoice invoice = new Invoice();
+        invoice.pjdyxxbs = "PJ" + yhbh + ynlx + bill.fyny;
+        invoice.yhbh = yhbh;
+        invoice.ynlx = ynlx;
+        invoice.fyny = bill.fyny;
+        invoice.pjje = bill.amount;
+        invoice.time = paidAt;
+        invoices.add(invoice);
+        return invoice;
     }
 
     private Account account(String yhbh, String yhmc, String yndz, String mobile, String sfzh, String xqh, String ldh, String mph) {
@@ -778,6 +784,7 @@ public final class TfpaymentServer implements StandInServer.Part {
                 p.channel = channel;
                 p.jfType = "1";
                 payments.add(p);
+                invoice(o.yhbh, o.ynlx, bill, o.payTime);
             }
         }
         if (o.yslshs.isEmpty()) {
@@ -1394,9 +1401,8 @@ public final class TfpaymentServer implements StandInServer.Part {
         public String name;
         public String phone;
         public final List<Service> services = new ArrayList<>();
-        /** STAY_PAY (deposit due), TAKE_ORDERS (deposit paid, in progress, the balance due until paid), SUCCESS. */
+        /** STAY_PAY (deposit due), TAKE_ORDERS (deposit paid, the balance due), SUCCESS (balance paid; the order keeps its balance). */
         public String stateType = "STAY_PAY";
-        public boolean balancePaid;
         /** What the coupons bound take off the deposit and off the balance. */
         public double couponEarnest;
         public double couponBalance;
@@ -1556,7 +1562,7 @@ public final class TfpaymentServer implements StandInServer.Part {
         m.put("allPrice", money(sum(o, "price")));
         m.put("earnest", money(sum(o, "earnest")));
         m.put("balance", money(sum(o, "balance")));
-        m.put("payBalance", "TAKE_ORDERS".equals(o.stateType) && !o.balancePaid ? sum(o, "balance") : 0);
+        m.put("payBalance", "STAY_PAY".equals(o.stateType) ? 0 : sum(o, "balance"));
         m.put("stateType", o.stateType);
         m.put("stateTypeName", stateName(o.stateType));
         List<Map<String, Object>> details = new ArrayList<>();
@@ -1577,7 +1583,7 @@ public final class TfpaymentServer implements StandInServer.Part {
         m.put("categoryId", o.categoryId);
         m.put("allEarnest", money(sum(o, "earnest")));
         m.put("allBalance", money(sum(o, "balance")));
-        m.put("payBalance", "TAKE_ORDERS".equals(o.stateType) && !o.balancePaid ? money(sum(o, "balance")) : "0");
+        m.put("payBalance", "STAY_PAY".equals(o.stateType) ? "0" : money(sum(o, "balance")));
         m.put("couponEarnest", money(o.couponEarnest));
         m.put("couponBalance", money(o.couponBalance));
         m.put("couponList", new ArrayList<>());
@@ -1633,7 +1639,6 @@ public final class TfpaymentServer implements StandInServer.Part {
     public synchronized void markAgencyPaid(String orderId, boolean balance) {
         AgencyOrder o = agencyOrder(orderId);
         if (balance) {
-            o.balancePaid = true;
             o.stateType = "SUCCESS";
             log(o, "支付尾款", "尾款已支付，订单完成");
         } else {
@@ -2114,6 +2119,12 @@ public final class TfpaymentServer implements StandInServer.Part {
     private static Map<String, Object> handled(PhoneOrder o) {
         return object(new String[]{"phone", "operator", "createTime", "operationDate", "operationType"}, o.phone, o.operator, o.createTime,
                 o.operationDate, "SUCCESS".equals(o.stateType) ? "成功" : "FAIL".equals(o.stateType) ? "失败" : "");
+    }
+
+    /** What a top-up order costs; null if there is none. */
+    public synchronized Double phoneAmount(String orderId) {
+        PhoneOrder o = phoneOrders.get(orderId);
+        return o == null ? null : o.price;
     }
 
     /** The pay channel reports a top-up order paid: it waits for the staff then. */

@@ -108,6 +108,10 @@ class AgencyDepositTest : TfpaymentTest() {
         host.waitFor(BusinessPayResultActivity::class.java)
         assertTrue(host.texts().toString(), waitText { it == "恭喜您，尾款支付成功！" })
         assertEquals("SUCCESS", order.stateType)
+        // the completed order shows the balance it was paid
+        tapId(R.id.left_button)
+        host.waitFor(BusinessOrderDetailActivity::class.java)
+        assertTrue(host.texts().toString(), waitText { it == "¥150.0" })
         open("/tfpayment/BusinessOrderListActivity")
         assertTrue(host.texts().toString(), waitText { it == "查看凭证" })
     }

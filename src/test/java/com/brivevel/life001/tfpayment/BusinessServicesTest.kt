@@ -10,6 +10,7 @@ import com.brivevel.life001.tfpayment.mvp.energyprogress.comment.detail.CommentD
 import com.brivevel.life001.tfpayment.mvp.energyprogress.ProgressQueryIndexActivity
 import com.brivevel.life001.tfpayment.mvp.energyprogress.detail.ProgressOrderDetailActivity
 import com.brivevel.life001.tfpayment.mvp.energyprogress.query.ProgressQueryActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,9 +49,13 @@ class BusinessServicesTest : TfpaymentTest() {
         host.waitFor(ProgressOrderDetailActivity::class.java)
         // 受理 done (the line below it drawn), 审核 current, 施工 not reached (no line below it)
         val steps = host.top!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_progress)
+        val (blue, grey) = listOf(R.color.Color216E, R.color.ColorCCCC).map { host.top!!.getColor(it) }
         assertTrue(host.runUntil { steps.childCount >= 3 })
         val shown = { row: Int, id: Int -> steps.getChildAt(row).findViewById<android.view.View>(id).visibility == android.view.View.VISIBLE }
         assertTrue(shown(0, R.id.step_line) && shown(1, R.id.flag_current_step) && !shown(2, R.id.step_line))
+        // each row's connector above it in its own colour: blue up to the current step, grey after it
+        val above = { row: Int -> (steps.getChildAt(row).findViewById<android.view.View>(R.id.step_line_top).background as android.graphics.drawable.ColorDrawable).color }
+        assertEquals(listOf(blue, grey), listOf(above(1), above(2)))
         host.click("关闭原因")
         host.waitFor(CancelReasonActivity::class.java)
         assertTrue(waitText { it.contains("资料不全") })

@@ -152,6 +152,38 @@ class EnergyPaymentTest : TfpaymentTest() {
         assertTrue(host.runUntil { pageImage() != null })
     }
 
+    @Test
+    fun invoices_aMonthPaidInTheApp_isListedToApplyFor() {
+        // a mobile of its own: the server finds the owner of the coupon the payment takes by the mobile the app sends
+        signIn("139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0'))
+        // last month's heating bill, paid from the energy home with WeChat and reported paid by the bank
+        val pay = startedAtHome("1000000001").findViewById<android.view.View>(R.id.eriv_heat).findViewById<android.widget.TextView>(R.id.action_button)
+        assertTrue(host.runUntil { pay.isShown && pay.text == "立即缴费" })
+        pay.performClick()
+        host.waitFor(FeeMainActivity::class.java)
+        assertTrue(waitText { it.startsWith("点击支付") })
+        tapId(R.id.pay_commit)
+        host.waitFor(PaymentActivity::class.java)
+        weChatInstalled()
+        assertTrue(waitText { it == "微信支付" })
+        payWithWeChat(host.top!!.findViewById(R.id.pay_commit))
+        tf.markPaid(tf.orders.values.last { it.userId == userId && it.ynlx == "H" }.orderId, "微信支付")
+        // the month waits on 电子发票's 热费 tab to be applied for
+        link("TFT_DZFP")
+        host.waitFor(MakeInvoiceActivity::class.java)
+        val month = java.time.YearMonth.now().minusMonths(1)
+        host.run(1_500)
+        if (month.year < java.time.Year.now().value) pickYear(1)
+        // the electricity invoices shown first, then the heating ones
+        assertTrue(waitText { it == "去开票" })
+        tap("热费")
+        val shown = "${month.year}年${"%02d".format(month.monthValue)}月"
+        assertTrue(host.texts().toString(), waitText { it == shown })
+        var row = host.viewWithText(shown)!!
+        while (row.findViewById<android.widget.TextView>(R.id.tv_action) == null) row = row.parent as android.view.View
+        assertEquals("去开票", row.findViewById<android.widget.TextView>(R.id.tv_action).text)
+    }
+
     /** Picks the year of row [index] of the screen's year picker (row 1: last year). */
     private fun pickYear(index: Int) {
         tapId(R.id.year_layout)

@@ -28,6 +28,7 @@ import com.brivevel.life001.tfpayment.mvp.readmeter.user.records.ReadMeterRecord
 import com.brivevel.life001.tfpayment.mvp.readmeter.user.result.AutoApproveResultActivity
 import com.brivevel.life001.tfpayment.mvp.rechargephone.detail.RechargeDetailActivity
 import com.brivevel.life001.tfpayment.mvp.rechargephone.manager.detail.RechargeHandleActivity
+import com.brivevel.life001.tfpayment.mvp.rechargephone.user.result.RechargePhoneResultActivity
 import com.brivevel.life001.tfpayment.mvp.tfpay.fee.FeeMainActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -39,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.MineServer
 import java.net.URL
+import server.RepairServer
 import server.StandInServer
 import server.TfpaymentServer
 
@@ -127,6 +129,24 @@ class ReadMeterTest : TfpaymentTest() {
         val phone = order.phone.substring(0, 3) + " " + order.phone.substring(3, 7) + " " + order.phone.substring(7)
         assertTrue(host.texts().toString(), waitText { it == phone })
         assertTrue(waitText { it == order.orderSn })
+    }
+
+    @Test
+    fun phoneTopUp_paidWithWeChat_waitsForTheStaff() {
+        startApp()
+        // the top-up screen by its route (nothing in the program opens it): a number, then its 50 face value
+        val screen = open("/tfpayment/RechargePhoneActivity")
+        weChatInstalled()
+        screen.findViewById<EditText>(R.id.phone_input_et).setText("13800000001")
+        tap("售价49.80元")
+        assertTrue(host.runUntil { host.dialog() != null })
+        val request = payWithWeChat(host.dialog()!!.window!!.decorView.findViewById(R.id.pay_commit))
+        val order = tf.phoneOrders.values.last { it.userId == userId }
+        // the bank reports it paid: the order waits for the staff
+        StandInServer.get().part(RepairServer::class.java).markPaid(RepairServer.PHONE_RECHARGE, order.id)
+        assertEquals("VOUCHER", order.stateType)
+        weChatPaid(request)
+        host.waitFor(RechargePhoneResultActivity::class.java)
     }
 
     /** Opens self-reading of the electricity meter from the energy home on top. */

@@ -40,10 +40,10 @@ class ProgressOrderDetailPresenter(view: ProgressOrderView) :
 
                 // These casts need the layout backgrounds to be a GradientDrawable and a
                 // ColorDrawable; any other background type throws ClassCastException.
-                val bgFlag = viewHolder.findViewById<View>(R.id.flag_finish_step).background
+                val bgFlag = viewHolder.findViewById<View>(R.id.flag_finish_step).background.mutate()
                         as GradientDrawable
 
-                val bgTopLine = viewHolder.findViewById<View>(R.id.step_line_top).background
+                val bgTopLine = viewHolder.findViewById<View>(R.id.step_line_top).background.mutate()
                         as ColorDrawable
 
                 // The first row has no step above it, so its top connector is hidden.
