@@ -19,11 +19,8 @@ import server.StandInServer
 /** Issue 10: agency services, from the home screen's link to the deposit of an order. */
 class AgencyDepositTest : TfpaymentTest() {
 
-    /** A mobile of its own: the server finds the coupons' owner by the mobile the app sends. */
-    private val mobile = "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
-
     @Before
-    fun user() = signIn(mobile)
+    fun user() = signIn(ownMobile)
 
     /** The first category's first service chosen: its submit page. */
     private fun submitPage() {
@@ -52,7 +49,7 @@ class AgencyDepositTest : TfpaymentTest() {
 
     /** Fills in the contact and submits: the deposit is bound, the order made and paid. */
     private fun submit() {
-        host.top!!.findViewById<EditText>(R.id.user_mobile).setText(mobile)
+        host.top!!.findViewById<EditText>(R.id.user_mobile).setText(ownMobile)
         host.top!!.findViewById<EditText>(R.id.user_name).setText("张三")
         tapId(R.id.commit_pay)
     }

@@ -154,8 +154,8 @@ class EnergyPaymentTest : TfpaymentTest() {
 
     @Test
     fun invoices_aMonthPaidInTheApp_isListedToApplyFor() {
-        // a mobile of its own: the server finds the owner of the coupon the payment takes by the mobile the app sends
-        signIn("139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0'))
+        // the payment takes a coupon
+        signIn(ownMobile)
         // last month's heating bill, paid from the energy home with WeChat and reported paid by the bank
         val pay = startedAtHome("1000000001").findViewById<android.view.View>(R.id.eriv_heat).findViewById<android.widget.TextView>(R.id.action_button)
         assertTrue(host.runUntil { pay.isShown && pay.text == "立即缴费" })

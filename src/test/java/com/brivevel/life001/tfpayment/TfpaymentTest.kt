@@ -39,6 +39,9 @@ abstract class TfpaymentTest : AppTest() {
     /** The signed-in user: a new one per test, as the stand-in keeps its state for the run. */
     protected val userId = "tf-user-" + System.nanoTime()
 
+    /** A mobile of the user's own, for tests that bind coupons: the server finds the coupons' owner by the mobile the app sends. */
+    protected val ownMobile = "139" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+
     @Before
     fun energyServer() {
         tf = StandInServer.get().part(TfpaymentServer::class.java)
