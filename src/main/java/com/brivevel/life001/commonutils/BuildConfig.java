@@ -7,7 +7,7 @@ public final class BuildConfig {
   public static final String FLAVOR = "prod";
   public static final String BUGLY_APPID = "YOUR_BUGLY_APPID";
   public static final String ONLINE_SERVER = "http://chat16.live800.com/live800/chatClient/chatbox.jsp?companyID=YOUR_COMPANY_ID&configID=YOUR_CONFIG_ID&jid=YOUR_JID";
-  public static final String APP_DOWNURL = "https://https://api.appvendor.example/api/api/v1/system/download?code=android";
+  public static final String APP_DOWNURL = "https://api.appvendor.example/api/api/v1/system/download?code=android";
   public static final String API_HOST = "https://api.appvendor.example/api/";
   public static final String RESOURCE_HOST = "https://img.appvendor.example/";
   public static final String API_MALL_HOST = "https://api.appvendor.example/mallapi/api/";
