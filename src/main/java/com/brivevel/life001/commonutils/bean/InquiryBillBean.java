@@ -71,7 +71,7 @@ public class InquiryBillBean implements Parcelable {
     private String nldj;
 
     /**
-     * These four fields are written and read last in the parcel. A new field should also go at the
+     * These four fields are written and read right after nldj in the parcel. A new field should also go at the
      * end of both writeToParcel and the Parcel constructor, in the same position.
      */
     private String sssj;
@@ -644,12 +644,13 @@ public class InquiryBillBean implements Parcelable {
         dest.writeString(this.pcbh);
         dest.writeString(this.jfnl);
         dest.writeString(this.nldj);
-        // These four writes follow nldj and must line up with the four reads at the end of the
+        // These four writes follow nldj and must line up with the four reads after nldj in the
         // Parcel constructor.
         dest.writeString(this.sssj);
         dest.writeString(this.dfny);
         dest.writeString(this.ssfy);
         dest.writeString(this.sswyj);
+        dest.writeString(this.jfqddm);
     }
 
     /**
@@ -714,11 +715,12 @@ public class InquiryBillBean implements Parcelable {
         this.pcbh = in.readString();
         this.jfnl = in.readString();
         this.nldj = in.readString();
-        // These must remain the last four reads, matching the tail of writeToParcel.
+        // These must remain the four reads after nldj, matching the writes after nldj in writeToParcel.
         this.sssj = in.readString();
         this.dfny = in.readString();
         this.ssfy = in.readString();
         this.sswyj = in.readString();
+        this.jfqddm = in.readString();
     }
 
     /**
