@@ -84,7 +84,7 @@ public final class HomeRefreshBottomBinding implements ViewBinding {
       }
 
       id = R.id.bottom_text_layout;
-      TextView bottomTextLayout1 = ViewBindings.findChildViewById(rootView, id);
+      TextView bottomTextLayout1 = findTextView(rootView, id);
       if (bottomTextLayout1 == null) {
         break missingId;
       }
@@ -96,5 +96,22 @@ public final class HomeRefreshBottomBinding implements ViewBinding {
     // Names the first id that failed, e.g. "pkg:id/bottom_bp" when the pulse view is absent.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Nullable
+  private static TextView findTextView(@NonNull View view, int id) {
+    if (view.getId() == id && view instanceof TextView) {
+      return (TextView) view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        TextView found = findTextView(group.getChildAt(i), id);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 }
