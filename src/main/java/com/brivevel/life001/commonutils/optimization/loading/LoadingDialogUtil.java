@@ -1,6 +1,8 @@
 package com.brivevel.life001.commonutils.optimization.loading;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.brivevel.life001.commonutils.view.LoadingStyleOneDialog;
@@ -18,6 +20,40 @@ public final class LoadingDialogUtil {
 
     private static LoadingStyleOneDialog sDialog;
     private static final Runnable HIDE = LoadingDialogUtil::dismiss;
+    private static final Application.ActivityLifecycleCallbacks CLEANUP =
+            new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity activity) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                    if (sDialog != null && sDialog.getOwnerActivity() == activity) {
+                        ThreadUtils.getMainHandler().removeCallbacks(HIDE);
+                        dismiss();
+                    }
+                }
+            };
 
     private LoadingDialogUtil() {
     }
@@ -53,6 +89,9 @@ public final class LoadingDialogUtil {
         if (sDialog == null) {
             sDialog = new LoadingStyleOneDialog(activity);
             sDialog.setOwnerActivity(activity);
+            Application app = activity.getApplication();
+            app.unregisterActivityLifecycleCallbacks(CLEANUP);
+            app.registerActivityLifecycleCallbacks(CLEANUP);
         }
         sDialog.setLoadingText(msg);
         sDialog.setCancelable(cancelable);
