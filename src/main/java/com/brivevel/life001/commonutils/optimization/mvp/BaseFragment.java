@@ -34,6 +34,9 @@ public abstract class BaseFragment<P extends BasePresenter<?>> extends Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initStateLayout();
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
         mPresenter = injectPresenter();
         initVariable();
         initView(contentView);
