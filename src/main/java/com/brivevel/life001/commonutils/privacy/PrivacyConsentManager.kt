@@ -85,18 +85,18 @@ object PrivacyConsentManager {
         if (deferredInitExecuted) return
         deferredInitExecuted = true
 
-        // The loop walks a snapshot of the list. A block registered during the loop goes through
-        // registerDeferredInit, sees consent already saved and runs immediately, so clear() never
-        // drops an unrun block.
-        for (callback in deferredInitCallbacks) {
+        // The loop takes each block off the list before running it, so a block added while the
+        // loop runs is also run. A block registered after consent is saved goes through
+        // registerDeferredInit and runs immediately.
+        while (deferredInitCallbacks.isNotEmpty()) {
+            val callback = deferredInitCallbacks.removeAt(0)
             try {
                 callback()
             } catch (t: Throwable) {
                 LogUtils.e(TAG, "executeDeferredInits failed", t)
             }
         }
-        // 清空已执行的回调
-        deferredInitCallbacks.clear()
+        // 已执行的回调在循环中逐个移除
     }
 
     /**
