@@ -53,7 +53,7 @@ public class MinaFactory {
      * Heart Beat 心跳包工厂
      */
     private static class ClientKeepAliveMessageFactory implements KeepAliveMessageFactory {
-        static String PING_MESSAGE, PONG_MESSAGE[];
+        private final String PING_MESSAGE, PONG_MESSAGE[];
 
         ClientKeepAliveMessageFactory(String pingMessage, String... pongMessage) {
             PING_MESSAGE = pingMessage;
