@@ -95,11 +95,17 @@ public class ActivityUtils {
     }
 
     /**
-     * Starts the intent from the activity returned by getTopActivity, not from the application
-     * context, so it launches from that activity.
+     * Starts the intent from the activity returned by getTopActivity, so it launches from that
+     * activity; when no top activity is found it starts from the application context in a new task.
      */
     public static void launchActivity(Intent intent) {
-        getTopActivity().startActivity(intent);
+        Activity topActivity = getTopActivity();
+        if (topActivity == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Utils.getContext().startActivity(intent);
+            return;
+        }
+        topActivity.startActivity(intent);
     }
 
 
