@@ -33,7 +33,7 @@ public class ConfigurationHelper {
         if (AppConfig.isEnableSystemFontScale()) return base;
 
         float fontScale = CareModeManager.getFontScale();
-        Configuration config = base.getResources().getConfiguration();
+        Configuration config = new Configuration(base.getResources().getConfiguration());
         // Skips the update when the scale is already within 0.01 of the target, for example 1.0
         // against 1.005.
         if (Math.abs(config.fontScale - fontScale) < 0.01f) {
