@@ -163,7 +163,7 @@ fun TextView.setGradientStyle(colorStart: Int, colorEnd: Int) {
 }
 
 fun TextView.strikeCenter() {
-    this.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+    this.paint.flags = this.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 }
 
 fun String.formatPriceStyle(): SpannableString {
