@@ -82,16 +82,18 @@ object ImageUrlKt {
 
                 //保存图片
                 try {
-                    val fos = FileOutputStream(file)
-                    // Quality 100 is JPEG's maximum. JPEG has no alpha channel, so any
-                    // transparency is lost.
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(file).use { fos ->
+                        // Quality 100 is JPEG's maximum. JPEG has no alpha channel, so any
+                        // transparency is lost.
+                        bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                        fos.flush()
+                    }
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
+                    return@checkImagesAccessPermission
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    return@checkImagesAccessPermission
                 }
 
                 //其次把文件插入到系统图库
