@@ -9,7 +9,8 @@ class LengthFilter(var maxLength: Int) : InputFilter {
     private var regEx = "[\\u4e00-\\u9fa5]"
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence {
         // 原内容中汉字(一个汉字字符占2个最大长度)个数
-        val olddeststrcount = dest.toString().length + getChineseCount(dest.toString())
+        val olddeststr = dest.toString().removeRange(dstart, dend)
+        val olddeststrcount = olddeststr.length + getChineseCount(olddeststr)
         // 新增内容中汉字个数
         val conentstrcount = source.toString().length + getChineseCount(source.toString())
         // With maxLength 10 and dest "ab中" (4), source "中文字x" (7) gives 11 > 10. That leaves 6, so
