@@ -8,6 +8,8 @@ import android.widget.EditText;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * DecimalFormat转换最简便
@@ -48,7 +50,7 @@ public class MoneyUtils
     }
 
     public static double getMoneyValue(double f) {
-        DecimalFormat decimalFormat = new DecimalFormat(".00");
+        DecimalFormat decimalFormat = new DecimalFormat(".00", DecimalFormatSymbols.getInstance(Locale.US));
         String p = decimalFormat.format(f);
         if (p.startsWith(".")){
             p = "0" + p;
@@ -74,7 +76,7 @@ public class MoneyUtils
         //因为DecimalFormat默认会进行舍入，我们重新创建一个BigDecimal让它舍，得到的value就是舍之后的值
         BigDecimal bigDecimal = (BigDecimal.valueOf(f)).setScale(2, RoundingMode.DOWN);
         double value = bigDecimal.doubleValue();
-        DecimalFormat decimalFormat = new DecimalFormat(".00");
+        DecimalFormat decimalFormat = new DecimalFormat(".00", DecimalFormatSymbols.getInstance(Locale.US));
         String p = decimalFormat.format(value);
         if (p.startsWith(".")){
             p = "0" + p;
@@ -101,8 +103,8 @@ public class MoneyUtils
                     int index = dest.toString().indexOf(".");
                     int mlength = dest.toString().substring(index).length();
                     // A dot plus two characters after it has length 3. From then on every
-                    // insertion is rejected, wherever the cursor is.
-                    if (mlength == 3) {
+                    // insertion after the dot is rejected.
+                    if (mlength == 3 && dstart > index) {
                         return "";
                     }
                 }
