@@ -61,6 +61,7 @@ public class PhotoPicker {
         PhotoPicker.isCrop = isCrop;
         if (isCrop){
             activityWeakReference = new WeakReference<>(activity);
+            fragmentWeakReference = null;
         }
         PermissionUtils.Companion.checkCameraImagesAccessPermission(activity, true,
                 granted -> {
@@ -80,6 +81,7 @@ public class PhotoPicker {
                             activity.startActivityForResult(intent,REQUEST_PHOTO_FROM_CAMERA);
                         } catch (IOException e) {
                             Toast.makeText(activity, "图片创建失败！", Toast.LENGTH_SHORT).show();
+                            pickerCallBack.onCancel();
                         }
                     } else {
                         pickerCallBack.onCancel();
@@ -98,6 +100,7 @@ public class PhotoPicker {
         PhotoPicker.isCrop = isCrop;
         if (isCrop){
             fragmentWeakReference = new WeakReference<>(fragment);
+            activityWeakReference = null;
         }
         File file;
         try {
@@ -119,6 +122,7 @@ public class PhotoPicker {
         PhotoPicker.isCrop = isCrop;
         if (isCrop){
             activityWeakReference = new WeakReference<>(activity);
+            fragmentWeakReference = null;
         }
         // When permission is missing, this requests it and reports onCancel at once. If the user
         // grants it, onRequestPermissionsResult reruns pickPhoto, so the caller may get onCancel
@@ -138,6 +142,7 @@ public class PhotoPicker {
         PhotoPicker.isCrop = isCrop;
         if (isCrop){
             fragmentWeakReference = new WeakReference<>(fragment);
+            activityWeakReference = null;
         }
         Intent intent = new Intent(Intent.ACTION_PICK, null);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,"image/*");
@@ -193,7 +198,7 @@ public class PhotoPicker {
                 intent.putExtra("outputX", cropOutPutSizeX);
                 intent.putExtra("outputY", cropOutPutSizeY);
             }
-            intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             // The crop writes to a new temp file, and photoFilePath now points there.
             intent.putExtra(MediaStore.EXTRA_OUTPUT, origin);
             return intent;
@@ -245,11 +250,11 @@ public class PhotoPicker {
                         // This is cleared before the crop so a later result is not cropped again.
                         isCrop = false;
                         if (activityWeakReference != null && activityWeakReference.get() != null){
-                            cropPhoto(activityWeakReference.get(),Uri.fromFile(new File(photoFilePath)),pickerCallBack);
+                            cropPhoto(activityWeakReference.get(),getPhotoFileUri(activityWeakReference.get()),pickerCallBack);
                             activityWeakReference.clear();
                         }
                         if (fragmentWeakReference != null && fragmentWeakReference.get() != null){
-                            cropPhoto(fragmentWeakReference.get(),Uri.fromFile(new File(photoFilePath)),pickerCallBack);
+                            cropPhoto(fragmentWeakReference.get(),getPhotoFileUri(fragmentWeakReference.get().getContext()),pickerCallBack);
                             fragmentWeakReference.clear();
                         }
                     }else {
@@ -271,19 +276,23 @@ public class PhotoPicker {
                         }
                     }else {
                         // If the query or column lookup throws, the Uri path is used instead.
+                        Cursor actualimagecursor = null;
                         try {
                             // 查询相册图片的实际文件路径，失败时退回 Uri 的路径
                             String[] proj = {MediaStore.Images.Media.DATA};
-                            Cursor actualimagecursor = Utils.getContext().getContentResolver().query(
+                            actualimagecursor = Utils.getContext().getContentResolver().query(
                                     data.getData(), proj,
                                     null, null, null);
                             actualimagecursor.moveToFirst();
                             int actual_image_column_index = actualimagecursor
                                     .getColumnIndex(MediaStore.Images.Media.DATA);
                             photoFilePath = actualimagecursor.getString(actual_image_column_index);
-                            actualimagecursor.close();
                         } catch (Exception e) {
                             photoFilePath = data.getData().getPath();
+                        } finally {
+                            if (actualimagecursor != null) {
+                                actualimagecursor.close();
+                            }
                         }
                         pickerCallBack.callBack(photoFilePath);
                     }
@@ -310,6 +319,10 @@ public class PhotoPicker {
         } else {
             return true;
         }
+    }
+
+    private static Uri getPhotoFileUri(Context context) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(photoFilePath));
     }
 
     private static File createPhotoFile(Context context) throws IOException {
