@@ -80,7 +80,7 @@ class ServerLinkUtils private constructor() {
                     val wxHelper = WeChatBaseHelper(ActivityUtils.getTopActivity())
                     wxHelper.launchMiniProgram(
                         sourceId,
-                        null,
+                        path.ifEmpty { null },
                         object : OnWeChatMiniProgramListener {
                             override fun onWeChatMiniProgramSuccess(data: String?) {
                             }
