@@ -55,7 +55,7 @@ public class VersionUtils {
             update.setVersionName(version.versionName);
             update.setUpdateContent(version.updateDesc);
             // Forced only when isMust is exactly "Y"; "y" or "N" are not forced.
-            update.setForced(version.isMust.equals("Y")); // 是否强制更新
+            update.setForced("Y".equals(version.isMust)); // 是否强制更新
             // The ignore-this-version option is always off.
             update.setIgnore(false); // 是否显示忽略此版本
             return update;
