@@ -29,7 +29,7 @@ object MapHelper {
                     intent.setAction(Intent.ACTION_VIEW)
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
                     // Coordinates go in unchanged. Only the Baidu branch converts them.
-                    intent.setData(Uri.parse("androidamap://route?sourceApplication=示例应用&dlat=${latLng.latitude}&dlon=${latLng.longitude}&dname=${target}&dev=0&t=0"))
+                    intent.setData(Uri.parse("androidamap://route?sourceApplication=示例应用&dlat=${latLng.latitude}&dlon=${latLng.longitude}&dname=${Uri.encode(target)}&dev=0&t=0"))
                     Utils.getContext().startActivity(intent)
                 }
                 MapType.BAIDU -> {
@@ -38,7 +38,7 @@ object MapHelper {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // 百度地图使用 bd09 坐标系
                     val lng: LatLng = gcj02ToBd09(latLng)
-                    intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:${lng.latitude},${lng.longitude}|name:${target}&coord_type=bd09ll"))
+                    intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:${lng.latitude},${lng.longitude}|name:${Uri.encode(target)}&coord_type=bd09ll"))
                     Utils.getContext().startActivity(intent)
                 }
                 else -> {}
@@ -62,8 +62,8 @@ object MapHelper {
     private fun gcj02ToBd09(latLng: LatLng): LatLng {
         val x = latLng.longitude
         val y = latLng.latitude
-        val z = sqrt(x * x + y * y) + 0.00002 * sin(y * PI)
-        val theta = atan2(y, x) + 0.000003 * cos(x * PI)
+        val z = sqrt(x * x + y * y) + 0.00002 * sin(y * PI * 3000.0 / 180.0)
+        val theta = atan2(y, x) + 0.000003 * cos(x * PI * 3000.0 / 180.0)
         return LatLng(z * sin(theta) + 0.006, z * cos(theta) + 0.0065)
     }
 }
