@@ -37,7 +37,7 @@ class NfcTransfer {
          * 设置NFC事件监听
          */
         fun setListener(context: Activity) {
-            NfcAdapter.getDefaultAdapter(Utils.getContext()).enableReaderMode(context, { }, 0, null)
+            NfcAdapter.getDefaultAdapter(Utils.getContext())?.enableReaderMode(context, { }, 0, null)
         }
 
         fun openNFCSetting(context: Context) {
