@@ -35,8 +35,9 @@ public class PdfToImageConverter {
 
     Bitmap bitmap = null;
     PdfiumCore pdfiumCore = new PdfiumCore(context);
+    PdfDocument doc = null;
     try {
-      PdfDocument doc = pdfiumCore.newDocument(fd);
+      doc = pdfiumCore.newDocument(fd);
 
       // The page is opened before its size is read or it is rendered.
       pdfiumCore.openPage(doc, pageIndex);
@@ -51,10 +52,18 @@ public class PdfToImageConverter {
       // Metadata is read while the document is still open, before closeDocument.
       printInfo(pdfiumCore, doc);
 
-      //处理后关闭PDF文档
-      pdfiumCore.closeDocument(doc);
     } catch (IOException ex) {
       ex.printStackTrace();
+    } finally {
+      //处理后关闭PDF文档
+      if (doc != null) {
+        pdfiumCore.closeDocument(doc);
+      }
+      try {
+        fd.close();
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
     }
 
     return bitmap;
@@ -85,8 +94,9 @@ public class PdfToImageConverter {
     }
 
     PdfiumCore pdfiumCore = new PdfiumCore(context);
+    PdfDocument doc = null;
     try {
-      PdfDocument doc = pdfiumCore.newDocument(fd);
+      doc = pdfiumCore.newDocument(fd);
 
       pdfiumCore.openPage(doc, pageIndex);
 
@@ -99,10 +109,17 @@ public class PdfToImageConverter {
       imageView.setImageBitmap(mBitmap);
 
       printInfo(pdfiumCore, doc);
-
-      pdfiumCore.closeDocument(doc);
     } catch (IOException ex) {
       ex.printStackTrace();
+    } finally {
+      if (doc != null) {
+        pdfiumCore.closeDocument(doc);
+      }
+      try {
+        fd.close();
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
     }
   }
 
