@@ -64,7 +64,12 @@ class PermissionUtils {
             }
             val permissionName =
                 (if (VERSION.SDK_INT >= VERSION_CODES.TIRAMISU) "附近wifi设备" else "位置信息") + "权限"
-            checkPermission(activity, showRefuseDialog, permissionName, granted, *permissions.toTypedArray())
+            checkPermission(activity, showRefuseDialog, permissionName, { hasPermission ->
+                granted.invoke(hasPermission)
+                if (!hasPermission) {
+                    denied.invoke()
+                }
+            }, *permissions.toTypedArray())
         }
 
         fun checkImagesAccessPermission(
