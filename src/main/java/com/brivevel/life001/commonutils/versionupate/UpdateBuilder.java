@@ -182,6 +182,11 @@ public class UpdateBuilder {
     /** Opens the system installer for the downloaded file. */
     private static void installApk(Context context, String path, Update update) {
         File file = new File(path);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            file.setReadable(true, false);
+            File parent = file.getParentFile();
+            if (parent != null) parent.setExecutable(true, false);
+        }
         Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file)
                 : Uri.fromFile(file);
