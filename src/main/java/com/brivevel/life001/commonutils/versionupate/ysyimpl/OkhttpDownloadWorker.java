@@ -23,33 +23,35 @@ public class OkhttpDownloadWorker extends DownloadWorker {
         Call call = sOkClient.newCall(request);
         // Any earlier file at the target path is removed before the request runs.
         targetFile.delete();
-        Response response = call.execute();
-        int code = response.code();
-        // Only 2xx responses are written; any other code throws before the target file is opened.
-        if (code<200 || code>=300){
-            throw new RuntimeException("下载失败");
-        }
-
-        // contentLength is -1 when the server sends no length, and the value is passed to progress
-        // as is.
-        long length = response.body().contentLength();
-        InputStream is = response.body().byteStream();
-        OutputStream os = new FileOutputStream(targetFile,false);
-        byte[] buffer = new byte[8*1024];
-        long curTime = System.currentTimeMillis();
-        int read = 0,total = 0;
-        while ((read = is.read(buffer)) != -1){
-            os.write(buffer,0,read);
-            os.flush();
-            total += read ;
-            long nowTime = System.currentTimeMillis();
-            if(nowTime-curTime>1000){
-                curTime = nowTime;
-                sendDownloadProgress(total,length);
+        try (Response response = call.execute()) {
+            int code = response.code();
+            // Only 2xx responses are written; any other code throws before the target file is opened.
+            if (code<200 || code>=300){
+                throw new RuntimeException("下载失败");
             }
+
+            // contentLength is -1 when the server sends no length, and the value is passed to progress
+            // as is.
+            long length = response.body().contentLength();
+            InputStream is = response.body().byteStream();
+            try (OutputStream os = new FileOutputStream(targetFile,false)) {
+                byte[] buffer = new byte[8*1024];
+                long curTime = System.currentTimeMillis();
+                int read = 0,total = 0;
+                while ((read = is.read(buffer)) != -1){
+                    os.write(buffer,0,read);
+                    os.flush();
+                    total += read ;
+                    long nowTime = System.currentTimeMillis();
+                    if(nowTime-curTime>1000){
+                        curTime = nowTime;
+                        sendDownloadProgress(total,length);
+                    }
+                }
+            }
+            // Completion is reported only after the stream reaches its end, with the written file.
+            sendDownloadComplete(targetFile);
         }
-        // Completion is reported only after the stream reaches its end, with the written file.
-        sendDownloadComplete(targetFile);
 
     }
 }
