@@ -110,6 +110,13 @@ public class UpdateDialogManager {
         @Override
         public void onDownloadProgress(long current, long total)
         {
+            // With an unknown length the notification shows indeterminate progress.
+            if (total <= 0)
+            {
+                builder.setProgress(0, 0, true);
+                manager.notify(id, builder.build());
+                return;
+            }
             // Percentage from 0 to 100; for example, 512 of 2048 bytes gives 25.
             int progress = (int) (current * 1.0f / total * 100);
             // The notification is rebuilt only when the percentage rises, but the dialog receives
