@@ -255,9 +255,9 @@ class BottomCouponDialog(context: Context) : BottomBaseDialog<BottomCouponDialog
                         // A percentage coupon is applied to the full cost, never to what remains
                         // after other coupons. With cost 100 and couponDetail 0.8 the rate is 0.2,
                         // giving 20 before MoneyUtils.getMoneyValueDrop rounds it.
-                        val discountRate = BigDecimal(1).subtract(BigDecimal(it.couponDetail))
+                        val discountRate = BigDecimal(1).subtract(BigDecimal.valueOf(it.couponDetail))
                         val onCouponDiscount =
-                            MoneyUtils.getMoneyValueDrop(BigDecimal(cost).multiply(discountRate).toDouble())
+                            MoneyUtils.getMoneyValueDrop(BigDecimal.valueOf(cost).multiply(discountRate).toDouble())
                         discount += onCouponDiscount
                     }
                 }
