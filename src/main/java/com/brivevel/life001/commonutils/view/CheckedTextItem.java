@@ -88,6 +88,9 @@ public class CheckedTextItem extends CheckedItem {
         if(textView!=null){
             textView.setTextColor(checked?textColorChecked:textColor);
         }
+        if(subTextView!=null){
+            subTextView.setTextColor(checked?textColorChecked:textColor);
+        }
     }
 
     public void setText(String text) {
