@@ -49,6 +49,7 @@ class CodeInputView @JvmOverloads constructor(
     private var maxLength = 1
 
     private var listener: OnCodeCompleteListener? = null
+    private var settingCode = false
 
     init {
         orientation = HORIZONTAL
@@ -157,6 +158,7 @@ class CodeInputView @JvmOverloads constructor(
         // Input is capped at total capacity. With 4 boxes of maxLength 2, at most 8 characters are
         // kept.
         val filtered = code.take(codeCount * maxLength)
+        settingCode = true
         editTexts.forEachIndexed { idx, et ->
             val start = idx * maxLength
             val end = (idx + 1) * maxLength
@@ -170,11 +172,12 @@ class CodeInputView @JvmOverloads constructor(
                 et.setText("")
             }
         }
+        settingCode = false
         val pos = filtered.length / maxLength
         // A full code gives pos == codeCount, which is clamped to the last box.
         val focusIndex = minOf(editTexts.size - 1, pos)
         editTexts[focusIndex].requestFocus()
-        // Each setText above also runs the box's watcher, which notifies the listener as well.
+        // The box watchers skip the listener while the boxes are being set, so it is notified once here.
         val code2 = getCode()
         listener?.onCodeChange(code2)
         if (isComplete()) {
@@ -217,6 +220,7 @@ class CodeInputView @JvmOverloads constructor(
                     hideKeyboard()
                 }
             }
+            if (settingCode) return
             val code = getCode()
             listener?.onCodeChange(code)
             // onCodeComplete fires on every change while the total length equals codeCount *
