@@ -100,7 +100,7 @@ class CountdownView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     init {
 
-        val a = resources.obtainAttributes(attrs, R.styleable.CountdownView)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.CountdownView)
         styleNormal = a.getBoolean(R.styleable.CountdownView_styleNormal, false)
         a.recycle()
         // The layout is chosen once, here. Both layouts must contain every id looked up below.
