@@ -131,10 +131,10 @@ public class DiffuseView extends View implements View.OnTouchListener {
                 }
             }
         }
-        // A new ring starts only when the newest ring's width exactly equals mMaxWidth /
+        // A new ring starts once the newest ring's width reaches at least mMaxWidth /
         // mDiffuseWidth. With the defaults that is 255 / 3 = 85. mDiffuseWidth must not be 0, or
         // this division throws.
-        if (mWidths.get(mWidths.size() - 1) == mMaxWidth / mDiffuseWidth) {
+        if (mWidths.get(mWidths.size() - 1) >= mMaxWidth / mDiffuseWidth) {
             mAlphas.add(255);
             mWidths.add(0);
         }
