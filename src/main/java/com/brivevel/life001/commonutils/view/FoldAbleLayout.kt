@@ -40,7 +40,7 @@ class FoldAbleLayout @JvmOverloads constructor(
     init {
         // Only 0 (RIGHT) and 1 (BOTTOM) for iconPosition pick a layout, and that layout has to
         // provide ll_content, ll_flag, tv_flag and iv_flag.
-        val ta = resources.obtainAttributes(attrs, R.styleable.FoldAbleLayout)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.FoldAbleLayout)
         isShowing = ta.getBoolean(R.styleable.FoldAbleLayout_isOpen, false)
         flodCount = ta.getInteger(R.styleable.FoldAbleLayout_foldCount, flodCount)
         iconPosition = ta.getInteger(R.styleable.FoldAbleLayout_iconPosition, RIGHT)
