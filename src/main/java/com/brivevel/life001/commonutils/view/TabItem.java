@@ -36,7 +36,7 @@ public class TabItem extends LinearLayout {
     private void init(Context context, AttributeSet attrs) {
         // The array is recycled at the end of init, so every attribute must be read before that
         // call.
-        TypedArray typedArray = context.getResources().obtainAttributes(attrs, R.styleable.TabItem);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TabItem);
         float drawablePadding = typedArray.getDimension(R.styleable.TabItem_tabDrawablePadding, 10);
         float iconWidthSize = typedArray.getDimension(R.styleable.TabItem_iconWidthSize, 0);
         float iconHeightSize = typedArray.getDimension(R.styleable.TabItem_iconHeightSize, 0);
