@@ -46,6 +46,8 @@ public class PraiseCircleMovementMethod extends LinkMovementMethod {
         } else if (action == MotionEvent.ACTION_UP) {
             if (mClickLinks != null && mClickLinks.length > 0) {
                 mClickLinks[0].onClick(widget);
+                clear(widget, buffer);
+                return true;
             }
             clear(widget, buffer);
         } else if (action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_MOVE && mClickLinks == null) {
