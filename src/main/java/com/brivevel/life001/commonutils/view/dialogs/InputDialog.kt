@@ -30,9 +30,9 @@ class InputDialog(context: Context?, val default: String) : BaseDialog<InputDial
                 ToastUtils.showWarningToast("长度为2-5个字符，可以试试中文、英文、数字组合")
                 return@setOnClickListener
             }
-            // Confirm is always refused when default is empty. It is also refused when the trimmed
-            // input equals default. The untrimmed text is what gets passed on.
-            if (TextUtils.isEmpty(default) || TextUtils.equals(etContent.text.toString().trim(),default)) {
+            // Confirm is allowed when default is empty. It is refused when the trimmed
+            // input equals a non-empty default. The untrimmed text is what gets passed on.
+            if (!TextUtils.isEmpty(default) && TextUtils.equals(etContent.text.toString().trim(),default)) {
                 ToastUtils.showWarningToast("请输入新备注名")
                 return@setOnClickListener
             }
