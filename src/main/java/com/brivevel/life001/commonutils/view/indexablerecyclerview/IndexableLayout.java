@@ -192,7 +192,7 @@ public class IndexableLayout extends FrameLayout {
         mIndexBar.removeAllViews();
         List<String> letters = new ArrayList<>();
         if (mShowAllLetter) {
-            for (char c : LETTERS.toCharArray()) {
+            for (char c = 'A'; c <= 'Z'; c++) {
                 letters.add(String.valueOf(c));
             }
             letters.add(INDEX_SIGN);
