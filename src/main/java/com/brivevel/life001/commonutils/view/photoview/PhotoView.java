@@ -38,6 +38,9 @@ public class PhotoView extends AppCompatImageView {
 
     public PhotoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        if (getScaleType() != ScaleType.MATRIX) {
+            mBaseScaleType = getScaleType();
+        }
         mScaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
@@ -88,7 +91,7 @@ public class PhotoView extends AppCompatImageView {
         if (scaleType != ScaleType.MATRIX) {
             mBaseScaleType = scaleType;
         }
-        if (mScale == 1f) {
+        if (mScale <= 1f) {
             super.setScaleType(scaleType);
         }
     }
