@@ -104,7 +104,8 @@ public class CommonTabView extends FrameLayout {
         float tabWidth;
         float tabPadding;
 
-        TypedArray ta=context.getResources().obtainAttributes(attrs,R.styleable.TabView);
+        TypedArray ta=attrs==null? context.obtainStyledAttributes(null,R.styleable.TabView)
+                :context.getResources().obtainAttributes(attrs,R.styleable.TabView);
         try {
             more_show=ta.getBoolean(R.styleable.TabView_tb_showMore,false);
             indicator_style=ta.getInt(R.styleable.TabView_tb_indicator_style,STYLE_NORMAL);
@@ -212,6 +213,8 @@ public class CommonTabView extends FrameLayout {
         // This assigns the field as well as returning it. It always builds a new adapter, which
         // discards any earlier adapter and its items.
         popupWindow= new PopupWindow();
+        popupWindow.setWidth(LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(LayoutParams.WRAP_CONTENT);
         View view=View.inflate(getContext(), R.layout.view_tab_pop_layout,null);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         initAdapter();
@@ -236,7 +239,7 @@ public class CommonTabView extends FrameLayout {
             initAdapter();
         }
         popAdapter.getData().clear();
-        popAdapter.setNewData(stringList);
+        popAdapter.setNewData(stringList==null? null:new ArrayList<>(stringList));
     }
 
     private void initAdapter() {
