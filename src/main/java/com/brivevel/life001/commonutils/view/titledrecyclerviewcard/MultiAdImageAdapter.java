@@ -146,6 +146,9 @@ public class MultiAdImageAdapter extends RecyclerView.Adapter<MultiAdImageAdapte
                         mOnItemClickListener.onItemClick(item2);
                     }
                 });
+            } else {
+                holder.mRecommendImage2.setImageDrawable(null);
+                holder.mRecommendImage2.setOnClickListener(null);
             }
         } else if (itemType == VIEW_TYPE_HEADER3 ||
                 itemType == VIEW_TYPE_HEADER4 ||
@@ -227,6 +230,9 @@ public class MultiAdImageAdapter extends RecyclerView.Adapter<MultiAdImageAdapte
     @Override
     public int getItemViewType(int position) {
         IMultiAd ad = mMultiAdGroups.get(position);
+        if (ad == null) {
+            return VIEW_TYPE_HEADER1;
+        }
         // Equality is called on the constant, so a null format type falls to the type 1 default
         // instead of throwing.
         if ("1".equals(ad.getFormatType())) {
