@@ -37,7 +37,10 @@ class TitleRecycleViewCard : RelativeLayout {
     fun applyPageTheme(indicatorColors: IntArray?, titleColor: Int?) {
         // An empty array counts as unset, so the indicator falls back to the global theme or the
         // default drawable.
-        pageIndicatorColors = if (indicatorColors == null || indicatorColors.isEmpty()) null else indicatorColors
+        // A single color is repeated so the gradient always has two stops.
+        pageIndicatorColors = if (indicatorColors == null || indicatorColors.isEmpty()) null
+        else if (indicatorColors.size == 1) intArrayOf(indicatorColors[0], indicatorColors[0])
+        else indicatorColors
         pageTitleColor = titleColor
         applyThemeTitleIfNeeded()
     }
