@@ -47,7 +47,7 @@ public class Html5WebView extends WebView {
         settings.setTextZoom(100);
         settings.setDefaultTextEncodingName("utf-8");
         settings.setLoadsImagesAutomatically(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setCacheMode(NetStatusUtil.isConnected(getContext()) ? WebSettings.LOAD_DEFAULT : WebSettings.LOAD_CACHE_ELSE_NETWORK);
         setHorizontalScrollBarEnabled(false);
         setWebChromeClient(new WebChromeClient() {
