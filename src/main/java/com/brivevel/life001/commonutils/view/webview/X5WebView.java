@@ -105,8 +105,8 @@ public class X5WebView extends WebView {
         //在原有的UserAgent基础上追加
         String userAgent = webSetting.getUserAgentString();
         webSetting.setUserAgentString(userAgent + "; yishengyue");
-        //允许混合内容
-        webSetting.setMixedContentMode(0);
+        //混合内容只允许图片等被动内容，不加载http脚本
+        webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSetting.setJavaScriptEnabled(true);
         webSetting.setSupportMultipleWindows(true);
         //注册给html5的方法
@@ -232,6 +232,7 @@ public class X5WebView extends WebView {
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.addCategory("android.intent.category.BROWSABLE");
+                    intent.setSelector(null);
                     intent.setComponent(null);
                     getContext().startActivity(intent);
 
@@ -562,6 +563,8 @@ public class X5WebView extends WebView {
                         .theme(R.style.picture_QQ_style)
                         .selectionMode(2)
                         .forResult(X5WebView.FILE_CHOOSER_RESULT_CODE);
+            } else {
+                setDataToHtml(null);
             }
             return null;
         });
@@ -585,6 +588,7 @@ public class X5WebView extends WebView {
                                     .forResult(X5WebView.FILE_CHOOSER_RESULT_CODE);
                         } else {
                             com.brivevel.life001.commonutils.util.ToastUtils.showErrorToast("相机访问权限被拒绝！");
+                            setDataToHtml(null);
                         }
                     }
 
