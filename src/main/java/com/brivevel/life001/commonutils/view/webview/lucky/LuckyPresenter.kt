@@ -33,7 +33,7 @@ import com.brivevel.life001.commonutils.view.webview.lucky.js.NativeToJS
 
 /**
  * Holds two separate sets of payment state: the regular order (payOrderId, abcPaySn,
- * payBusinessType) and the energy order (the energy* fields). Starting a five-argument
+ * payBusinessType) and the energy order (the energy* fields). Starting either
  * createPayOrder clears the energy set, and createEnergyPayOrder clears the regular set, so an ABC
  * result goes to whichever flow started last.
  */
@@ -91,9 +91,12 @@ class LuckyPresenter(view: ILuckyView) : CommonBasePresenter<ILuckyView>(view) {
         orderId: String,
         orderBusinessType: String
     ) {
-        // Always uses business type "DRAW_COUPON" and an empty amount. Unlike the five-argument
-        // overload, this one does not clear the energy fields, so a pending ABC energy order still
-        // takes priority in abcPayResult.
+        // Always uses business type "DRAW_COUPON" and an empty amount. Like the five-argument
+        // overload, this one clears the energy fields, so abcPayResult routes the next ABC result
+        // to the regular flow.
+        energyPayOrderId = ""
+        energyPayType = ""
+        energyPaySn = ""
         commonApi.abcPayCreateOrderp(Data.getUserId(), orderId, "DRAW_COUPON", orderBusinessType, "")
             .doOnSubscribe(::addDisposable)
             .compose(RxScheduler.sync())
