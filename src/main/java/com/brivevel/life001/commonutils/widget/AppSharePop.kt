@@ -133,8 +133,20 @@ class AppSharePop(context: Context, val shareBean: ShareBean) : BottomPopupView(
             mBitmap.recycle()
         } else {
             // Blocking load, resized by Glide to fit 160x120.
-            mBitmap = Glide.with(Utils.getContext()).asBitmap().load(imageUrl).submit(160, 120).get()
-            shareBitmap = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.width, mBitmap.height)
+            // A failed load falls back to the launcher icon.
+            mBitmap = try {
+                Glide.with(Utils.getContext()).asBitmap().load(imageUrl).submit(160, 120).get()
+            } catch (e: Exception) {
+                null
+            }
+            shareBitmap = if (mBitmap != null) {
+                Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.width, mBitmap.height)
+            } else {
+                Bitmap.createScaledBitmap(
+                    BitmapFactory.decodeResource(Utils.getContext().resources, R.drawable.ic_launcher),
+                    160, 120, true
+                )
+            }
         }
         // shareBitmap is recycled by the conversion. A failed conversion yields an empty array
         // rather than null.
