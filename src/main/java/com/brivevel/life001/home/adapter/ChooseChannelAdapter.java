@@ -70,7 +70,7 @@ public class ChooseChannelAdapter extends RecyclerView.Adapter<ChooseChannelAdap
         if (list != null) {
             mList = list;
         } else {
-            mList.clear();
+            mList = new ArrayList<>();
         }
         notifyDataSetChanged();
     }
@@ -88,8 +88,9 @@ public class ChooseChannelAdapter extends RecyclerView.Adapter<ChooseChannelAdap
         }
         @Override
         public void onClick(View view) {
-            if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(view, getAdapterPosition(),mList.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                mOnItemClickListener.onItemClick(view, position,mList.get(position));
             }
         }
     }
