@@ -88,9 +88,9 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<TopicDetailAdapter.
             if(topciHtml.contains("<html>")) {
                 Document document = Jsoup.parse(topciHtml);
                 document.body().attr("style", "word-break: break-word");
-                holder.webView.loadData(document.toString(), "text/html; charset=UTF-8", null);
+                holder.webView.loadDataWithBaseURL(null, document.toString(), "text/html", "UTF-8", null);
             }else{
-                holder.webView.loadData(topciHtml, "text/html; charset=UTF-8", null);
+                holder.webView.loadDataWithBaseURL(null, topciHtml, "text/html", "UTF-8", null);
             }
 
             holder.topicTypeTag.setText(topicInfo.getTypeName());
