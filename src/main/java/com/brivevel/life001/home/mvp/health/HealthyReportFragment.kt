@@ -166,11 +166,11 @@ class HealthyReportFragment : HomeBaseFragment<HealthyReportPresenter, FragmentH
 
     private fun getHealthyReport(briefReport: HealthyBriefReport) {
         loadingStatusView.showLoadingView()
-        // With no unitName the subtitle is hidden, and this method never makes it visible again.
+        // With no unitName the subtitle shows only the measure time, so it stays tappable.
         if (!TextUtils.isEmpty(briefReport.unitName)) {
             subtitle.text = briefReport.unitName + " " + briefReport.measureTime
         } else {
-            subtitle.visibility = View.GONE
+            subtitle.text = briefReport.measureTime
         }
 
         mPresenter.getHealthyReport(briefReport.reportId)
