@@ -11,16 +11,18 @@ class BalanceCallBack(private val ynlx: String,
                       private val presenter: HomeIndexPresenter,
                       private val yhbh: String) : AppCallBack<List<TFBalanceMoneyBean>>() {
     override fun onSuccess(dataList: List<TFBalanceMoneyBean>) {
-        // showBalance runs once per entry with the same yhbh and ynlx; an empty list shows
+        // showBalance runs once with yhbh and ynlx after all entries are checked; an empty list shows
         // nothing.
+        // Shown as "--" unless an entry's ynlxdm matches ynlx and its ysye is non-empty.
+        var balance = "--"
         for (tfBalanceMoneyBean in dataList) {
-            // Shown as "--" unless this entry's ynlxdm matches ynlx and ysye is non-empty.
-            var balance = "--"
             // TextUtils.equals treats two nulls as equal.
             if (TextUtils.equals(ynlx, tfBalanceMoneyBean.ynlxdm)
                     && !TextUtils.isEmpty(tfBalanceMoneyBean.ysye)) {
                 balance = tfBalanceMoneyBean.ysye
             }
+        }
+        if (dataList.isNotEmpty()) {
             (presenter.mView as HomeIndexContract.IHomeNewView?)?.showBalance(yhbh, ynlx, EnergyCheckStatus.NORMAL, balance)
         }
     }
