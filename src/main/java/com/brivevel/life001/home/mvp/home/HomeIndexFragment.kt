@@ -1147,8 +1147,8 @@ class HomeIndexFragment : HomeBaseRefreshFragment<HomeIndexPresenter, FragmentIn
     private fun handleCareEnergyPay(item: CareEnergyItem) {
         if (!checkLogin()) return
         when {
-            // Branch order matters: arrears win over every other status. A card meter still
-            // LOADING goes through the NFC check, and anything else opens normal recharge.
+            // Branch order matters: arrears win over every other status. A card meter goes
+            // through the NFC check, and anything else opens normal recharge.
             item.status == EnergyCheckStatus.ARREARS -> {
                 ARouter.getInstance().build("/tfpayment/FeeMainActivity")
                     .withString("yhbh", item.yhbh)
@@ -1165,7 +1165,7 @@ class HomeIndexFragment : HomeBaseRefreshFragment<HomeIndexPresenter, FragmentIn
                     CommonNoticeDialog(requireContext(), item.errorMsg ?: "") {}.show()
                 }
             }
-            item.status == EnergyCheckStatus.LOADING && item.isCardMeter -> {
+            item.isCardMeter -> {
                 clickKBCZCheckNFC()
             }
             else -> {
