@@ -18,6 +18,7 @@ class IndexServiceAdapter(private val presenter: HomeIndexPresenter,
         val itemView = helper.itemView
         val serverItem: TabItem = helper.getView(R.id.item_server)
         serverItem.setTitleColor(HomeThemeManager.getIndexSvcFontColor())
+        serverItem.showDot(false)
         // Care mode only adds a larger title and a different background; there is no branch that
         // restores them.
         if (CareModeManager.isCareMode()) {
