@@ -38,6 +38,7 @@ class SelectCityPresenter(view: ISelectCityView) : HomeBasePresenter<ISelectCity
             .subscribe(object : AppCallBack<List<OpenCity>>() {
                 override fun onFail(e: ApiException?) {
                     e?.printStackTrace()
+                    handleError(e)
                 }
 
                 override fun finished(success: Boolean) {
