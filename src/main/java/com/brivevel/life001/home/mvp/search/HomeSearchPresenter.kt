@@ -56,6 +56,7 @@ class HomeSearchPresenter(view: IHomeSearchView) : HomeBasePresenter<IHomeSearch
             .subscribe(object : AppCallBack<MutableList<CommonService>>() {
                 override fun onFail(data: ApiException?) {
                     data?.printStackTrace()
+                    mView?.showEmptyState()
                 }
 
                 override fun onSuccess(data: MutableList<CommonService>) {
