@@ -76,9 +76,9 @@ class EnergyRechargeHistoryItem : ConstraintLayout {
         findViewById<AppCompatTextView>(R.id.title1).visibility = vis
         findViewById<AppCompatTextView>(R.id.title2).visibility = vis
         findViewById<AppCompatTextView>(R.id.title3).visibility = vis
-        // A GONE title4 counts as an unused fourth pair, so it keeps that state. value4 is never
+        // A GONE value4 counts as an unused fourth pair, so title4 keeps its state. value4 is never
         // touched here.
-        if (findViewById<AppCompatTextView>(R.id.title4).visibility != View.GONE) {
+        if (findViewById<AppCompatTextView>(R.id.value4).visibility != View.GONE) {
             findViewById<AppCompatTextView>(R.id.title4).visibility = vis
         }
         return this
