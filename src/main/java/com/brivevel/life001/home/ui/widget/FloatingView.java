@@ -142,9 +142,10 @@ public class FloatingView extends FrameLayout {
                 // Straight-line distance in pixels moved since ACTION_DOWN.
                 int totalTranslate = (int) Math.sqrt(Math.pow(event.getRawX() - touchDownLocationOnScreenX, 2) +
                         Math.pow(event.getRawY() - touchDownLocationOnScreenY, 2));
-                // A press longer than 200 ms, or a move over 10 px, counts as a drag and docks the
-                // view. Anything else is a tap.
-                if ((System.currentTimeMillis() - touchDownTimeStamp > 200) || (totalTranslate > 10)) {
+                // A cancelled gesture, a press longer than 200 ms, or a move over 10 px, counts as a
+                // drag and docks the view. Anything else is a tap.
+                if (event.getAction() == MotionEvent.ACTION_CANCEL
+                        || (System.currentTimeMillis() - touchDownTimeStamp > 200) || (totalTranslate > 10)) {
                     moveToParentEdge();
                 } else {
                     int parentRightX = parentView.getMeasuredWidth() - parentViewLocationOnScreen[0];
