@@ -74,6 +74,7 @@ public class MarqueeView extends RecyclerView {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (mDisposable != null) mDisposable.dispose();
                         mDisposable = d;
                     }
 
@@ -119,6 +120,7 @@ public class MarqueeView extends RecyclerView {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (mDisposable != null) mDisposable.dispose();
                         mDisposable = d;
                     }
 
@@ -225,7 +227,7 @@ public class MarqueeView extends RecyclerView {
     }
 
     private Disposable mDisposable;
-    private static OnItemScrollCallback mOnItemScrollCallback;
+    private OnItemScrollCallback mOnItemScrollCallback;
 
     public static class InnerAdapter extends RecyclerView.Adapter<InnerAdapter.MarqueHolder> {
         private List<Announcement> mData;
