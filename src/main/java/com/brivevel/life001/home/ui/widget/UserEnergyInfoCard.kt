@@ -312,6 +312,7 @@ class UserEnergyInfoCard : ConstraintLayout {
         } else {
             // 显示错误提示区域
             setNotOpenService(ynlx)
+            controlLoading(false)
         }
         // This branch runs whether or not the type is opened. For card meters, recharge is enabled
         // here rather than in showBalance.
