@@ -61,6 +61,8 @@ class PrefectPresenter(view: IPrefectView) : MallBasePresenter<IPrefectView>(vie
                     // setNewData replaces the whole list, so any earlier check marks are dropped
                     // in favour of the server's checked flags.
                     adapter.setNewData(data)
+                    // The selected count and the commit button follow the server's checked flags.
+                    mView?.onTagCheckedChange()
                     // Passes the total number of tags; the view caps the shown figure at 8.
                     mView?.showTagCount(data.size)
                 }
