@@ -173,6 +173,7 @@ class ProductDetailActivity : MallBaseActivity<ProductDetailPresenter,
         val payResult: String? = intent.getStringExtra("from_bankabc_param")
         printAllExtras(intent, "CCBPay")
         payResult?.let {
+            intent.removeExtra("from_bankabc_param")
             mPresenter.abcPayResult(
                 it
             )
