@@ -157,13 +157,13 @@ class RecommendPresenter(view: IRecommendView) : MallBasePresenter<IRecommendVie
                 drawable.setColor(Color.parseColor("#F1F1F1"))
                 sell_count.background = drawable
                 item.sell_count?.let {
-                    // Counts above 99 are capped in the text as "99+"; a null sell_count leaves
-                    // the previous text of the recycled view.
+                    // Counts above 99 are capped in the text as "99+"; a null sell_count clears
+                    // the text of the recycled view.
                     if (it.toInt() > 99)
                         helper.setText(R.id.sell_count, "已售99+单")
                     else
                         helper.setText(R.id.sell_count, "已售${item.sell_count}单")
-                }
+                } ?: helper.setText(R.id.sell_count, "")
                 // Unlike the other adapters, this click is not handled here; it goes to the
                 // adapter's child click listener set elsewhere.
                 helper.addOnClickListener(R.id.cl_container)
