@@ -52,11 +52,9 @@ public class MineIntegralAdapter extends RecyclerView.Adapter<MineIntegralAdapte
         }
 
         // Only the last row's divider is set to full width.
-        if(position == mItems.size() - 1){      //最后一条数据
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.lineBottom.getLayoutParams();
-            if(params != null){
-                params.leftMargin = 0;
-            }
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.lineBottom.getLayoutParams();
+        if(params != null){
+            params.leftMargin = position == mItems.size() - 1 ? 0 : holder.lineLeftMargin;      //最后一条数据
         }
     }
 
@@ -91,6 +89,7 @@ public class MineIntegralAdapter extends RecyclerView.Adapter<MineIntegralAdapte
     class ViewHolder extends RecyclerView.ViewHolder{
         LinearLayout rootView;
         View lineBottom;
+        int lineLeftMargin;
         TextView changeName;
         TextView datetime;
         TextView moneyNum;
@@ -99,6 +98,9 @@ public class MineIntegralAdapter extends RecyclerView.Adapter<MineIntegralAdapte
             super(view);
             rootView = view.findViewById(R.id.mine_integral_item_root);
             lineBottom = view.findViewById(R.id.mine_integral_line);
+            if (lineBottom.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                lineLeftMargin = ((ViewGroup.MarginLayoutParams) lineBottom.getLayoutParams()).leftMargin;
+            }
             changeName = view.findViewById(R.id.mine_integral_item_change_name);
             datetime = view.findViewById(R.id.mine_integral_item_datetime);
             moneyNum = view.findViewById(R.id.mine_integral_item_money_num);
