@@ -198,11 +198,11 @@ public class MineMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // Returns -1 for an empty list or a null message; every other row is MSG_TXT.
+        // Returns -1 for an empty list; every other row, including a null message, is MSG_TXT.
         if(mItems == null || mItems.size() == 0) return -1;
 
         Message msg = mItems.get(position);
-        if(msg == null) return -1;
+        if(msg == null) return MSG_TXT;
 
         return MSG_TXT;
 
