@@ -2,6 +2,7 @@ package com.brivevel.life001.mine.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -28,9 +29,8 @@ public class MineWalletAdapter extends RecyclerView.Adapter<MineWalletAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent, the layout_ attributes on the item's root are dropped, and
-        // RecyclerView supplies its own default layout params.
-        View rootView = View.inflate(mContent, R.layout.mine_layout_wallet_item, null);
+        // Inflating against the parent without attaching keeps the layout_ attributes on the item's root.
+        View rootView = LayoutInflater.from(mContent).inflate(R.layout.mine_layout_wallet_item, parent, false);
         return new MineWalletAdapter.ViewHolder(rootView);
     }
 
@@ -52,12 +52,14 @@ public class MineWalletAdapter extends RecyclerView.Adapter<MineWalletAdapter.Vi
             // parent type throws ClassCastException here.
             LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) holder.lineBottom.getLayoutParams();
             if (llp != null) llp.leftMargin = 0;
+        } else if (holder.lineBottom.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) holder.lineBottom.getLayoutParams()).leftMargin = holder.lineLeftMargin;
         }
     }
 
     private void setItemState(WalletLog log, ViewHolder holder) {
-        // Only the state strings "1", "2" and "3" are handled. A null or any other state leaves
-        // the color, paint flags and state text as the holder last had them.
+        // Only the state strings "1", "2" and "3" are handled. A null or any other state gets
+        // the neutral color, anti-aliasing only and no state text.
         if (log.state != null && log.state.equals("1")) {
             // 成功
             if (log.changeType == 1)
@@ -85,6 +87,11 @@ public class MineWalletAdapter extends RecyclerView.Adapter<MineWalletAdapter.Vi
             // Replacing all flags leaves strike-through on and anti-aliasing off for failed rows;
             // states "1" and "2" switch it back to anti-aliasing only.
             holder.moneyNum.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        }
+        else {
+            holder.moneyNum.setTextColor(0xFF3C3C3C);
+            holder.moneyNum.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
+            holder.state.setText("");
         }
     }
 
@@ -128,6 +135,7 @@ public class MineWalletAdapter extends RecyclerView.Adapter<MineWalletAdapter.Vi
         TextView datetime;
         TextView moneyNum;
         TextView state;
+        int lineLeftMargin;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -137,6 +145,8 @@ public class MineWalletAdapter extends RecyclerView.Adapter<MineWalletAdapter.Vi
             datetime = itemView.findViewById(R.id.mine_wallet_item_datetime);
             moneyNum = itemView.findViewById(R.id.mine_wallet_item_money_num);
             state = itemView.findViewById(R.id.mine_wallet_item_state);
+            if (lineBottom != null && lineBottom.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)
+                lineLeftMargin = ((ViewGroup.MarginLayoutParams) lineBottom.getLayoutParams()).leftMargin;
         }
     }
 }
