@@ -63,14 +63,14 @@ data class Coupon(
                 TYPE_DISCOUNT -> SpannableString(MoneyUtils.getMoney(couponDetail.toDouble() * 10)).changeSize()
                 TYPE_CASH -> {
                     if (isInt){
-                        SpannableString(couponDetail.toInt().toString())
+                        SpannableString(couponDetail.toDouble().toInt().toString())
                     }else{
                         SpannableString(couponDetail)
                     }
                 }
                 TYPE_RETURN -> {
                     if (isInt){
-                        SpannableString(couponDetail.toInt().toString())
+                        SpannableString(couponDetail.toDouble().toInt().toString())
                     }else{
                         SpannableString(couponDetail)
                     }
@@ -78,7 +78,7 @@ data class Coupon(
                 else -> {
                     // Types other than DISCOUNT, CASH and RETURN use the same display as cash.
                     if (isInt){
-                        SpannableString(couponDetail.toInt().toString())
+                        SpannableString(couponDetail.toDouble().toInt().toString())
                     }else{
                         SpannableString(couponDetail)
                     }
