@@ -20,8 +20,8 @@ public class Message implements Parcelable {
     public String isRead;
     public String createTime;
     /**
-     * pageLink is neither written to nor read from the Parcel, so it is null in any Message
-     * rebuilt through CREATOR.
+     * pageLink is written to and read from the Parcel after createTime, so it survives a
+     * Message rebuilt through CREATOR.
      */
     public String pageLink;
 
@@ -29,7 +29,7 @@ public class Message implements Parcelable {
     }
 
     /**
-     * Reads must follow writeToParcel's order exactly: twelve strings, id through createTime.
+     * Reads must follow writeToParcel's order exactly: thirteen strings, id through pageLink.
      * Adding a field means adding it at the same position in both methods.
      */
     protected Message(Parcel in) {
@@ -45,6 +45,7 @@ public class Message implements Parcelable {
         this.content = in.readString();
         this.isRead = in.readString();
         this.createTime = in.readString();
+        this.pageLink = in.readString();
     }
 
 
@@ -63,6 +64,7 @@ public class Message implements Parcelable {
         dest.writeString(content);
         dest.writeString(isRead);
         dest.writeString(createTime);
+        dest.writeString(pageLink);
 
     }
 
