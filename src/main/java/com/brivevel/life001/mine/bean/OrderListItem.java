@@ -369,6 +369,7 @@ public class OrderListItem implements Parcelable {
         dest.writeString(this.commentState);
         dest.writeDouble(this.orderAmount);
         dest.writeInt(this.totalProductNum);
+        dest.writeString(this.isShowExtendReceive);
         // Must stay the last value, because the constructor reads the list only after all the
         // scalar fields.
         dest.writeList(this.productList);
@@ -386,6 +387,7 @@ public class OrderListItem implements Parcelable {
         this.commentState = in.readString();
         this.orderAmount = in.readDouble();
         this.totalProductNum = in.readInt();
+        this.isShowExtendReceive = in.readString();
         // readList only appends to an existing list, so one is created first. As a result, a null
         // productList on the sending side arrives here as an empty list, not as null.
         this.productList = new ArrayList<ProductListBean>();
