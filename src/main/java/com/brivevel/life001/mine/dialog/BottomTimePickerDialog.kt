@@ -77,6 +77,14 @@ class BottomTimePickerDialog(context: Context) : BottomBaseDialog<BottomTimePick
         wheelYear.setOnItemSelectedListener { index ->
             // the year list starts at 2020
             calendar.add(Calendar.YEAR, index + 2020 - calendar[Calendar.YEAR])
+            // February's length depends on the year, so the day wheel is rebuilt as well.
+            days.clear()
+            val dayCount = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+            for (day in 1..dayCount) {
+                days.add("$day 日")
+            }
+            wheelDay.adapter = ArrayWheelAdapter(days)
+            wheelDay.currentItem = calendar[Calendar.DAY_OF_MONTH] - 1
             setDate()
         }
 
