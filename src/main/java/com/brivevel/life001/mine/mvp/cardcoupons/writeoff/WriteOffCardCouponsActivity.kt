@@ -124,10 +124,10 @@ class WriteOffCardCouponsActivity : MineBaseActivity<MineBasePresenter<*>, Activ
     }
 
     override fun onBackPressed() {
-        // Only the search screen closes the activity. Back from any other screen, the
-        // no-permission screen included, returns to search.
+        // The search and no-permission screens close the activity. Back from any other screen
+        // returns to search.
         when (currentFragment) {
-            is WriteOffCouponsSearchFragment -> {
+            is WriteOffCouponsSearchFragment, is WriteOffCouponsNoPermissionFragment -> {
                 super.onBackPressed()
             }
             else -> {
