@@ -183,6 +183,7 @@ class WriteOffYouzanRecordsPresenter(view: IWriteOffYouzanRecordsView): MineBase
                 }
 
                 override fun onFail(e: ApiException?) {
+                    handleError(e)
 
                 }
 
