@@ -39,9 +39,9 @@ public class MineIntegralPresenter extends MineBasePresenter<MineIntegralContrac
                 .doOnSubscribe(this::addDisposable)
                 .compose(RxScheduler.sync())
                 .flatMap(o -> {
-                    // A null body becomes an ApiException, so it goes through onFail like any
-                    // other error.
-                    if (o == null) {
+                    // A null body, or a later page without a score log, becomes an ApiException,
+                    // so it goes through onFail like any other error.
+                    if (o == null || (o.scoreLog == null && mPageBean.pageNo != 1)) {
                         return Observable.error(new ApiException(4368L));
                     }
                     return Observable.just(o);
