@@ -77,8 +77,9 @@ public class MineInviteCodePresenter  extends MineBasePresenter<MineInviteCodeCo
         File file = new File(externalFile, fileName);
         // Stays false when the file cannot be opened or writing throws.
         boolean isSuccess = false;
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos);
             fos.flush();
             fos.close();
@@ -86,6 +87,14 @@ public class MineInviteCodePresenter  extends MineBasePresenter<MineInviteCodeCo
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // The album and media updates below run even when the write failed.
