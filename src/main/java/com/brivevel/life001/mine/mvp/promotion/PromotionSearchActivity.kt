@@ -239,7 +239,9 @@ class PromotionSearchActivity : MineBaseActivity<PromotionSearchPresenter, Activ
                 mAdapter.setNewData(list)
             }
         } else {
+            val prevLast = mAdapter.data.size - 1
             mAdapter.addData(list)
+            if (prevLast >= 0) mAdapter.notifyItemChanged(prevLast)
         }
         if (hasMore) {
             mAdapter.loadMoreComplete()
@@ -253,6 +255,7 @@ class PromotionSearchActivity : MineBaseActivity<PromotionSearchPresenter, Activ
         // the loaded rows.
         if (currentPage == 1) {
             showErrorState(msg ?: "")
+            currentKeyword = ""
             mAdapter.setNewData(emptyList())
         } else {
             // 回退页码，重试时重新加载失败的那一页
