@@ -54,6 +54,13 @@ public class MineUpdatePayPwdActivity extends MineBaseActivity<MineBasePresenter
         MineInputOldPayPwdFragment oldFragment = new MineInputOldPayPwdFragment();
         // Kept in a field so onNextPage can hand the verified old password to it.
         newFragment = new MineInputNewPayPwdFragment();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof MineInputOldPayPwdFragment) {
+                oldFragment = (MineInputOldPayPwdFragment) restored;
+            } else if (restored instanceof MineInputNewPayPwdFragment) {
+                newFragment = (MineInputNewPayPwdFragment) restored;
+            }
+        }
         oldFragment.setNextPageListener(this);
         fragments.add(oldFragment);
         fragments.add(newFragment);
