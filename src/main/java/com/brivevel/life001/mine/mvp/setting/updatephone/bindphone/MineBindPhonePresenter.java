@@ -82,10 +82,14 @@ public class MineBindPhonePresenter extends MineBasePresenter<MineBindPhoneContr
                         }
                     }
 
-                    // Failure only shows a toast. The view is not told, so no countdown starts.
+                    // Code 1 reports 1 to the view. Any other failure only shows a toast.
                     @Override
                     protected void onFail(ApiException apiException) {
-                        if (apiException != null) {
+                        if (apiException != null && apiException.getCode() == 1L) {
+                            if (mView != null) {
+                                mView.isShowDialog(1);
+                            }
+                        } else if (apiException != null) {
                             ToastUtils.showWarningToast(apiException.getMessage());
                         }
                     }
