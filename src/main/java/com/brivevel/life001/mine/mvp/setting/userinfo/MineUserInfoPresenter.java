@@ -140,16 +140,18 @@ public class MineUserInfoPresenter extends MineBasePresenter<MineUserInfoContrac
                             //头像
                             Data.getUser().getUserInfo().setAvatarKey(key == null ?
                                     Data.getUser().getUserInfo().getAvatarKey() : key);
-                            Data.getUser().getUserInfo().setAvatar(qiNiuPrefix
-                                    + (key == null ? Data.getUser().getUserInfo().getAvatarKey() : key));
+                            String avatarKey = Data.getUser().getUserInfo().getAvatarKey();
+                            if (avatarKey != null) {
+                                Data.getUser().getUserInfo().setAvatar(qiNiuPrefix + avatarKey);
+                            }
                             //性别
                             Data.getUser().getUserInfo().setSex(sex == -1 ?
                                     Data.getUser().getUserInfo().getSex() : sex);
                             //昵称
-                            Data.getUser().getUserInfo().setNickName(nickName == null ?
+                            Data.getUser().getUserInfo().setNickName(nickName == null || "".equals(nickName) ?
                                     Data.getUser().getUserInfo().getNickName() : nickName);
                             //生日
-                            Data.getUser().getUserInfo().setBirthday(birthday == null ?
+                            Data.getUser().getUserInfo().setBirthday(birthday == null || "".equals(birthday) ?
                                     Data.getUser().getUserInfo().getBirthday() : birthday);
 
                         }
