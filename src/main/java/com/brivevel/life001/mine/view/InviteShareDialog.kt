@@ -6,6 +6,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.torroria.uires.wechathelper.utils.MetaUtil
@@ -124,27 +126,27 @@ class InviteShareDialog(
             try {
                 WeChatHelper.getInstance(context).shareImage(bitmap, sharingScene, object : OnWeChatShareListener {
                     override fun onWeChatShareSuccess(resp: SendMessageToWX.Resp?) {
-                        // Toasts go through post so they run on the view's thread rather than on
-                        // whichever thread delivers the callback.
-                        post { ToastUtils.showShortToast("分享成功") }
+                        // Toasts go through the main looper rather than the view's post: the
+                        // dialog has closed by the time a result arrives.
+                        Handler(Looper.getMainLooper()).post { ToastUtils.showShortToast("分享成功") }
                     }
                     override fun onWeChatShareStart() {}
                     override fun onWeChatShareAuthDenied(resp: SendMessageToWX.Resp?) {
-                        post { ToastUtils.showErrorToast(resp?.errStr ?: "分享失败") }
+                        Handler(Looper.getMainLooper()).post { ToastUtils.showErrorToast(resp?.errStr ?: "分享失败") }
                     }
                     // A cancelled share shows no message.
                     override fun onWeChatShareCancel(resp: SendMessageToWX.Resp?) {}
                     override fun onWeChatShareSentFailed(resp: SendMessageToWX.Resp?) {
-                        post { ToastUtils.showErrorToast(resp?.errStr ?: "分享失败") }
+                        Handler(Looper.getMainLooper()).post { ToastUtils.showErrorToast(resp?.errStr ?: "分享失败") }
                     }
                     override fun onWeChatShareError(resp: SendMessageToWX.Resp?) {
-                        post { ToastUtils.showErrorToast(resp?.errStr ?: "分享失败") }
+                        Handler(Looper.getMainLooper()).post { ToastUtils.showErrorToast(resp?.errStr ?: "分享失败") }
                     }
                 })
             } catch (e: Exception) {
                 // This covers failures thrown while starting the share. Failures reported later
                 // arrive through the listener.
-                post { ToastUtils.showErrorToast("分享失败") }
+                Handler(Looper.getMainLooper()).post { ToastUtils.showErrorToast("分享失败") }
             }
         }.start()
         // The dialog closes as soon as the share thread starts. It does not wait for a result.
