@@ -19,6 +19,7 @@ import com.brivevel.life001.commonutils.view.PreviewVideoView;
 import com.brivevel.life001.databinding.ActivityGuideBinding;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -151,6 +152,7 @@ public class GuideActivity extends AppBaseActivity<AppBasePresenter<?>, Activity
                 // An initial delay of 0 makes the first seek happen immediately.
                 mLoop = Observable
                         .interval(0, 2100, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
@@ -165,6 +167,7 @@ public class GuideActivity extends AppBaseActivity<AppBasePresenter<?>, Activity
             }else if(mCurrentPage == 1){
                 mLoop = Observable
                         .interval(0, 1800, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
@@ -179,6 +182,7 @@ public class GuideActivity extends AppBaseActivity<AppBasePresenter<?>, Activity
             }else if(mCurrentPage == 2){
                 mLoop = Observable
                         .interval(0, 1900, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
