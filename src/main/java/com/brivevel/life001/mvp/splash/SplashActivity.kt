@@ -291,6 +291,7 @@ class SplashActivity : AppBaseActivity<SplashPresenter, ActivityWelcomeBinding>(
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this@SplashActivity)
+        handler.removeCallbacks(timerRunnable)
         super.onDestroy()
     }
 
