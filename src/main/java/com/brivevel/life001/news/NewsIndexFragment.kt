@@ -70,7 +70,9 @@ class NewsIndexFragment : NewsBaseFragment<NewsIndexPresenter, FragmentNewsIndex
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangeCity(event: ChangeCityEvent) {
         // A city change refetches the channels, and showChannels then rebuilds every page.
-        loadData()
+        if (view != null && isAdded) {
+            loadData()
+        }
     }
 
     @Suppress("UNUSED")
