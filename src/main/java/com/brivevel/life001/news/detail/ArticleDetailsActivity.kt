@@ -66,7 +66,7 @@ class ArticleDetailsActivity : NewsBaseActivity<DynamicDetailsPresenter, Activit
         ws.defaultTextEncodingName = "utf-8"
         ws.loadsImagesAutomatically = true// 加载图片
         ws.javaScriptEnabled = true//支持js
-        ws.setSupportMultipleWindows(true)//新建窗口
+        ws.setSupportMultipleWindows(false)//不新建窗口，在当前窗口打开
         webView!!.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 // Every followed link opens inside this same WebView. Returning true skips the
@@ -137,7 +137,7 @@ class ArticleDetailsActivity : NewsBaseActivity<DynamicDetailsPresenter, Activit
     private fun getNewContent(htmltext: String?): String {
         // Jsoup wraps a bare fragment in html, head and body, so head() exists even when the
         // content has none.
-        val doc = Jsoup.parse(htmltext)
+        val doc = Jsoup.parse(htmltext ?: "")
         doc.head().append("<meta name=\"viewport\" content=\"width=device-width,minimum-scale=1.0,maximum-scale=1.0,user-scalable=no\">")
         doc.head().append("<meta content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=0\" name=\"viewport\">")
         // Images shrink to the screen width and long unbroken text wraps, so the page fits without
