@@ -14,7 +14,7 @@ class IcInfoCallback(private val params: Map<String, Any>,
     }
 
     /**
-     * The response may be a single object or an array. Only a null response calls onErrorHandler.
+     * The response may be a single object or an array. A null response, or one with no usable YHBH, calls onErrorHandler.
      */
     override fun onSuccess(x: JsonElement?) {
         NfcChargeManager.uploadLog("获取用户信息，调用营销系统接口I_ZZFWQD_CXKBJBXX" +
@@ -22,8 +22,7 @@ class IcInfoCallback(private val params: Map<String, Any>,
         x?.let {
             if (it.isJsonObject) {
                 val bena = it.asJsonObject
-                // Without YHBH the failure is only logged; neither handler is called, so the
-                // caller gets no result.
+                // Without YHBH the failure is logged and onErrorHandler is called.
                 if (bena.has("YHBH")) {
                     NfcChargeManager.mReadCardInfo.yhbh = bena["YHBH"].asString
 
@@ -36,17 +35,19 @@ class IcInfoCallback(private val params: Map<String, Any>,
                     NfcChargeManager.uploadLog("NFC读卡流程成功，显示数据：$bena", false)
                 } else {
                     NfcChargeManager.uploadLog("NFC读卡流程失败【YHBH缺失】，显示数据：$bena", false)
+                    onErrorHandler("获取用户信息失败")
                 }
             } else if (it.isJsonArray) {
                 val bena = it.asJsonArray
 
 
                 // only the first matching entry is used
+                var matched = false
                 for (j in bena) {
                     // asJsonObject throws if an array element is not an object.
                     val item = j.asJsonObject
-                    // An entry needs this YYQYBM value and a YHBH. If no entry matches, neither
-                    // handler is called.
+                    // An entry needs this YYQYBM value and a YHBH. If no entry matches,
+                    // onErrorHandler is called.
                     if (item.has("YYQYBM") && "0101060501" == item["YYQYBM"].asString && item.has("YHBH")) {
                         NfcChargeManager.mReadCardInfo.yhbh = item["YHBH"].asString
                         item.addProperty("ynlx", NfcChargeManager.mReadCardInfo.ynlx)
@@ -54,9 +55,11 @@ class IcInfoCallback(private val params: Map<String, Any>,
                         item.addProperty("czcs", params["CXKBJBXX_IN.CZCS"].toString())
                         onSuccessHandler(item)
                         NfcChargeManager.uploadLog("NFC读卡流程成功，显示数据：$item", false)
+                        matched = true
                         break
                     }
                 }
+                if (!matched) onErrorHandler("获取用户信息失败")
             }
         } ?: onErrorHandler("获取用户信息失败")
     }
