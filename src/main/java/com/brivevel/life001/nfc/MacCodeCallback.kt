@@ -16,7 +16,7 @@ class MacCodeCallback(private val onErrorHandler: (String) -> Unit, private val 
     }
 
     /**
-     * A null body calls neither handler.
+     * A null body is reported through the error handler.
      */
     override fun onSuccess(data: JsonObject?) {
         NfcChargeManager.uploadLog(
@@ -32,7 +32,7 @@ class MacCodeCallback(private val onErrorHandler: (String) -> Unit, private val 
             } else {
                 eCallback("获取Mac码失败（JMJJM）原因：MAC8缺失")
             }
-        }
+        } ?: onErrorHandler("获取Mac码失败（JMJJM）原因：返回结果为空")
 
     }
 }
