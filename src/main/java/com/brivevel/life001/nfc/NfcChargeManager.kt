@@ -84,6 +84,7 @@ object NfcChargeManager {
         // writeCard and the whole write flow later read ynlx, yhbh, wlCardId and the other fields
         // from this object.
         mReadCardInfo = ReadCardInfo()
+        mCompositeDisposable.clear()
         uploadLog("NFC开始读卡-$ynlx")
 
         // Stored as the string "Y" or "N". getIcInfo compares it with "Y" to decide whether CZCS
@@ -169,6 +170,7 @@ object NfcChargeManager {
             callback.error("支付后写卡参数错误")
             return
         }
+        mCompositeDisposable.clear()
         mLsh = hyOrderSn
         // An empty order serial is replaced with today's date as a yyyyMMdd string.
         if (mLsh.isEmpty()) {
