@@ -35,6 +35,7 @@ class ReadCardStep(
         if (NfcChargeManager.exeResult != "9000") {
             //指令出错，直接返回错误提示
             callback.readCardError(NfcChargeManager.cpuTransferStep + " 失败:" + NfcChargeManager.exeResult)
+            NfcChargeManager.nfcTransfer.close()
         } else { //确定卡片类型流程
             NfcChargeManager.cpuTransferStep = "卡片标志判断"
             NfcChargeManager.exeCommand = Command.GMCard.GM_CARD_VERIFY.command
@@ -66,11 +67,13 @@ class ReadCardStep(
                     } else {
                         //指令出错，直接返回错误提示
                         callback.readCardError(NfcChargeManager.cpuTransferStep + " 失败:" + NfcChargeManager.exeResult)
+                        NfcChargeManager.nfcTransfer.close()
                         return
                     }
                 } else {
                     //指令出错，直接返回错误提示
                     callback.readCardError(NfcChargeManager.cpuTransferStep + " 失败:" + NfcChargeManager.exeResult)
+                    NfcChargeManager.nfcTransfer.close()
                     return
                 }
             } else {
@@ -87,6 +90,7 @@ class ReadCardStep(
             // gives its first 16. Either way, wlCardId is always 16 characters.
             if (NfcChargeManager.exeResult.length < 20) {
                 callback.readCardError(NfcChargeManager.cpuTransferStep + "失败,原因：物理卡号长度小于20")
+                NfcChargeManager.nfcTransfer.close()
             } else {
                 if (NfcChargeManager.exeResult.length > 20) {
                     NfcChargeManager.mReadCardInfo.wlCardId = NfcChargeManager.exeResult.substring(4, 20) //实际物理卡号
@@ -100,6 +104,7 @@ class ReadCardStep(
                 NfcChargeManager.uploadLog("NFC读卡，执行" + NfcChargeManager.mReadCardInfo.cardType + "设置文件目录命令:" + NfcChargeManager.exeCommand + "，执行结果：" + NfcChargeManager.exeResult, false)
                 if (NfcChargeManager.exeResult != "9000") {
                     callback.readCardError(NfcChargeManager.cpuTransferStep + "失败：" + NfcChargeManager.exeResult)
+                    NfcChargeManager.nfcTransfer.close()
                 } else {
                     //读参数文件，读取文件参数列表
                     NfcChargeManager.cpuTransferStep = "读取参数文件"
@@ -110,6 +115,7 @@ class ReadCardStep(
                     // characters 20 to 32.
                     if (NfcChargeManager.exeResult.length < 32) {
                         callback.readCardError(NfcChargeManager.cpuTransferStep + "失败：" + NfcChargeManager.exeResult)
+                        NfcChargeManager.nfcTransfer.close()
                     } else {
                         NfcChargeManager.mReadCardInfo.paramFileStr = NfcChargeManager.exeResult
                         // A G-CPU card with ynlx "E" keeps its card code further in, at characters
@@ -117,6 +123,7 @@ class ReadCardStep(
                         if (NfcChargeManager.mReadCardInfo.cardType == "G-CPU" && ynlx == "E") {
                             if (NfcChargeManager.exeResult.length < 84) {
                                 callback.readCardError(NfcChargeManager.cpuTransferStep + "失败：" + NfcChargeManager.exeResult)
+                                NfcChargeManager.nfcTransfer.close()
                                 return
                             }
                             NfcChargeManager.mReadCardInfo.icCardCode = NfcChargeManager.exeResult.substring(72, 84) //卡号为6字节：12位16进制
@@ -127,6 +134,7 @@ class ReadCardStep(
                         // the read stops.
                         if (NfcChargeManager.mReadCardInfo.icCardCode == "000000000000" || NfcChargeManager.mReadCardInfo.icCardCode == "FFFFFFFFFFFF") {
                             callback.readCardError("该卡片无" + CardUtils.getPropertyNameBy(NfcChargeManager.mReadCardInfo.ynlx) + "卡表档案信息！")
+                            NfcChargeManager.nfcTransfer.close()
                             return
                         }
                         //参数文件不够长时卡序号取默认值0000
@@ -139,6 +147,7 @@ class ReadCardStep(
                         NfcChargeManager.uploadLog("NFC读卡，执行" + NfcChargeManager.mReadCardInfo.cardType + "读取钱包文件命令:" + NfcChargeManager.exeCommand + "，执行结果：" + NfcChargeManager.exeResult, false)
                         if (NfcChargeManager.exeResult.length < 16) {
                             callback.readCardError(NfcChargeManager.cpuTransferStep + "失败：" + NfcChargeManager.exeResult)
+                            NfcChargeManager.nfcTransfer.close()
                         } else {
                             // Only a 20-character result is assumed to end with a status word. Any
                             // other length of 16 or more is split as it is.
@@ -158,6 +167,7 @@ class ReadCardStep(
                             NfcChargeManager.uploadLog("NFC读卡，执行" + NfcChargeManager.mReadCardInfo.cardType + "读取反写文件命令:" + NfcChargeManager.exeCommand + "，执行结果：" + NfcChargeManager.exeResult, true)
                             if (NfcChargeManager.exeResult.length < 5) {
                                 callback.readCardError(NfcChargeManager.cpuTransferStep + "失败：" + NfcChargeManager.exeResult)
+                                NfcChargeManager.nfcTransfer.close()
                             } else {
                                 NfcChargeManager.mReadCardInfo.reverseFileStr = NfcChargeManager.exeResult
                                 //检查卡钱包余额
