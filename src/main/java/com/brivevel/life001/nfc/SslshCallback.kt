@@ -19,7 +19,7 @@ class SslshCallback(
     override fun onSuccess(jsonObject: JsonObject?) {
         NfcChargeManager.uploadLog(
                 "NFC写卡，获取实收流水号,调用I_ZZFWQD_GETSSLSH接口，请求次数：$requestCount" + "，请求参数：" + params +
-                        "，返回数据：$jsonObject.toString()", false)
+                        "，返回数据：${jsonObject.toString()}", false)
         // A null body ends here without calling the callback.
         jsonObject?.let {
             if (jsonObject.has("SSLSH") && !TextUtils.isEmpty(jsonObject["SSLSH"].asString)) {
