@@ -44,6 +44,10 @@ class SysIdentityAuthenticationCallback(
                     callback.error("国密卡20版本MAC8认证错误")
                     return@apply
                 }
+                if (mReadCardInfo.isGM20 != "Y" && resultArray.size < (if ("01" == cardProperty) 15 else 8)) {
+                    callback.error("MAC8认证错误")
+                    return@apply
+                }
                 val jsonMap = HashMap<String, String>()
                 //国密2.0增加 tRand
                 if (mReadCardInfo.isGM20 == "Y") {
