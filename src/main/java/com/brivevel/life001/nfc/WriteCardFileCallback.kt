@@ -18,12 +18,12 @@ class WriteCardFileCallback(private val params: Map<String, Any>, private val ca
                     + params + "，返回结果：" + jsonObject?.toString(), false)
         jsonObject?.let {
             val uPayCallback = callback
-            if (jsonObject.has("MONEYSTR") && jsonObject.has("PARAMINFO") && jsonObject.has("FXWJSTR")) {
+            if (jsonObject.has("MONEYSTR") && jsonObject.has("PARAMINFO") && jsonObject.has("FXWJSTR") && jsonObject.has("STEPINFO1")) {
                 //写卡
                 val mieyuanCpu = jsonObject["MONEYSTR"].asString
                 val canshu = jsonObject["PARAMINFO"].asString
                 val fxwjstr = jsonObject["FXWJSTR"].asString
-                // STEPINFO1 is not in the presence check above, so a missing key fails here.
+                // STEPINFO1 is part of the presence check above.
                 var step1 = jsonObject["STEPINFO1"].asString
                 var divtInfo = ""
 
