@@ -58,6 +58,7 @@ class NfcChargeActivity : TfBaseActivity<NfcChargePresenter, ActivityNfcchargeBi
     }
 
     private var mConfirmDialog: SureDialog? = null
+    private var mConfirmRecordId: String? = null
     private var mTopBannerHolderCreator: MZHolderCreator<AdBannerAdapter>? = null
     private lateinit var topBanner: BannerView<AdvertisementBean>
     private var mTopBannerList = emptyList<AdvertisementBean>()
@@ -278,6 +279,7 @@ class NfcChargeActivity : TfBaseActivity<NfcChargePresenter, ActivityNfcchargeBi
 
     override fun showNotWriteCardRecordDialog(id: String?) {
         // The dialog is built on the first call and shown again on later calls.
+        mConfirmRecordId = id
         if (mConfirmDialog == null) {
             mConfirmDialog = SureDialog(this,
                 "您可能有一笔交易未充值成功，是否前往查看？",
@@ -286,13 +288,13 @@ class NfcChargeActivity : TfBaseActivity<NfcChargePresenter, ActivityNfcchargeBi
                     override fun conFirm() {
                         if (rechargeType == "NFC") {
                             val intent = Intent(this@NfcChargeActivity, NfcChargeDetailActivity::class.java).apply {
-                                putExtra("recordId", id)
+                                putExtra("recordId", mConfirmRecordId)
                                 putExtra("payment", "NFC_PAYMENT")
                             }
                             startActivity(intent)
                         } else {
                             val intent = Intent(this@NfcChargeActivity, ChargeDetailActivity::class.java).apply {
-                                putExtra("recordId", id)
+                                putExtra("recordId", mConfirmRecordId)
                                 putExtra("payment", "XLB_PAYMENT")
                             }
                             startActivity(intent)
