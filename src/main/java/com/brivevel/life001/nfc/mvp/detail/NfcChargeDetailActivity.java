@@ -290,10 +290,10 @@ public class NfcChargeDetailActivity extends TfBaseActivity<NfcChargeDetailPrese
 
     @Override
     public void showReadLoading(String message) {
-        // The message is applied only when the dialog is created. A reused instance keeps its
-        // earlier text until onStop clears it.
+        // The message is applied on every call, so a reused instance shows the current text.
         if (readCardDialog == null)
-            readCardDialog = new ReadCardDialog(this).setText(message);
+            readCardDialog = new ReadCardDialog(this);
+        readCardDialog.setText(message);
         readCardDialog.show();
     }
 
