@@ -111,7 +111,7 @@ public class NfcChargeDetailPresenter extends TfSnowBasePresenter<NfcChargeDetai
                     ToastUtils.showErrorToast(errorMessage);
                     // If the tag is no longer discovered, the view is also told that the tag
                     // connection failed.
-                    if(!NfcChargeManager.INSTANCE.isTagDiscovered()){
+                    if(!NfcChargeManager.INSTANCE.isTagDiscovered() && mView != null){
                         mView.onTagConnectedFailed();
                     }
                     upLoadReadLog(errorMessage);
