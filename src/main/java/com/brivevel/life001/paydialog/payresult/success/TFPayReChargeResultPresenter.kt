@@ -33,7 +33,7 @@ class TFPayReChargeResultPresenter(view: TFPayReChargeResultContract.View) : TfP
 
                     override fun onSuccess(t: PayResult) {
                         // Only a successful result fills the screen and starts the coupon and
-                        // points queries; any other result changes nothing on screen.
+                        // points queries; any other result is handled as a failed check.
                         if (t.isSuccess) {
                             mView?.checkSuccess(t)
                             mView?.showContentState()
@@ -41,6 +41,9 @@ class TFPayReChargeResultPresenter(view: TFPayReChargeResultContract.View) : TfP
                             // query.
                             getUserCoupon(mView?.getOrderId())
                             getIntegralResult(mView?.getOrderId(), true)
+                        } else {
+                            mView?.checkFail()
+                            mView?.showErrorState("")
                         }
                     }
 
