@@ -108,16 +108,21 @@ public class FeeListViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             titleHolder.title.setText(item.getPlanName());
         } else if (viewType == ITEM_TYPE_PACKAGE) {
             SimpleHolder simpleHolder = (SimpleHolder) holder;
-            // The package row is filled only when it has a name. Its right-hand text shows the
-            // expiry time instead of a price.
+            // The package row is filled only when it has a name, else cleared. Its right-hand text
+            // shows the expiry time instead of a price.
             if (!TextUtils.isEmpty(item.getPlanName())) {
                 simpleHolder.mServiceNameText.setText(item.getPlanName());
                 simpleHolder.mTotalPriceText.setText("到期时间：" + item.getValidTimeEnd());
+            } else {
+                simpleHolder.mServiceNameText.setText("");
+                simpleHolder.mTotalPriceText.setText("");
             }
         } else if (viewType == ITEM_TYPE_DISCOUNT_TITLE) {
             DiscountTitleHolder discountTitleHolder = (DiscountTitleHolder) holder;
             if (!TextUtils.isEmpty(item.getPlanName())) {
                 discountTitleHolder.mServiceNameText.setText(item.getPlanName());
+            } else {
+                discountTitleHolder.mServiceNameText.setText("");
             }
             // The divider is set both ways so recycled discount titles don't keep the previous
             // visibility.
