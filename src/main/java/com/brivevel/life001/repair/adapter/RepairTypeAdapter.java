@@ -52,6 +52,7 @@ public class RepairTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (getItemCount() - 1 == position) {
                 GlideUtil.getInstance().loadUrl(myHolder.imageView, R.drawable.icon_qita);
                 myHolder.textView.setText("其他");
+                myHolder.textView.setTextColor(ContextCompat.getColor(myHolder.itemView.getContext(), R.color.Color525C));
                 myHolder.itemView.setOnClickListener(view -> {
                     if (onMoreItemClickListener != null) onMoreItemClickListener.itemClick(position);
 
