@@ -34,11 +34,13 @@ public class WarrantyViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         SimpleHolder simpleHolder = (SimpleHolder) holder;
         RepairDetailsBean.FeeDetailsBean.PlanListBean bean = list.get(position);
         simpleHolder.warrantyText.setText(bean.getPlanName());
-        // An empty or null warranty date sets no deadline text.
+        // An empty or null warranty date clears the deadline text.
         if (!TextUtils.isEmpty(bean.getWarrantyDate())) {
             // Keeps only the text before the first space, so a value shaped "date time" shows just
             // the date.
             simpleHolder.deadlineText.setText("质保至" + bean.getWarrantyDate().split(" ")[0]);
+        } else {
+            simpleHolder.deadlineText.setText("");
         }
         // Only the exact string "Y" counts as in warranty. Null or any other value gets the
         // expired badge.
