@@ -171,6 +171,7 @@ abstract class RepairBaseFragment<P: RepairBasePresenter<*>, VB: ViewBinding> : 
         super.onDestroyView()
         // Dropped so the fragment does not keep the destroyed view hierarchy alive.
         _binding = null
+        mStateLayout = null
     }
 
     companion object {
