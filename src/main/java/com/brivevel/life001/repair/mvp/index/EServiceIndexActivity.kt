@@ -26,13 +26,16 @@ class EServiceIndexActivity :
 
     override fun initView() {
         setTbRightView(Toolbar(true, R.drawable.icon_customer_dark, "\u8054\u7cfb\u5ba2\u670d", R.color.Color3333))
-        // The "as" cast throws if navigation returns null or another type, so the route must
-        // resolve to EServiceHomeFragment.
-        mFragment = ARouter.getInstance().build("/repair/EServiceIndexNewFragment")
-            .withBoolean("fromActivity", true).navigation() as EServiceHomeFragment
-        mFragment?.let {
-            // Allows the add even after state is saved; such a commit can be lost on restore.
-            supportFragmentManager.beginTransaction().add(R.id.repair_container, it).commitAllowingStateLoss()
+        mFragment = supportFragmentManager.findFragmentById(R.id.repair_container) as? EServiceHomeFragment
+        if (mFragment == null) {
+            // The "as" cast throws if navigation returns null or another type, so the route must
+            // resolve to EServiceHomeFragment.
+            mFragment = ARouter.getInstance().build("/repair/EServiceIndexNewFragment")
+                .withBoolean("fromActivity", true).navigation() as EServiceHomeFragment
+            mFragment?.let {
+                // Allows the add even after state is saved; such a commit can be lost on restore.
+                supportFragmentManager.beginTransaction().add(R.id.repair_container, it).commitAllowingStateLoss()
+            }
         }
     }
 
