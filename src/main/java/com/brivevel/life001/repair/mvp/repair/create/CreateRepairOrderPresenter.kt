@@ -227,7 +227,9 @@ class CreateRepairOrderPresenter(view: CreateRepairOrderContract.View) : RepairB
 
                         }
 
-                        override fun finished(b: Boolean) {}
+                        override fun finished(b: Boolean) {
+                            mView?.hideLoading()
+                        }
                     })
         }
     }
