@@ -67,7 +67,7 @@ class PayFeeActivity : RepairBaseActivity<PayFeePresenter, ActivityPayFeeBinding
         tv_service_sub.setText(serviceInfo?.name)
         tv_payfee.setText(MoneyUtils.getMoney(cost) + "元")
         tv_pay_fee.setText(MoneyUtils.getMoney(cost) + "元")
-        tv_all_money.setText("¥" + MoneyUtils.getMoney(cost))
+        tv_all_money.setText("¥" + MoneyUtils.getMoney(realPay))
         tv_coupon.setOnClickListener {
             couponDialog.show()
         }
