@@ -289,10 +289,10 @@ public class RepairDetailsActivity extends RepairBaseActivity<RepairDetailsPrese
             case "AFTER_SALE"://售后
             case "FINISH"://已完成
                 //保修信息
-                if (!TextUtils.isEmpty(repairDetailsBean.getWarranty())
+                if (YES_FLAG.equals(repairDetailsBean.getWarranty())
                         && (!repairDetailsBean.getRepairOrderOfferPlanVos().isEmpty() || !repairDetailsBean.getRepairOrderAppendAmountVoList().isEmpty())) {
-                    // Added only with a warranty flag and at least one offer plan or appended
-                    // amount. offset then counts it, so the fee list goes above it.
+                    // Added only when the warranty flag is "Y" and there is at least one offer plan
+                    // or appended amount. offset then counts it, so the fee list goes above it.
                     warrantyView = new WarrantyView(this, repairDetailsBean.getRepairOrderOfferPlanVos(), repairDetailsBean.getRepairOrderAppendAmountVoList());
                     mLinearLayout.addView(warrantyView);
                     offset++;
