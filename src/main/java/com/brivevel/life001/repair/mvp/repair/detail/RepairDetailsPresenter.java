@@ -331,7 +331,7 @@ public class RepairDetailsPresenter extends RepairBasePresenter<RepairDetailsCon
                             String privatePhone = "";
                             // A missing key and an empty value both end in the same not-found
                             // toast.
-                            if (result.has("privatePhone")) {
+                            if (result != null && result.has("privatePhone") && !result.get("privatePhone").isJsonNull()) {
                                 privatePhone = result.get("privatePhone").getAsString();
                             }
 
