@@ -92,7 +92,7 @@ public class PropertyVipMyPriorityActivity extends RepairBaseActivity<PropertyVi
             ARouter.getInstance()
                     .build("/repair/VipListActivity")
                     .withString("callCenterId", callCenterId)
-                    .navigation();
+                    .navigation(this, REQUEST_CODE_BUY_VIPS);
         }
     }
 
