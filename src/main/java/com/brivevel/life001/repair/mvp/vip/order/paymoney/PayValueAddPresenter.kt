@@ -147,6 +147,7 @@ class PayValueAddPresenter(view: IPayValueAddView) : RepairBasePresenter<IPayVal
         requestBean["repairOrderTypeDto"] = list
 
         repairApi.addRepairDiscountOrder(Data.getUserId(), requestBean)
+                .doOnSubscribe(this::addDisposable)
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<PropertyVipServiceOrderBean>() {
                     override fun onSuccess(rspValueService: PropertyVipServiceOrderBean) {
