@@ -45,8 +45,8 @@ public class ExecuteResultToast extends BaseDialog<ExecuteResultToast> {
         txtView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         txtView.setGravity(Gravity.CENTER);
         txtView.setMaxLines(2);
-        // Long messages wrap to two lines and then lose their middle to an ellipsis.
-        txtView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
+        // Long messages wrap to two lines and then end with an ellipsis.
+        txtView.setEllipsize(TextUtils.TruncateAt.END);
         txtView.setPadding(0, 20 * mrd, 0, 0);
 
         layout.setPadding(16 * mrd, 16 * mrd, 16 * mrd, 16 * mrd);
