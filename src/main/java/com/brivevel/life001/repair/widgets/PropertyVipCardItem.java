@@ -97,6 +97,9 @@ public class PropertyVipCardItem implements View.OnClickListener {
 
         cardDescribe.setText(bean.remark);
 
+        cardSelectButton.setBackgroundResource(bean.isSelected
+                ? R.drawable.property_vip_card_bt_p : R.drawable.property_vip_card_bt);
+
         // A zero or negative saving shows empty text instead of "0元".
         if (bean.savedAmount > 0){
             savePrice.setText("已为您节省："+MoneyUtils.getMoney(bean.savedAmount)+ "元");
@@ -192,6 +195,7 @@ public class PropertyVipCardItem implements View.OnClickListener {
             unfoldButton.setVisibility(View.GONE);
             return;
         } else {
+            unfoldButton.setVisibility(View.VISIBLE);
             // This is a ceiling division. For example, 9 items give 9 / 4 = 2, plus 1 for the
             // remainder, which is 3 rows.
             int line = bean.repairDiscountLimitVOList.size() / column;
@@ -225,12 +229,14 @@ public class PropertyVipCardItem implements View.OnClickListener {
             }
 
             // The height is known only after layout. The listener removes itself so it runs once
-            // per setData, then collapses the area fully to match isVipContentLayoutShow = false.
+            // per setData, then collapses the area fully and sets isVipContentLayoutShow = false.
             vipContentRootView.getViewTreeObserver().addOnGlobalLayoutListener(
                     new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
                             vipContentLayoutHeight = vipContentRootView.getHeight();
+                            isVipContentLayoutShow = false;
+                            unfoldArrow.setImageMatrix(new Matrix());
                             vipContentRootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             vipContentRootView.setPadding(
                                     0,
