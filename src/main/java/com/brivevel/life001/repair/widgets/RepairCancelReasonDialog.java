@@ -100,6 +100,31 @@ public class RepairCancelReasonDialog extends BaseDialog<RepairCancelReasonDialo
             @Override
             protected void convert(BaseAdapterHelper helper, ReasonListBean item, int i) {
                 EditText editText = helper.getEditText(R.id.edit_content);
+                Object oldWatcher = editText.getTag(R.id.edit_content);
+                if (oldWatcher instanceof TextWatcher) {
+                    editText.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                TextWatcher watcher = new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable editable) {
+
+                        // Keeps the trimmed text on the item at this position; the confirm handler
+                        // checks it.
+                        list.get(i).setCusReasonMsg(editable.toString().trim());
+                    }
+                };
+                editText.addTextChangedListener(watcher);
+                editText.setTag(R.id.edit_content, watcher);
                 if (item.isCustom()){
                     helper.setVisible(R.id.edit_content,true);
                     helper.setVisible(R.id.content,false);
@@ -152,26 +177,6 @@ public class RepairCancelReasonDialog extends BaseDialog<RepairCancelReasonDialo
                     }
                     list.get(i).setCheck(true);
                     notifyDataSetChanged();
-                });
-
-                editText.addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable editable) {
-
-                        // Keeps the trimmed text on the item at this position; the confirm handler
-                        // checks it.
-                        list.get(i).setCusReasonMsg(editable.toString().trim());
-                    }
                 });
             }
         });
