@@ -272,6 +272,7 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
                 gasCardInit.getSmitTsk(device);
             } catch (Exception e) {
                 e.printStackTrace();
+                simpleCpuTransferCallback.error("连接蓝牙设备异常" + e.getMessage());
             }
         }
     }
