@@ -69,7 +69,7 @@ public class ChargeCardsAdapter extends PagerAdapter {
         name.setGravity(Gravity.CENTER);
         LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        nameParams.topMargin = SizeUtils.dp2px(15) / 2;
+        nameParams.topMargin = SizeUtils.dp2px(15);
         page.addView(name, nameParams);
 
         container.addView(page);
