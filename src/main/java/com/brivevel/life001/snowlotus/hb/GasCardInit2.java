@@ -189,6 +189,9 @@ public class GasCardInit2 {
             }
         // Each scan runs hbAuthentication.getDevList() on a new "scan" HandlerThread, keeping it
         // off the caller's thread. The result comes back through mhandle.
+        if(mythread!=null){
+            mythread.quit();
+        }
         mythread=new HandlerThread("scan");
         mythread.start();
         scanHandle = new Handler(mythread.getLooper());
@@ -356,6 +359,7 @@ public class GasCardInit2 {
                                 jsonObject1.put("schedule",pd);
                                 listener.onResponse(0x4011, jsonObject1);
                             }else{
+                                timer.cancel();
                                 listener.onFailed("固件升级失败!");
                             }
                         }catch (Exception ex){
@@ -444,7 +448,7 @@ public class GasCardInit2 {
                     case 0x6000://外部认证
                         switch (status){
                             case "00":
-                                isAsycIdenty.equals("2");
+                                "2".equals(isAsycIdenty);
                                 break;
                             default:
                                 listener.onFailed("外部认证失败");
@@ -507,12 +511,18 @@ public class GasCardInit2 {
                                     break;
                             }
                         }
-                        readGasCard(readData);
+                        if(readData != null){
+                            readGasCard(readData);
+                        }
                         break;
                     case 0x6004://写卡
                         if(object != null){
                             switch (status) {
                                 case "00":
+                                    if("HL102".equals(isShiHZ) && writeNum == 2){
+                                        write2GasCardpin();
+                                        return;
+                                    }
                                     jsonObject.put("status", "00");
                                     listener.onResponse(0x6004, jsonObject);
                                     break;
@@ -521,7 +531,8 @@ public class GasCardInit2 {
                                     break;
                             }
                             // The if covers only the stopSmitSdk line. Everything below runs on
-                            // every write reply, success or not: the shared SDK is stopped,
+                            // every write reply, success or not, except the successful first half
+                            // of an HL102 write: the shared SDK is stopped,
                             // InitSDK's instance is cleared and the card fields are reset. A new
                             // getDeviceList is therefore needed before the next operation.
                             if(selectDevice!=null)
@@ -595,6 +606,7 @@ public class GasCardInit2 {
                 }
             } catch (Exception ex) {
                 ex.getMessage();
+                listener.onFailed(ex.getMessage());
             }
         }
 
@@ -740,7 +752,7 @@ public class GasCardInit2 {
                             isShiHZ = "HL442";
                             jsonObject.put("ICcardType", "HL442");
                             // data must hold at least 512 hex characters (256 bytes). A shorter
-                            // payload throws, and onResponse's catch swallows it.
+                            // payload throws, and onResponse's catch reports it through onFailed.
                             jsonObject.put("icc", data.substring(0, 512));
                             JSONObject jsonObjectData = new JSONObject();
                             jsonObjectData.put("content",jsonObject.toString());
@@ -1010,6 +1022,7 @@ public class GasCardInit2 {
         // Disconnects before stopping, because disconnect needs the running instance. smit_2
         // itself is left pointing at the stopped object.
         stopSmitSdk();
+        timer.cancel();
         if(InitSDK.getInitSDK().smit!=null){
             InitSDK.getInitSDK().smit.stop();
             InitSDK.getInitSDK().smit=null;
@@ -1069,7 +1082,11 @@ public class GasCardInit2 {
     public void update() {
         try {
             InputStream inputStream = ctx.getAssets().open("SM11-Z32HUA-APP-SIGN-NV0216.bin");
-            getFilePath(inputStream);
+            try {
+                getFilePath(inputStream);
+            } finally {
+                inputStream.close();
+            }
             try {
                 JSONObject jsonObject1 = new JSONObject();
                 jsonObject1.put("filename", filePath);
