@@ -126,8 +126,10 @@ public class HBAuthentication2 {
                         mhandle.sendEmptyMessage(DEV_MANAGER_MSG_FAILED);
                     }
                 } catch (Exception e) {
-                    // If the open throws, the handler gets no message at all.
+                    // If the open throws, the handler gets DEV_MANAGER_MSG_FAILED.
                     System.out.println(e);
+                    iState = STATE_DISCONNECTED;
+                    mhandle.sendEmptyMessage(DEV_MANAGER_MSG_FAILED);
                 }
 
             }
@@ -216,7 +218,7 @@ public class HBAuthentication2 {
             hb.updateFirmwareProcess(path, new IUkeyInterface_Wulumuqi.IBTReaderCallback() {
                 @Override
                 public void onError(int iType, String res) {
-
+                    listener.onFailed(res);
                 }
 
                 @Override
