@@ -83,7 +83,9 @@ public class HBGasCard2 {
                 // which is 6 hex digits, or 3 bytes.
                 str = decRes.substring(4, (PubUtil.HexToInt(decRes.substring(0, 4)) + 2) * 2);
                 //判断使用的是否为非应用卡，增加容错逻辑
-                if (QC102.contains(str.toUpperCase())) {
+                if (QC102.contains(str.toUpperCase()) && IUkeyInterface_Wulumuqi.LogicEnCardType.LogicEnCard102.equals(cardType)) {
+                    listener.onFailed("读卡失败");
+                } else if (QC102.contains(str.toUpperCase())) {
                     readGasCard(gasNum, hbAut, IUkeyInterface_Wulumuqi.LogicEnCardType.LogicEnCard102, ukeyInterface, apdu, mTSKKey, listener, isShiHZ, isR);
 
                 } else {
@@ -91,7 +93,9 @@ public class HBGasCard2 {
                 }
             } else {
                 str = PubUtil.HexTostr(result.getResult());
-                if (QC102.contains(str.toUpperCase())) {
+                if (QC102.contains(str.toUpperCase()) && IUkeyInterface_Wulumuqi.LogicEnCardType.LogicEnCard102.equals(cardType)) {
+                    listener.onFailed("读卡失败");
+                } else if (QC102.contains(str.toUpperCase())) {
                     readGasCard(gasNum, hbAut, IUkeyInterface_Wulumuqi.LogicEnCardType.LogicEnCard102, ukeyInterface, apdu, mTSKKey, listener, isShiHZ, isR);
                 } else {
                     fenxiData(isShiHZ, isR, str, listener, ukeyInterface, mTSKKey);
@@ -254,8 +258,8 @@ public class HBGasCard2 {
                 JSONObject object = new JSONObject();
                 Logger.d("HL102==" +PubUtil.comp(4, 6, "5", 0, data));
                 Logger.d("HL102==" +PubUtil.comp(4, 6, "21", 0, data));
-                // If neither check matches, the type switches to CPU and no listener callback is
-                // made.
+                // If neither check matches, the type switches to CPU and the read is reported as
+                // failed.
                 if (PubUtil.comp(4, 6, "5", 0, data) || PubUtil.comp(4, 6, "21", 0, data)) {
                     Logger.d("isR==" +isR);
                     // isR picks between the 356-digit (178-byte) content and the 44-digit password
@@ -277,6 +281,7 @@ public class HBGasCard2 {
                     JSONObject object2 = new JSONObject();
                     object2.put("card_type", 0);
                     this.isShiHZ = "CPU";
+                    listener.onFailed("读卡失败");
                 }
             } else {  //其它卡类型直接返回读取的数据
                 JSONObject object = new JSONObject();
