@@ -179,6 +179,7 @@ class BluetoothSearchHelper(context: Context, macAddress: String = "") {
             listener?.onSearchStarted()
         } else {
             scanning = false
+            mHandler.removeCallbacks(bleScanTimeoutRunnable)
             mBluetoothLeScanner?.stopScan(scanCallback)
             return
         }
@@ -257,6 +258,7 @@ class BluetoothSearchHelper(context: Context, macAddress: String = "") {
                 // 过滤出来自己需要连接的设备，可用过设备名称和mac地址双重判断
                 if ((result.device?.address == targetDevMac)) {
                         Log.d(TAG,"发现目标设备:" + name + "(" + mac + "),停止扫描。耗时:" + (System.currentTimeMillis() - startSearchTime))
+                        scanning = false
                         listener?.onDeviceFounded(result.device)
                         if (ActivityCompat.checkSelfPermission(mContext , Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
                             return
