@@ -112,12 +112,15 @@ public class ChargePresenter extends TfSnowBasePresenter<ChargeContract.View> im
 
                     @Override
                     protected void onSuccess(List<CustomerInfoBean> customerInfoBeans) {
+                        if (customerInfoBeans == null || customerInfoBeans.isEmpty()) {
+                            return;
+                        }
                         CustomerInfoExtendBean infoExtendBean = customerInfoBeans.get(0).extendJsonStr;
                         // Inside the configured service hours the customer phone number is dialled
                         // from the top activity; otherwise the QR code info is shown.
                         if (mView != null && DateUtil.betweenHourMinute(infoExtendBean.getStartHour(), infoExtendBean.getEndHour())) {
                             PhoneHelper.INSTANCE.dialPhone(ActivityUtils.getTopActivity(), infoExtendBean.getCusPhone());
-                        } else {
+                        } else if (mView != null) {
                             mView.showQRCodeInfo(infoExtendBean);
                         }
 
@@ -125,7 +128,9 @@ public class ChargePresenter extends TfSnowBasePresenter<ChargeContract.View> im
 
                     @Override
                     protected void finished(boolean response) {
-                        mView.hideLoading();
+                        if (mView != null) {
+                            mView.hideLoading();
+                        }
                     }
                 });
     }
