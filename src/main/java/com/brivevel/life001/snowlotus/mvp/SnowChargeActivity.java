@@ -76,6 +76,7 @@ public class SnowChargeActivity extends TfBaseActivity<ChargePresenter, Activity
 
     private ReadCardDialog readCardDialog;
     private SureDialog mConfirmDialog;
+    private String mConfirmRecordId;
 
     private List<ChargeCard> cardList = new ArrayList<>();
     private JsonObject readCardResult;
@@ -338,6 +339,7 @@ public class SnowChargeActivity extends TfBaseActivity<ChargePresenter, Activity
     @Override
     public void showNotWriteCardRecordDialog(String id) {
         // The dialog is built on the first call and reused afterwards.
+        mConfirmRecordId = id;
         if (mConfirmDialog == null) {
             mConfirmDialog = new SureDialog(this, "您可能有一笔交易未充值成功，是否前往查看？", "查看详情", new SureDialog.ConfirmListener() {
                 @Override
@@ -345,7 +347,7 @@ public class SnowChargeActivity extends TfBaseActivity<ChargePresenter, Activity
                     SnowChargeActivity.this.startActivity(new
                             Intent(
                             SnowChargeActivity.this,
-                            ChargeDetailActivity.class).putExtra("recordId", id)
+                            ChargeDetailActivity.class).putExtra("recordId", mConfirmRecordId)
                     );
                 }
 
