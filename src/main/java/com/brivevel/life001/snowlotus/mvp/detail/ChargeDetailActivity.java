@@ -165,7 +165,7 @@ public class ChargeDetailActivity extends TfBaseActivity<ChargeDetailPresenter, 
                                 // If either the intent's payment type or the record's own type
                                 // says NFC, the flow goes to NFC. Every other type first needs BLE
                                 // permission and then a device search.
-                                if ("NFC_PAYMENT".equals(mPayment) || mRecordBean.getJfType().equals("NFC_PAYMENT")) {
+                                if ("NFC_PAYMENT".equals(mPayment) || "NFC_PAYMENT".equals(mRecordBean.getJfType())) {
                                     mPresenter.checkNfcCardReplenishment(mPayment, mRecordBean);
                                 } else {
                                     PermissionUtils.Companion.checkBleAccessPermission(ChargeDetailActivity.this, true, (requestPermissionResult) -> {
