@@ -104,7 +104,7 @@ public class ChargeDetailPresenter extends TfSnowBasePresenter<ChargeDetailContr
     @Override
     public void checkNfcCardReplenishment(String mPayment, SnowPayRecord snowPayRecord) {
 
-        this.mPayment = mPayment;
+        this.mPayment = mPayment != null ? mPayment : "NFC_PAYMENT";
         this.snowPayRecord = snowPayRecord;
 
         if (TextUtils.isEmpty(snowPayRecord.getCardKind()) || TextUtils.isEmpty(snowPayRecord.getYnlx())) {
@@ -148,8 +148,8 @@ public class ChargeDetailPresenter extends TfSnowBasePresenter<ChargeDetailContr
                         if (null != mView) {
                             new ReplenishmentCardSuccessDialog(mView.getContext()).show();
                         }
-                        // Loading is dismissed only once the server answers. With no pay id,
-                        // payStateUpdate returns before any dismiss.
+                        // Loading is dismissed once the server answers. With no pay id,
+                        // payStateUpdate dismisses it at once and returns.
                         payStateUpdate("补卡成功");
                     }
 
@@ -228,6 +228,11 @@ public class ChargeDetailPresenter extends TfSnowBasePresenter<ChargeDetailContr
 
         // Without a pay id, no write-card state is reported and the detail is not refreshed.
         if (TextUtils.isEmpty(snowPayRecord.getPayId())) {
+            ThreadUtils.getMainHandler().post(() -> {
+                if (null != mView) {
+                    mView.dismissLoading();
+                }
+            });
             return;
         }
 
