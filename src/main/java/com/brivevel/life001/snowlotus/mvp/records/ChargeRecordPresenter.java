@@ -9,6 +9,7 @@ import com.brivevel.life001.commonutils.util.Data;
 import com.brivevel.life001.commonutils.util.ToastUtils;
 import com.brivevel.life001.snowlotus.base.TfSnowBasePresenter;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,6 +56,9 @@ public class ChargeRecordPresenter extends TfSnowBasePresenter<ChargeRecordContr
                                 || recordPageBean.list.size() == 0)) {
                             mView.showEmptyState();
                         } else {
+                            if (recordPageBean.list == null) {
+                                recordPageBean.list = new ArrayList<>();
+                            }
                             mView.hasMoreData(recordPageBean.hasNext());
                             mView.showContentState();
                             mView.setRecordList(recordPageBean.list, clearCache);
