@@ -40,7 +40,7 @@ class RechargeGasView @JvmOverloads constructor(context: Context, attrs: Attribu
                         val count = countStr?.toInt() ?: Int.MAX_VALUE
                         // Example: with bcxge "20", typing "25" rewrites the field to "20" and
                         // charges gqdj × 20.
-                        if (s.toString().toInt() > count) {
+                        if ((s.toString().toLongOrNull() ?: Long.MAX_VALUE) > count) {
                             // Clamp the input to the recharge limit
                             findViewById<SecureEditText>(R.id.edit_amount).setText("$count")
                             // Moves the cursor to the end after the rewrite; the rewrite itself
@@ -77,7 +77,7 @@ class RechargeGasView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun getBuyCount(): Int {
-        return findViewById<SecureEditText>(R.id.edit_amount).text?.toString()?.toInt() ?: 0
+        return findViewById<SecureEditText>(R.id.edit_amount).text?.toString()?.toIntOrNull() ?: 0
     }
 
     fun setOnGasRechargeValueListener(listener: OnGasRechargeValueChangedListener) {
