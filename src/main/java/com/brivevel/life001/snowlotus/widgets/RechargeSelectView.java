@@ -111,7 +111,13 @@ public class RechargeSelectView extends LinearLayout {
                     // Only positive integers without a leading zero are accepted. Anything else
                     // clears the field, which re-enters this watcher as empty and reports 0.
                     if (RegexUtils.isMatch("^[1-9]\\d*$", editable)) {
-                        int money = Integer.parseInt(editable.toString());
+                        int money;
+                        try {
+                            money = Integer.parseInt(editable.toString());
+                        } catch (NumberFormatException e) {
+                            editText.setText("");
+                            return;
+                        }
                         // For example, 150 selects index 2. Amounts that are not multiples of 50
                         // clear the grid selection.
                         if (money % 50 == 0) {
