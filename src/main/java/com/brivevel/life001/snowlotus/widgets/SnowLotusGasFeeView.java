@@ -85,9 +85,13 @@ public class SnowLotusGasFeeView extends LinearLayout {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s)) {
-                    // The key listener admits digits only, so the text parses as a non-negative
-                    // integer.
-                    mBuyAmount = Integer.parseInt(s.toString());
+                    // The key listener admits digits only, so the text is a non-negative integer;
+                    // one too large for an int is taken as the largest int.
+                    try {
+                        mBuyAmount = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        mBuyAmount = Integer.MAX_VALUE;
+                    }
                     if (limit >= 0) {
                         // The clamped value is written back and re-enters this callback. For
                         // example, with limit 20, typing 25 becomes 20.
