@@ -53,15 +53,35 @@ public class WritingCardView extends FrameLayout {
         animator = new AnimatorSet();
         animator.playTogether(animator1, animator2, animator3, animator4, animator5);
 
-        // Restarting on end makes the cycle loop for as long as the view exists.
+        // Restarting on end makes the cycle loop until the set is cancelled.
         animator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (cancelled) {
+                    cancelled = false;
+                    return;
+                }
                 animation.start();
             }
         });
 
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (!animator.isStarted()) {
+            animator.start();
+        }
     }
 
     @Override
