@@ -74,10 +74,11 @@ class BusinessClassifyAdapter
         var mItemIv: ImageView = itemView.findViewById(R.id.item_iv)
         var mItemTv: TextView = itemView.findViewById(R.id.item_tv)
         override fun onClick(view: View) {
-            if (mOnItemClickListener != null) {
+            val position = adapterPosition
+            if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
                 // The item is read at click time, so a recycled holder reports the row it shows
                 // now. Header rows never register a click listener.
-                mOnItemClickListener!!.onItemClick(items[adapterPosition])
+                mOnItemClickListener!!.onItemClick(items[position])
             }
         }
 
