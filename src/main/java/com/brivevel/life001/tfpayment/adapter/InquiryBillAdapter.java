@@ -44,10 +44,14 @@ public class InquiryBillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final MyViewHolder viewHolder = (MyViewHolder) holder;
         final InquiryBillBean inquiryBillBean = list.get(position);
-        // A row with ycxx shows only the error text and returns before any other field is set.
+        // A row with ycxx shows only the error text, clears the other fields and returns.
         if (!TextUtils.isEmpty(inquiryBillBean.getYcxx())) {
             viewHolder.mErrorInfo.setVisibility(View.VISIBLE);
             viewHolder.mErrorInfo.setText(inquiryBillBean.getYcxx());
+            viewHolder.timeText.setText("");
+            viewHolder.moneyText.setText("");
+            viewHolder.fyStatus.setText("");
+            viewHolder.useNumText.setText("");
             return;
         }
         viewHolder.mErrorInfo.setVisibility(View.GONE);
