@@ -41,6 +41,9 @@ public class PaymentRecordAdapter extends RecyclerView.Adapter<RecyclerView.View
             case "H":
                 myViewHolder.typeNameText.setText("供暖费");
                 break;
+            default:
+                myViewHolder.typeNameText.setText("");
+                break;
         }
         // DFNY needs at least four characters, so "202403" shows as 2024年03月.
         myViewHolder.timeText.setText(String.format("%s年%s月", bean.getDFNY().substring(0, 4), bean.getDFNY().substring(4)));
