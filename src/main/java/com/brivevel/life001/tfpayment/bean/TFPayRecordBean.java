@@ -302,10 +302,9 @@ public class TFPayRecordBean {
     }
 
     public String getYnlxdm() {
-        // Concatenating with an empty string means this never returns null, unlike every other
-        // getter here. An unset field comes back as the four-character text "null", and "01" comes
-        // back as "01". A caller checking for null will never see it.
-        return ynlxdm + "";
+        // Like every other getter here, this returns the field as set. An unset field comes back
+        // as null, and "01" comes back as "01".
+        return ynlxdm;
     }
 
     public void setYnlxdm(String ynlxdm) {
