@@ -104,7 +104,7 @@ public class TfPayStatus {
 
         ZFB("ZFB", "支付宝"),
         WX("WX", "微信支付"),
-        WALLET("api/v1/WALLET", "钱包"),
+        WALLET("WALLET", "钱包"),
         CASH("CASH", "现金"),
         CASH_ON_DELIVERY("CASH_ON_DELIVERY", "货到付款"),
         FREE_SINGLE("FREE_SINGLE", "免单"),
