@@ -56,8 +56,12 @@ class TFPayFileInformationActivity : TfBaseActivity<TFPayFileInformationPresente
 
     override fun notifyUserRecord(ydyh: UserRecordBean?) {
         val ydyhLx = mutableListOf<String>()
-        // Each entry's ynlx picks one section; unknown values are ignored, and sections are only
-        // made visible here, never hidden.
+        // Each entry's ynlx picks one section; unknown values are ignored, and all sections are
+        // hidden first so only those of this record are shown.
+        findViewById<ConstraintLayout>(R.id.cl_e_power).visibility = View.GONE
+        findViewById<ConstraintLayout>(R.id.cl_g_power).visibility = View.GONE
+        findViewById<ConstraintLayout>(R.id.cl_h_power).visibility = View.GONE
+        findViewById<ConstraintLayout>(R.id.cl_w_power).visibility = View.GONE
         ydyh?.ynlxModelList?.forEach {
             ydyhLx.add(it.ynlx)
             when (it.ynlx) {
