@@ -43,6 +43,7 @@ class BusinessPaymentDialog constructor(
     private var aliLayout: LinearLayout? = null
     private var aliRadio: RadioButton? = null
     private var mMoney: TextView? = null
+    private var moneyCoupon: TextView? = null
     private var mResultListener: PayResultListener? = null
     private var mutilRadioGroup: MutilRadioGroup? = null
     private var pay_commit: TextView? = null
@@ -91,10 +92,7 @@ class BusinessPaymentDialog constructor(
         inflate.findViewById<View>(R.id.close).setOnClickListener(this)
         mMoney = inflate.findViewById(R.id.money)
 
-        val moneyCoupon: TextView = inflate.findViewById(R.id.money_coupon)
-        // The coupon line shows only when the deduction is not exactly 0.0.
-        moneyCoupon.visibility = if (payCoupon == 0.0) View.GONE else View.VISIBLE
-        moneyCoupon.text = "优惠券已抵扣 ¥${MoneyUtils.getMoney(payCoupon)}"
+        moneyCoupon = inflate.findViewById(R.id.money_coupon)
         return inflate
     }
 
@@ -105,6 +103,9 @@ class BusinessPaymentDialog constructor(
         pay_commit!!.setOnClickListener(this)
         // The amount is shown exactly as passed in. For example, "12.50" is shown as "¥12.50".
         mMoney!!.text = String.format("¥%s", payMoney)
+        // The coupon line shows only when the deduction is not exactly 0.0.
+        moneyCoupon!!.visibility = if (payCoupon == 0.0) View.GONE else View.VISIBLE
+        moneyCoupon!!.text = "优惠券已抵扣 ¥${MoneyUtils.getMoney(payCoupon)}"
     }
 
     override fun onClick(view: View) {
