@@ -139,6 +139,7 @@ class BusinessOrderDetailPresenter(view: IBusinessOrderDetailView) : TfPaymentBa
         // order.
         payParam.payCode = TongLianParam.PAY_CODE_FREE_SINGLE
         this.commonApi.getPayCode(Data.getUserId(), payParam)
+                .doOnSubscribe(this::addDisposable)
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<PayInfo>() {
                     override fun onSuccess(payInfo: PayInfo) {
