@@ -40,6 +40,7 @@ class BusinessOrderListPresenter constructor(view: IBusinessOrderListView) : TfB
                     // Clears service rows left in a recycled holder, so rows from another order do
                     // not pile up.
                     ll_service_items.removeAllViews()
+                    process_info.setOnClickListener(null)
                     item.detailList?.forEach {
                         ll_service_items.addView(
                             BusinessServerItemView(
