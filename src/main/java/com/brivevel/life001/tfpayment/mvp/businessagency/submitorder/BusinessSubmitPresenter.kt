@@ -181,6 +181,7 @@ class BusinessSubmitPresenter(view: BusinessSubmitContract.View) :
             setPayCode(TongLianParam.PAY_CODE_FREE_SINGLE)
         }
         commonApi.getPayCode(Data.getUserId(), param)
+            .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<PayInfo>() {
                 override fun onSuccess(t: PayInfo) {
