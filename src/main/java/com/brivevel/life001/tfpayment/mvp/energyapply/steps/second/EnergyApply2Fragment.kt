@@ -104,9 +104,8 @@ class EnergyApply2Fragment : TfBaseFragment<EnergyApply2Presenter, FragmentEnerg
     }
 
     override fun getCommonContactPhone(): String {
-        // Taken from the logged-in user, not from the commonContactPhone field. With no user it
-        // returns "null".
-        return Data.getUser()?.userInfo?.mobile.toString()
+        // Taken from the commonContactPhone field; left empty, the logged-in user's mobile.
+        return binding.commonContactPhone.text.toString().ifEmpty { Data.getUser()?.userInfo?.mobile ?: "" }
     }
 
     override fun getYndz(): String {
