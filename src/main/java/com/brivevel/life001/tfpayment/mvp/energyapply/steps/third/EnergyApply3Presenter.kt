@@ -35,24 +35,26 @@ class EnergyApply3Presenter(view: EnergyApply3View) : TfPaymentBasePresenter<Ene
                 override fun onSuccess(data: ArrayList<EnergyBusinessResponse>) {
                     //接口返回添加相关提示
                     val result = data
-                    // Keeps only the ycxx of the last failing item; later failures overwrite
-                    // earlier ones.
+                    // Keeps only the ycxx of the last failing item that has one; later failures
+                    // overwrite earlier ones.
                     var errMsg: String? = null
+                    var failed = false
                     val applyResult = ArrayList<EnergyOrderData>()
                     result.forEach {
                         // Only items with jszt "0" and no ycxx are collected; any other item
-                        // copies its ycxx into errMsg.
+                        // marks the submission failed and copies a non-empty ycxx into errMsg.
                         if (it.jszt == "0") {
                             if (it.ycxx.isNullOrEmpty()) {
                                 applyResult.add(EnergyOrderData(it.ywzl, it.ywgdh))
                                 return@forEach
                             }
                         }
-                        errMsg = it.ycxx
+                        failed = true
+                        if (!it.ycxx.isNullOrEmpty()) errMsg = it.ycxx
                     }
                     // Any error fails the whole submission and the collected successes are
                     // dropped.
-                    if (errMsg.isNullOrEmpty()) {
+                    if (!failed) {
                         mView?.applySuccess(applyResult)
                     } else {
                         onFail(ApiException(-1, errMsg, ""))
