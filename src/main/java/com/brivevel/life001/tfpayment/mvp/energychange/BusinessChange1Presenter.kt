@@ -71,7 +71,7 @@ class BusinessChange1Presenter(view: BusinessChange1Contract.View) :
         }.setCancelColor(Color.parseColor("#3C3C3C"))
             .setSubmitColor(Color.parseColor("#216EC6"))
             .setTitleText("请选择区域")
-            .setTextColorCenter(R.color.Color3C3C)
+            .setTextColorCenter(ActivityTask.getInstance().currentActivity()!!.resources.getColor(R.color.Color3C3C))
             .isRestoreItem(true)
             .setContentTextSize(17)
             .build<TFAddressBean>()
@@ -154,8 +154,10 @@ class BusinessChange1Presenter(view: BusinessChange1Contract.View) :
         // are non-empty.
         val addressBean = addressData.firstOrNull { it.cityCode == mView?.getUserCityCode() }
         if (addressBean != null) {
-            val cityName = addressBean.name + addressBean.children.first().name
-            mView?.setCity(cityName, addressBean.id, addressBean.children.first().id)
+            if (addressBean.children.isNotNullOrEmpty()) {
+                val cityName = addressBean.name + addressBean.children.first().name
+                mView?.setCity(cityName, addressBean.id, addressBean.children.first().id)
+            }
             addressBean.children?.let {
                 if (it.isNotNullOrEmpty()) {
                     // The children of the first child of the matched city become the first picker
@@ -388,21 +390,23 @@ class BusinessChange1Presenter(view: BusinessChange1Contract.View) :
                 .subscribe(object : AppCallBack<ArrayList<EnergyBusinessResponse>>() {
                     override fun onSuccess(t: ArrayList<EnergyBusinessResponse>) {
                         var message: String? = null
+                        var failed = false
                         val list = arrayListOf<EnergyOrderData>()
                         t.forEach {
                             // Each result counts as a success only when jszt is "0" and ycxx is
-                            // empty. When several results fail, the last ycxx read is the one
+                            // empty. When several results fail, the last non-empty ycxx is the one
                             // reported.
                             if (it.jszt != "0" || (!it.ycxx.isNullOrEmpty())) {
-                                message = it.ycxx
+                                if (!it.ycxx.isNullOrEmpty()) message = it.ycxx
+                                failed = true
                             } else {
                                 list.add(EnergyOrderData(it.ywzl, it.ywgdh))
                             }
                         }
-                        // A single failure message fails the whole submission, even if other
+                        // A single failing result fails the whole submission, even if other
                         // results carry order numbers.
-                        if (!message.isNullOrEmpty()) {
-                            onFail(ApiException(-1L, message, ""))
+                        if (failed) {
+                            onFail(ApiException(-1L, message ?: "", ""))
                         } else {
                             ARouter.getInstance()
                                 .build("/tfpayment/HandleSuccessActivity")
