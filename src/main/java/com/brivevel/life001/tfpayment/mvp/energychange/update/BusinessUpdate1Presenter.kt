@@ -130,8 +130,11 @@ class BusinessUpdate1Presenter(view: BusinessUpdate1Contract.View) :
         tcf?.let {
             // The label joins the matched entry's name with its first child's name. For example,
             // "A" + "B" becomes "AB".
-            val user001 = it.name + it.children.first().name
-            mView?.setCity(user001, it.id, it.children.first().id)
+            val firstChild = it.children?.firstOrNull()
+            if (firstChild != null) {
+                val user001 = it.name + firstChild.name
+                mView?.setCity(user001, it.id, firstChild.id)
+            }
 
             it.children?.let { second ->
                 if (second.isNotNullOrEmpty()) {
@@ -328,9 +331,8 @@ class BusinessUpdate1Presenter(view: BusinessUpdate1Contract.View) :
                     data.let {
                         for (energyBusinessResponse in it) {
                             // An item counts as success only when jszt is "0" and it has no ycxx.
-                            // errMsg keeps the ycxx of the last failing item. A failing item whose
-                            // ycxx is empty leaves errMsg empty, so only a non-empty ycxx marks
-                            // the whole submission as failed.
+                            // errMsg keeps the last non-empty ycxx of a failing item, and any
+                            // failing item marks the whole submission as failed.
                             if (energyBusinessResponse.jszt == "0" && energyBusinessResponse.ycxx.isNullOrEmpty()) {
                                 successMsg.add(
                                     EnergyOrderData(
@@ -339,12 +341,12 @@ class BusinessUpdate1Presenter(view: BusinessUpdate1Contract.View) :
                                     )
                                 )
                             } else
-                                errMsg = energyBusinessResponse.ycxx
+                                errMsg = energyBusinessResponse.ycxx.takeUnless { it.isNullOrEmpty() } ?: errMsg ?: ""
                         }
                     }
                     // Failures are sent through onFail with code -1 so they reach the same failure
                     // screen as network errors.
-                    if (errMsg.isNullOrEmpty()) {
+                    if (errMsg == null) {
                         ARouter.getInstance().build("/tfpayment/HandleSuccessActivity")
                             .withSerializable("applySn", successMsg as Serializable)
                             .withBoolean("change", true)
