@@ -56,7 +56,7 @@ class CommentDetailActivity : TfBaseActivity<CommentOrderDetailPresenter, Activi
             binding.tvComment.text = comment.plk
         }
         // Every ".0" is removed, so "10:30:00.0" shows as "10:30:00".
-        binding.tvCommentTime.text = "评价时间：" + comment.czsj?.replace(".0","")
+        binding.tvCommentTime.text = "评价时间：" + (comment.czsj?.replace(".0","") ?: "")
     }
 
     override fun loadData() {
