@@ -313,15 +313,13 @@ class EnergyRechargePresenter(view: IEnergyRechargeView) : TfPaymentBasePresente
 				override fun onSuccess(data: List<TFBalanceMoneyBean>) {
 
 					val eleType = ynlx
-					// Every entry updates the same row, so the last entry decides what is shown.
-					// An entry of another type, or one with an empty ysye, sets the row to "--".
-					// An empty list leaves the row in LOADING.
-					data.forEach {
-						if (TextUtils.equals(eleType, it.ynlxdm) && !TextUtils.isEmpty(it.ysye)) {
-							showBalance(eleType, EnergyCheckStatus.NORMAL, it.ysye, it.ysye)
-						} else {
-							showBalance(eleType, EnergyCheckStatus.NORMAL, "--", "")
-						}
+					// The first entry of this type with a non-empty ysye decides what is shown.
+					// If there is none, including an empty list, the row is set to "--".
+					val match = data.firstOrNull { TextUtils.equals(eleType, it.ynlxdm) && !TextUtils.isEmpty(it.ysye) }
+					if (match != null) {
+						showBalance(eleType, EnergyCheckStatus.NORMAL, match.ysye, match.ysye)
+					} else {
+						showBalance(eleType, EnergyCheckStatus.NORMAL, "--", "")
 					}
 				}
 
