@@ -335,6 +335,7 @@ class PaymentActivity : TfBaseActivity<PaymentPresenter, ActivityPaymentBinding>
     private fun ccbPay(results: TfPayResult) {
         val payStr = results.payStr
         if (payStr.isNullOrEmpty()) {
+            hideLoading()
             ToastUtils.showWarningToast("支付参数为空，请稍后再试")
             return
         }
@@ -672,6 +673,8 @@ class PaymentActivity : TfBaseActivity<PaymentPresenter, ActivityPaymentBinding>
                         .navigation()
                     EventBus.getDefault().post(PaymentResultEvent(mYhbh, mEnergyType))
                 }
+            } else if ("XLB_PAYMENT" == mJFtype || "NFC_PAYMENT" == mJFtype) {
+                EventBus.getDefault().post(SnowPayEvent(false))
             }
             finish()
         }
