@@ -257,7 +257,7 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
                 // channel returns TfPayResult directly.
                 orderObs.flatMap {
                     tfMineApi.icbcPayCreateOrderp(Data.getUserId(), it.orderId).compose(RxScheduler.sync())
-                }.subscribe(object : AppCallBack<String>() {
+                }.doOnSubscribe(::addDisposable).subscribe(object : AppCallBack<String>() {
                     override fun finished(b: Boolean) {
                         mView?.hideLoading()
                     }
@@ -301,7 +301,7 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
                         }
                         else -> tfMineApi.appAliPay(Data.getUserId(), it.orderId).compose(RxScheduler.sync())
                     }
-                }.subscribe(object : AppCallBack<TfPayResult>() {
+                }.doOnSubscribe(::addDisposable).subscribe(object : AppCallBack<TfPayResult>() {
                     override fun finished(b: Boolean) {
                         mView?.hideLoading()
                     }
