@@ -105,9 +105,9 @@ class QueryAccountNameIDFragment :
     override fun getQueryParams(): Map<String, Any?> = hashMapOf<String, Any?>().apply {
         // search by name when one is entered, otherwise by ID number
         put("searchType", if ("${binding.etName.text}".trim().isNotNullEmpty()) "YHMC" else "SFZH")
-        // The name is sent untrimmed, but searchType is decided on the trimmed name. A name of
-        // only spaces therefore selects SFZH while yhmc still carries the spaces.
-        put("yhmc", "${binding.etName.text}")
+        // The name is sent trimmed, the same value on which searchType is decided. A name of
+        // only spaces therefore selects SFZH and yhmc is sent empty.
+        put("yhmc", "${binding.etName.text}".trim())
         put("sfzh", "${binding.etIdNumber.text}".trim())
         put("userId", Data.getUserId())
     }
