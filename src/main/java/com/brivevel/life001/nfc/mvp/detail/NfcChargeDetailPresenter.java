@@ -82,8 +82,8 @@ public class NfcChargeDetailPresenter extends TfSnowBasePresenter<NfcChargeDetai
                                 if (mView != null) {
                                     new ReplenishmentCardSuccessDialog(mView.getContext()).show();
                                 }
-                                // Loading is not dismissed here; the server callbacks in
-                                // payStateUpdate dismiss it.
+                                // Loading is not dismissed here; payStateUpdate dismisses it,
+                                // once the server answers or at once without a pay id.
                                 payStateUpdate("补卡成功");
                             }
 
@@ -162,8 +162,16 @@ public class NfcChargeDetailPresenter extends TfSnowBasePresenter<NfcChargeDetai
      * 更新对应支付记录中的写卡状态（写卡成功 参数）
      */
     public void payStateUpdate(String writeState) {
-        // With no pay id there is no record to update, so no request is sent.
-        if (TextUtils.isEmpty(snowPayRecord.getPayId())) return;
+        // With no pay id there is no record to update, so no request is sent; the loading is
+        // dismissed at once.
+        if (TextUtils.isEmpty(snowPayRecord.getPayId())) {
+            ThreadUtils.getMainHandler().post(() -> {
+                if (mView != null) {
+                    mView.dismissLoading();
+                }
+            });
+            return;
+        }
         upLoadReadLog("写卡状态（更新写），调用营销系统接口/api/v1/tft/update/xlbWriteCardState");
         // Sets the record's write-card flag to "Y" with writeState. On success the view reloads
         // the detail.
