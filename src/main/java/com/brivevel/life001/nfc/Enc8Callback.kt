@@ -19,7 +19,7 @@ class Enc8Callback(private val callback: SimpleWriteCardCallback,
 
     /**
      * Logs the request and response, then passes a non-empty Enc8 to writeCardReal. A null body
-     * does nothing, so the callback gets neither a result nor an error.
+     * is reported through callback.error.
      */
     override fun onSuccess(data: JsonObject?) {
 
@@ -34,7 +34,7 @@ class Enc8Callback(private val callback: SimpleWriteCardCallback,
             } else {
                 uCallback.error("外部认证失败（JMJWBRZ），原因：Enc8缺失")
             }
-        }
+        } ?: callback.error("外部认证失败（JMJWBRZ），原因：返回结果为空")
 
     }
 }

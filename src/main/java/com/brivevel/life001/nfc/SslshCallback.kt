@@ -20,7 +20,7 @@ class SslshCallback(
         NfcChargeManager.uploadLog(
                 "NFC写卡，获取实收流水号,调用I_ZZFWQD_GETSSLSH接口，请求次数：$requestCount" + "，请求参数：" + params +
                         "，返回数据：${jsonObject.toString()}", false)
-        // A null body ends here without calling the callback.
+        // A null body is reported through callback.error.
         jsonObject?.let {
             if (jsonObject.has("SSLSH") && !TextUtils.isEmpty(jsonObject["SSLSH"].asString)) {
                 val mSslsh = jsonObject["SSLSH"].asString
@@ -28,7 +28,7 @@ class SslshCallback(
             } else {
                 callback.error("获取实收流水号失败")
             }
-        }
+        } ?: callback.error("获取实收流水号失败")
 
     }
 

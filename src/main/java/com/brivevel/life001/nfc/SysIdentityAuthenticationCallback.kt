@@ -27,7 +27,7 @@ class SysIdentityAuthenticationCallback(
                     + "，返回结果：" + jsonObject?.toString()
         )
 
-        // A null response calls neither externalProve nor callback.error.
+        // A null response is reported through callback.error.
         jsonObject?.apply {
             if (!has("MAC8") || TextUtils.isEmpty(get("MAC8").asString)) {
 
@@ -87,7 +87,7 @@ class SysIdentityAuthenticationCallback(
                 }
                 externalProve(writeInfo, jsonMap, callback)
             }
-        }
+        } ?: callback.error("外部认证失败（I_ZZFWQD_JMJJMGM），原因:返回结果为空")
     }
 
     override fun finished(success: Boolean) {

@@ -65,7 +65,7 @@ class WriteCardFileCallback(private val params: Map<String, Any>, private val ca
                 uPayCallback.error("写卡失败（YKTCZGMXLB）")
 
             }
-        }
+        } ?: callback.error("写卡失败（YKTCZGMXLB）")
 
     }
 
