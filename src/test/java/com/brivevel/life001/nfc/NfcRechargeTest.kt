@@ -1,11 +1,13 @@
 package com.brivevel.life001.nfc
 
+import android.widget.EditText
 import com.brivevel.life001.tfpayment.R
 import com.brivevel.life001.tfpayment.bean.SnowPayEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import server.NfcServer
 
 /**
  * Card recharge by NFC from the program's start: the service hall opens card recharge, the card is
@@ -63,5 +65,46 @@ class NfcRechargeTest : CardTestBase() {
         clickId(R.id.btnStart, charge)
         assertTrue(host.runUntil { host.dialogTexts().any { it.contains("该卡有未上表的收费记录") } })
         assertTrue(topIs(CHARGE))
+    }
+
+    @Test
+    fun aCardTheKbSystemDoesNotKnowIsRefused() {
+        openMainSignedIn("13900007779")
+        nfcOn()
+        val charge = openCardRecharge(nfc = true)
+        // an energy card that has no card archive in the kb system
+        val unknown = NfcServer.Card().apply {
+            ickh = "202300019999"
+            wlCardId = "3A1F000000C0FF99"
+            key = "0F1E2D3C4B5A69788796A5B4C3D2E1F0"
+            ynlx = "E"
+        }
+        touch(EnergyCardStandIn(unknown, 0, 3), charge)
+        clickId(R.id.tf_charge_cb, charge)
+        clickId(R.id.btnStart, charge)
+        // the read ends with the failure shown, not with the reading dialog left up
+        assertTrue(host.runUntil { host.dialogTexts().any { it.contains("获取用户信息失败") } })
+        assertTrue(topIs(CHARGE))
+    }
+
+    @Test
+    fun anAmountTooLongForTheFieldIsCleared() {
+        openMainSignedIn("13900007780")
+        nfcOn()
+        val charge = openCardRecharge(nfc = true)
+        touch(EnergyCardStandIn(kb.card(E_CARD, "E"), 0, 3), charge)
+        clickId(R.id.tf_charge_cb, charge)
+        clickId(R.id.btnStart, charge)
+        val payment = waitFor(SNOW_PAYMENT)
+        assertTrue(host.runUntil { host.texts(payment).any { it.contains("1000000002") } })
+
+        // an 11-digit amount pasted into the field: cleared, and nothing is paid
+        val amount = payment.findViewById<EditText>(R.id.edit)
+        amount.setText("99999999999")
+        host.run(300)
+        assertEquals("", amount.text.toString())
+        tap("去支付")
+        assertEquals("充值金额不能为0", toastText())
+        assertTrue(topIs(SNOW_PAYMENT))
     }
 }
