@@ -1,6 +1,7 @@
 package com.brivevel.life001.mine.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -29,8 +30,8 @@ public class MineFeedTypeAdapter extends RecyclerView.Adapter<MineFeedTypeAdapte
 
     @Override
     public MineFeedTypeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the item root's layout_ attributes are not applied.
-        MineFeedTypeAdapter.ViewHolder viewHolder =  new MineFeedTypeAdapter.ViewHolder(View.inflate(mContent, R.layout.mine_layout_feed_type_item, null));
+        // Inflated against the parent without attaching, so the item root's layout_ attributes apply.
+        MineFeedTypeAdapter.ViewHolder viewHolder =  new MineFeedTypeAdapter.ViewHolder(LayoutInflater.from(mContent).inflate(R.layout.mine_layout_feed_type_item, parent, false));
         return viewHolder;
     }
 

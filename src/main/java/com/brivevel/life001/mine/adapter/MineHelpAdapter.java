@@ -1,6 +1,7 @@
 package com.brivevel.life001.mine.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -29,7 +30,7 @@ public class MineHelpAdapter extends RecyclerView.Adapter<MineHelpAdapter.ViewHo
 
     @Override
     public MineHelpAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder =  new ViewHolder(View.inflate(mContent, R.layout.mine_layout_help_item, null));
+        ViewHolder viewHolder =  new ViewHolder(LayoutInflater.from(mContent).inflate(R.layout.mine_layout_help_item, parent, false));
 
         return viewHolder;
     }

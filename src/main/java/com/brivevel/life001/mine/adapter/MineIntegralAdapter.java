@@ -1,6 +1,7 @@
 package com.brivevel.life001.mine.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -28,7 +29,7 @@ public class MineIntegralAdapter extends RecyclerView.Adapter<MineIntegralAdapte
 
     @Override
     public MineIntegralAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MineIntegralAdapter.ViewHolder viewHolder =  new MineIntegralAdapter.ViewHolder(View.inflate(mContent, R.layout.mine_layout_integral_item, null));
+        MineIntegralAdapter.ViewHolder viewHolder =  new MineIntegralAdapter.ViewHolder(LayoutInflater.from(mContent).inflate(R.layout.mine_layout_integral_item, parent, false));
         return viewHolder;
     }
 

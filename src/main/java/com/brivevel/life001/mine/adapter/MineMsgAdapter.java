@@ -2,6 +2,7 @@ package com.brivevel.life001.mine.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -45,9 +46,9 @@ public class MineMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Any other viewType, including -1, yields null.
         if(viewType == MSG_TXT){
-            return new MineMsgAdapter.TxtViewHolder(View.inflate(mActivity, R.layout.mine_layout_msg_txt_item, null));
+            return new MineMsgAdapter.TxtViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.mine_layout_msg_txt_item, parent, false));
         } else if(viewType == MSG_IMG_TXT) {
-            return new MineMsgAdapter.ImgTxtViewHolder(View.inflate(mActivity, R.layout.mine_layout_msg_img_txt_item, null));
+            return new MineMsgAdapter.ImgTxtViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.mine_layout_msg_img_txt_item, parent, false));
         }
         return null;
     }
