@@ -243,6 +243,7 @@ abstract class MineBaseFragment<P : MineBasePresenter<*>, VB : ViewBinding> : Ba
         // The fragment instance outlives its view, so the binding is dropped here rather than in
         // onDestroy to avoid holding a destroyed view tree.
         _binding = null
+        mStateLayout = null
     }
 
 }
