@@ -57,10 +57,13 @@ class EServiceIndexBriefFragment :
             mPresenter.getCusServiceConfig()
         }
         // The catalogue itself is the all-services fragment, hosted below the search bar
-        mServicesFragment = ARouter.getInstance().build("/repair/TF_REPAIR_ALL_SERVICE_FRAGMENT")
-            .navigation() as AllEServicesFragment
-        mServicesFragment?.let {
-            childFragmentManager.beginTransaction().add(R.id.eservice_container, it).commitAllowingStateLoss()
+        mServicesFragment = childFragmentManager.findFragmentById(R.id.eservice_container) as? AllEServicesFragment
+        if (mServicesFragment == null) {
+            mServicesFragment = ARouter.getInstance().build("/repair/TF_REPAIR_ALL_SERVICE_FRAGMENT")
+                .navigation() as AllEServicesFragment
+            mServicesFragment?.let {
+                childFragmentManager.beginTransaction().add(R.id.eservice_container, it).commitAllowingStateLoss()
+            }
         }
     }
 

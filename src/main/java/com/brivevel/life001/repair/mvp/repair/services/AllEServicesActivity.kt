@@ -24,16 +24,19 @@ class AllEServicesActivity:RepairBaseActivity<RepairBasePresenter<*>,ActivityAll
     }
 
     override fun initView() {
-        // The router must return an EServiceIndexBriefFragment for this path. The unchecked cast
-        // throws on any other type, including null.
-        mFragment = ARouter.getInstance().build("/repair/EServiceIndexBriefFragment")
-            .withBoolean("fromActivity", true)
-            .navigation() as EServiceIndexBriefFragment
+        mFragment = supportFragmentManager.findFragmentById(R.id.container) as? EServiceIndexBriefFragment
+        if (mFragment == null) {
+            // The router must return an EServiceIndexBriefFragment for this path. The unchecked cast
+            // throws on any other type, including null.
+            mFragment = ARouter.getInstance().build("/repair/EServiceIndexBriefFragment")
+                .withBoolean("fromActivity", true)
+                .navigation() as EServiceIndexBriefFragment
 
-        mFragment?.let {
-            // commitAllowingStateLoss lets the add run even after state is saved. The cost is that
-            // the transaction can be lost if the activity is later restored.
-            supportFragmentManager.beginTransaction().add(R.id.container,it).commitAllowingStateLoss()
+            mFragment?.let {
+                // commitAllowingStateLoss lets the add run even after state is saved. The cost is that
+                // the transaction can be lost if the activity is later restored.
+                supportFragmentManager.beginTransaction().add(R.id.container,it).commitAllowingStateLoss()
+            }
         }
     }
 
