@@ -48,6 +48,23 @@ class WriteOffTest : MineTestBase() {
         assertTrue(screen(), host.runUntil { list.scrollBy(0, 10_000); host.texts().contains("13900006004") })
     }
 
+    @Test
+    fun staff_withAnExpiredPermission_backLeavesTheWriteOff() {
+        toMineTab("13900006011") { id ->
+            mine.grantWriteOff(id)
+            mine.account(id).writeOffPermission!!["statusType"] = "EXPIRED"
+        }
+        tapTo(R.id.mine_coupon_layout, CouponsTest.HUB)
+        host.run(500)
+        tapXml(R.id.write_off_coupons)
+        val writeOff = waitFor(WRITE_OFF)
+        assertTrue(screen(), host.runUntil { host.texts().any { it.startsWith("权限时间：") } })
+        // back from the no-permission screen leaves the write-off; it does not open the search
+        writeOff.onBackPressed()
+        host.run(300)
+        assertTrue(screen(), writeOff.isFinishing)
+    }
+
     companion object {
         const val WRITE_OFF = "com.brivevel.life001.mine.mvp.cardcoupons.writeoff.WriteOffCardCouponsActivity"
         const val RECORDS = "com.brivevel.life001.mine.mvp.cardcoupons.writeoff.records.WriteOffRecordsActivity"
