@@ -239,6 +239,19 @@ class RepairJobsTest : AppTest() {
     }
 
     @Test
+    fun finishedOrderWithoutWarranty_showsNoWarranty() {
+        val main = toMain()
+        val userId = login("13800008014")
+        val order = repair.placeOrder(userId, "E101", repair.addAddress(userId, "R1", "3", "301"), "13800008014")
+        repair.progress(order.id, "FINISH")
+        repair.order(order.id).warranty = "N"
+        openDetails(main, "已完成", "空调维修")
+        // the details have loaded: a finished order asks for a rating
+        assertTrue(host.runUntil { host.dialogTexts().any { it.contains("是否对该工单立即评价") } })
+        assertFalse(screen(), host.texts().contains("质保信息"))
+    }
+
+    @Test
     fun serviceCards_browseToSigning() {
         val userId = toLifeTab("13800008007")
         repair.addAddress(userId, "R4", "8", "801")
