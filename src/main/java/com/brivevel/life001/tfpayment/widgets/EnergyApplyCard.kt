@@ -423,7 +423,7 @@ class EnergyApplyCard @JvmOverloads constructor(
             .setCancelColor(Color.parseColor("#3C3C3C"))
             .setSubmitColor(Color.parseColor("#216EC6"))
             .setTitleText("请选择区域")
-            .setTextColorCenter(R.color.Color3C3C)
+            .setTextColorCenter(resources.getColor(R.color.Color3C3C))
             .setContentTextSize(17)
             .isRestoreItem(true)
             .build<TFAddressBean>()

@@ -49,7 +49,7 @@ class BusinessUpdate1Presenter(view: BusinessUpdate1Contract.View) :
         }.setCancelColor(Color.parseColor("#3C3C3C"))
             .setSubmitColor(Color.parseColor("#216EC6"))
             .setTitleText("请选择区域")
-            .setTextColorCenter(R.color.Color3C3C)
+            .setTextColorCenter(ActivityTask.getInstance().currentActivity()!!.resources.getColor(R.color.Color3C3C))
             .isRestoreItem(true)
             .setContentTextSize(17)
             .build()

@@ -71,7 +71,7 @@ class InvoiceBillsFragment :
                 .setCancelColor(Color.parseColor("#3C3C3C"))
                 .setSubmitColor(Color.parseColor("#216EC6"))
                 .setTitleText("")
-                .setTextColorCenter(R.color.Color3C3C)
+                .setTextColorCenter(resources.getColor(R.color.Color3C3C))
                 .setContentTextSize(17).build<String>()
         pickerView.setPicker(arrayListOf("全部", "已开票", "未开票"))
         return@lazy pickerView
