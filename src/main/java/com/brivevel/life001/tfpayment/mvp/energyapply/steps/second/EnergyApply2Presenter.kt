@@ -196,13 +196,13 @@ class EnergyApply2Presenter(view: EnergyApply2View) : TfPaymentBasePresenter<Ene
                         } else {
                             data?.run {
                                 // Only the entry whose cityCode equals Data.cityCode is used. Its
-                                // children must be non-empty, because first() is read for the city
-                                // name and id. With no match, nothing is set and the picker data
-                                // stays as it was.
+                                // first child gives the city name and id; with no children the
+                                // city is not set. With no match, nothing is set and the picker
+                                // data stays as it was.
                                 find { it.cityCode == Data.getCityCode() }?.run {
-                                    val cityName = "$name${children.first().name}"
-
-                                    mView?.setCity(cityName, id, children.first().id)
+                                    children?.firstOrNull()?.let { first ->
+                                        mView?.setCity("$name${first.name}", id, first.id)
+                                    }
                                     children?.let {
                                         setAddressData(it)
                                     }
