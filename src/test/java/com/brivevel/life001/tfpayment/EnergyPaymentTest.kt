@@ -221,6 +221,24 @@ class EnergyPaymentTest : TfpaymentTest() {
     }
 
     @Test
+    fun accounts_aFileSwitchedToAnotherAccount_showsOnlyThatAccountsEnergies() {
+        linked("TFT_HHGL", TFUserManageActivity::class.java, "1000000001", "1000000002")
+        assertTrue(waitText { it == "当前绑定 2 户" })
+        tapId(R.id.user_file_info)
+        host.waitFor(TFPayFileInformationActivity::class.java)
+        // 1000000001 has all four energies, water among them
+        assertTrue(host.texts().toString(), waitText { it == "居民生活用水" })
+        tap("切换户号")
+        pickAccount("1000000002")
+        host.waitFor(TFPayFileInformationActivity::class.java)
+        assertTrue(host.texts().toString(), waitText { it == "1000000002" })
+        host.run(500)
+        // 1000000002 has electricity and gas only: the other account's heating and water are gone
+        assertShows("居民生活用气")
+        assertFalse(host.texts().toString(), host.texts().any { it == "居民生活用水" || it == "89.5㎡" })
+    }
+
+    @Test
     fun findAccount_byItsNumber_andBindIt() {
         val query = linked("TFT_HHBD", QueryAccountActivity::class.java)
         host.run(500)
