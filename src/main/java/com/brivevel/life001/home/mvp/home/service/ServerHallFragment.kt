@@ -181,7 +181,10 @@ class ServerHallFragment : HomeBaseRefreshFragment<AllServicePresenter, Fragment
     @Suppress("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangeCity(event: ChangeCityEvent) {
-        mPresenter.getAllService()
+        // Without a view the services are loaded again when the view is created.
+        if (view != null && isAdded) {
+            mPresenter.getAllService()
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
