@@ -86,13 +86,14 @@ class ContentPagePresenter(view: IContentPageView) : MallBasePresenter<IContentP
                         helper.setText(R.id.tv_goods_name, item.name)
                     }
                     item.sell_count?.let {
-                        // Counts above 99 show the fixed "99+" text.
+                        // Counts above 99 show the fixed "99+" text; a null sell_count clears the
+                        // text of the recycled view.
                         if (it.toInt() > 99) {
                             v.findViewById<TextView>(R.id.sell_count).text = "已售99+单"
                         } else {
                             v.findViewById<TextView>(R.id.sell_count).text = "已售${item.sell_count}单"
                         }
-                    }
+                    } ?: helper.setText(R.id.sell_count, "")
                     val tv = helper.getView<TextView>(R.id.sell_count)
                     // The sell_count background must be a GradientDrawable, or this cast throws.
                     val drawable = tv.background as GradientDrawable
