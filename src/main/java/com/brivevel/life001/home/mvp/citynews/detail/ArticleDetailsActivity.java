@@ -169,8 +169,8 @@ public class ArticleDetailsActivity extends HomeBaseActivity<DynamicDetailsPrese
         webSettings.setLoadsImagesAutomatically(true);
 
         webSettings.setJavaScriptEnabled(true);
-        //准许多个WebView同时运行
-        webSettings.setSupportMultipleWindows(true);
+        //不新建窗口，在当前窗口打开
+        webSettings.setSupportMultipleWindows(false);
 
         MyWebViewClient myWebViewClient = new MyWebViewClient();
         webView.setWebViewClient(myWebViewClient);
@@ -226,7 +226,7 @@ public class ArticleDetailsActivity extends HomeBaseActivity<DynamicDetailsPrese
     private String getNewContent(String htmltext) {
         // Jsoup wraps a bare fragment in html, head and body, so head() exists even when the
         // server sends only body markup.
-        Document doc = Jsoup.parse(htmltext);
+        Document doc = Jsoup.parse(htmltext == null ? "" : htmltext);
 
 
         doc.head().append("<meta name=\"viewport\" content=\"width=device-width,minimum-scale=1.0,maximum-scale=1.0,user-scalable=no\">");
