@@ -483,7 +483,10 @@ public final class HomeServer implements StandInServer.Part {
         }
     }
 
-    /** The user and a family member, each with the reports of their health checks. */
+    /**
+     * The user and a family member, each with the reports of their health checks; the latest check
+     * was made at a health kiosk, an older one by no named unit.
+     */
     private synchronized List<Map<String, Object>> family(String userId) {
         return families.computeIfAbsent(userId, id -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -502,7 +505,7 @@ public final class HomeServer implements StandInServer.Part {
         for (int i = 0; i < reportIds.length; i++) {
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("reportId", reportIds[i]);
-            r.put("unitName", "社区健康小屋");
+            r.put("unitName", i == 0 ? "社区健康小屋" : null);
             r.put("measureTime", LocalDateTime.now().minusMonths(i * 3L).withNano(0).format(TIME));
             r.put("userId", userId);
             list.add(r);

@@ -3,7 +3,9 @@ package com.brivevel.life001.home
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 
 import com.brivevel.life001.commonutils.theme.CareModeManager
 import com.brivevel.life001.commonutils.util.MMKVUtils
@@ -173,6 +175,30 @@ class HomeJobsTest : HomeJobsBase() {
         assertShows("本人", "家人", "血压", "172")
         assertTrue(host.texts().toString(), host.runUntil { host.texts().any { it.startsWith("社区健康小屋") } })
     }
+
+    @Test
+    fun healthReport_switchesToAnOlderReportAndBack() {
+        val user = registered("13800003010")
+        user["healthIdCardIsBind"] = "Y"
+        toMain()
+        smsLogin("13800003010")
+        tap("健康小屋")
+        reach("com.brivevel.life001.home.mvp.health.home.HealthyReportActivity")
+        assertTrue(host.texts().toString(), host.runUntil { host.texts().any { it.startsWith("社区健康小屋") } })
+        // the subtitle lists the member's reports; the older one was measured by no named unit
+        tap(host.texts().first { it.startsWith("社区健康小屋") })
+        val list = listIn(host.dialog()!!.window!!.decorView)!!
+        val older = list.adapter.getItem(1) as String
+        list.performItemClick(list.getChildAt(1), 1, 1)
+        host.run(500)
+        // its measure time shows alone and still opens the list
+        assertTrue(screen(), host.runUntil { older in host.texts() })
+        tap(older)
+        assertTrue(host.dialogTexts().contains("选择体检报告"))
+    }
+
+    private fun listIn(view: View): ListView? = view as? ListView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listIn(g.getChildAt(it)) } }
 
     @Test
     fun energyCard_showsTheBoundAccount() {
