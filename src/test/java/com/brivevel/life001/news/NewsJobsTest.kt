@@ -8,6 +8,9 @@ import com.brivevel.life001.home.HomeJobsBase
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
+import server.NewsServer
+import server.StandInServer
+
 /**
  * The news tab's jobs from the launcher: channels with their article pages, news search and the
  * article detail.
@@ -44,6 +47,20 @@ class NewsJobsTest : HomeJobsBase() {
         (host.viewWithText("城市供电能力再上新台阶")!!.parent as View).findViewById<View>(R.id.cl_container).performClick()
         reach("com.brivevel.life001.news.detail.ArticleDetailsActivity")
         assertShows("城市供电能力再上新台阶")
+        assertTrue(host.texts().toString(), host.runUntil { host.texts().any { it.startsWith("浏览量：") } })
+    }
+
+    @Test
+    fun article_withoutText_opensWithItsTitle() {
+        // an article of the 生活 channel published with a title only
+        StandInServer.get().part(NewsServer::class.java).publish("C3", "小区充电车棚启用", null)
+        val main = toMain()
+        openTab(main, 1)
+        tap("生活")
+        assertShows("小区充电车棚启用")
+        (host.viewWithText("小区充电车棚启用")!!.parent as View).findViewById<View>(R.id.cl_container).performClick()
+        reach("com.brivevel.life001.news.detail.ArticleDetailsActivity")
+        assertShows("小区充电车棚启用")
         assertTrue(host.texts().toString(), host.runUntil { host.texts().any { it.startsWith("浏览量：") } })
     }
 }
