@@ -28,6 +28,21 @@ class PayResultScreensTest : CardTestBase() {
     }
 
     @Test
+    fun anOrderNotYetPaidShowsTheFailureAndIsCheckedAgain() {
+        openMainSignedIn("13900007793")
+        val (orderId, hyOrderSn) = rechargeOrder("1000000003", "E", 50.0, paid = false)
+        ARouter.getInstance().build("/tfpayment/ReChargeResultActivity")
+            .withString("orderId", orderId).withString("yhbh", "1000000003").withBoolean("isKBCZ", true)
+            .navigation()
+        val result = waitFor(RESULT)
+        assertTrue(host.texts(result).toString(), host.runUntil { host.texts(result).contains("加载失败，点击重试") })
+        // the bank reports the payment; a tap checks the order again
+        pay.markPaid(orderId, "WX")
+        tap("加载失败，点击重试")
+        assertTrue(host.runUntil { host.texts(result).contains(hyOrderSn) })
+    }
+
+    @Test
     fun aFailedPaymentCanBeRetried() {
         openMainSignedIn("13900007792")
         ARouter.getInstance().build("/tfpayment/TFPayResultFailActivity").navigation()
