@@ -35,7 +35,18 @@ public class Tool {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
+                        final Disposable disposable = d;
+                        textView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                            @Override
+                            public void onViewAttachedToWindow(View v) {
+                            }
 
+                            @Override
+                            public void onViewDetachedFromWindow(View v) {
+                                disposable.dispose();
+                                v.removeOnAttachStateChangeListener(this);
+                            }
+                        });
                     }
 
                     @Override
