@@ -62,7 +62,7 @@ public class MoneyUtils
     }
 
     public static double getMoneyValue(float f) {
-        DecimalFormat decimalFormat = new DecimalFormat(".00");
+        DecimalFormat decimalFormat = new DecimalFormat(".00", DecimalFormatSymbols.getInstance(Locale.US));
         String p = decimalFormat.format(f);
         if (p.startsWith(".")){
             p = "0" + p;
