@@ -114,6 +114,7 @@ public class PhotoPicker {
             fragment.startActivityForResult(intent,REQUEST_PHOTO_FROM_CAMERA);
         } catch (IOException e) {
             Toast.makeText(fragment.getContext(), "图片创建失败！", Toast.LENGTH_SHORT).show();
+            pickerCallBack.onCancel();
         }
     }
 
