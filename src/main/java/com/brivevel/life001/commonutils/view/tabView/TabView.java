@@ -101,7 +101,8 @@ public class TabView  extends FrameLayout {
         float tabPadding;
 
         // As in CommonTabView, obtainAttributes ignores the theme and defStyleAttr.
-        TypedArray ta=context.getResources().obtainAttributes(attrs,R.styleable.TabView);
+        TypedArray ta=attrs==null? context.obtainStyledAttributes(null,R.styleable.TabView)
+                :context.getResources().obtainAttributes(attrs,R.styleable.TabView);
         try {
             showMore=ta.getBoolean(R.styleable.TabView_tb_showMore,true);
             indicator_style=ta.getInt(R.styleable.TabView_tb_indicator_style,STYLE_NORMAL);
@@ -291,7 +292,7 @@ public class TabView  extends FrameLayout {
             initAdapter();
         }
         popAdapter.getData().clear();
-        popAdapter.setNewData(stringList);
+        popAdapter.setNewData(stringList==null? null:new ArrayList<>(stringList));
     }
 
     private void initAdapter() {
