@@ -158,6 +158,7 @@ public class X5WebView extends WebView {
         try {
             intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setSelector(null);
             intent.setComponent(null);
             getContext().startActivity(intent);
         } catch (Exception e) {
