@@ -102,6 +102,20 @@ class WebJobsTest : CommonutilsTestBase() {
     }
 
     @Test
+    fun luckyPageShareGoesOnWhenItsImageDoesNotLoad() {
+        toMain()
+        openLucky()
+        // the page names a share image the server no longer has
+        val image = StandInServer.get().url() + "/files/share/gone.png"
+        bridge().shareApp("{\"title\":\"春季活动\",\"content\":\"缴费领券\",\"url\":\"$page\",\"imageUrl\":\"$image\"}")
+        assertTrue(host.runUntil { host.dialog() != null })
+        org.robolectric.shadows.ShadowToast.reset()
+        host.dialog()!!.findViewById<View>(com.brivevel.life001.commonutils.R.id.mall_share_wechat).performClick()
+        // the share is still handed to WeChat (with the app icon), which is missing here
+        assertTrue(toastShows("未安装微信"))
+    }
+
+    @Test
     fun luckyPageEnergyBillPaymentsReachEveryChannelAndStayUnpaid() {
         toMain()
         val userId = smsLogin("13800000014")
