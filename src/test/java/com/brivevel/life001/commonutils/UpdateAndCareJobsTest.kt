@@ -29,6 +29,21 @@ class UpdateAndCareJobsTest : CommonutilsTestBase() {
     }
 
     @Test
+    fun versionCheckOffersAVersionPublishedWithoutTheMustUpdateField() {
+        toMain()
+        // the server answers without isMust
+        cu.publishVersion("3", "3.0.0", "<div>修复已知问题</div>", false, null).isMust = null
+        try {
+            ARouter.getInstance().build("/mine/setting").navigation()
+            val settings = waitFor("com.brivevel.life001.mine.mvp.setting.MineSettingActivity")
+            settings.findViewById<View>(com.brivevel.life001.mine.R.id.mine_setting_update).performClick()
+            assertTrue(screen(), host.runUntil { host.dialogTexts().contains("3.0.0") })
+        } finally {
+            cu.publishVersion("1", "1.0", "<div>当前版本</div>", false, null)
+        }
+    }
+
+    @Test
     fun careModeSwitchesAndWebPagesFollowIt() {
         val main = toMain()
         assertFalse(CareModeManager.isCareMode())
