@@ -79,7 +79,7 @@ public class ValueAddedProtocolActivity extends RepairBaseActivity<RepairBasePre
         // Without the card bean the page stays blank.
         if (bean != null) {
             //加载需要显示的网页
-            webView.loadData(bean.protocol, "text/html; charset=UTF-8", null);//这种写法可以正确解码
+            webView.loadDataWithBaseURL(null, bean.protocol, "text/html", "UTF-8", null);//这种写法可以正确解码
         }
         // With a missing or empty call center id the page is view only and there is no way
         // forward.
