@@ -35,18 +35,7 @@ public class Tool {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
-                        final Disposable disposable = d;
-                        textView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                            @Override
-                            public void onViewAttachedToWindow(View v) {
-                            }
-
-                            @Override
-                            public void onViewDetachedFromWindow(View v) {
-                                disposable.dispose();
-                                v.removeOnAttachStateChangeListener(this);
-                            }
-                        });
+                        disposeOnDetach(textView, d);
                     }
 
                     @Override
@@ -84,18 +73,7 @@ public class Tool {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
-                        final Disposable disposable = d;
-                        textView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                            @Override
-                            public void onViewAttachedToWindow(View v) {
-                            }
-
-                            @Override
-                            public void onViewDetachedFromWindow(View v) {
-                                disposable.dispose();
-                                v.removeOnAttachStateChangeListener(this);
-                            }
-                        });
+                        disposeOnDetach(textView, d);
                     }
 
                     @Override
@@ -115,5 +93,20 @@ public class Tool {
                         onCountDownListener.onComplete();
                     }
                 });
+    }
+
+    /** Disposes the countdown once its view leaves the window, so it does not outlive its screen. */
+    private static void disposeOnDetach(final TextView textView, final Disposable disposable) {
+        textView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                disposable.dispose();
+                v.removeOnAttachStateChangeListener(this);
+            }
+        });
     }
 }
