@@ -27,7 +27,7 @@ class SysIdentityAuthenticationCallback(
                     + "，返回结果：" + jsonObject?.toString()
         )
 
-        // A null response calls neither externalProve nor callback.error.
+        // A null response is reported through callback.error.
         jsonObject?.apply {
             if (!has("MAC8") || TextUtils.isEmpty(get("MAC8").asString)) {
 
@@ -42,6 +42,10 @@ class SysIdentityAuthenticationCallback(
                 // resultArray[19], so at least 20 items are needed.
                 if (mReadCardInfo.isGM20 == "Y" && resultArray.size < 20) {
                     callback.error("国密卡20版本MAC8认证错误")
+                    return@apply
+                }
+                if (mReadCardInfo.isGM20 != "Y" && resultArray.size < (if ("01" == cardProperty) 15 else 8)) {
+                    callback.error("MAC8认证错误")
                     return@apply
                 }
                 val jsonMap = HashMap<String, String>()
@@ -83,7 +87,7 @@ class SysIdentityAuthenticationCallback(
                 }
                 externalProve(writeInfo, jsonMap, callback)
             }
-        }
+        } ?: callback.error("外部认证失败（I_ZZFWQD_JMJJMGM），原因:返回结果为空")
     }
 
     override fun finished(success: Boolean) {

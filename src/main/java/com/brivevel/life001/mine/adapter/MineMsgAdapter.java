@@ -2,6 +2,7 @@ package com.brivevel.life001.mine.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -45,9 +46,9 @@ public class MineMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Any other viewType, including -1, yields null.
         if(viewType == MSG_TXT){
-            return new MineMsgAdapter.TxtViewHolder(View.inflate(mActivity, R.layout.mine_layout_msg_txt_item, null));
+            return new MineMsgAdapter.TxtViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.mine_layout_msg_txt_item, parent, false));
         } else if(viewType == MSG_IMG_TXT) {
-            return new MineMsgAdapter.ImgTxtViewHolder(View.inflate(mActivity, R.layout.mine_layout_msg_img_txt_item, null));
+            return new MineMsgAdapter.ImgTxtViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.mine_layout_msg_img_txt_item, parent, false));
         }
         return null;
     }
@@ -198,11 +199,11 @@ public class MineMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // Returns -1 for an empty list or a null message; every other row is MSG_TXT.
+        // Returns -1 for an empty list; every other row, including a null message, is MSG_TXT.
         if(mItems == null || mItems.size() == 0) return -1;
 
         Message msg = mItems.get(position);
-        if(msg == null) return -1;
+        if(msg == null) return MSG_TXT;
 
         return MSG_TXT;
 
