@@ -56,14 +56,7 @@ public class PdfToImageConverter {
       ex.printStackTrace();
     } finally {
       //处理后关闭PDF文档
-      if (doc != null) {
-        pdfiumCore.closeDocument(doc);
-      }
-      try {
-        fd.close();
-      } catch (IOException e) {
-        e.printStackTrace();
-      }
+      close(pdfiumCore, doc, fd);
     }
 
     return bitmap;
@@ -112,14 +105,7 @@ public class PdfToImageConverter {
     } catch (IOException ex) {
       ex.printStackTrace();
     } finally {
-      if (doc != null) {
-        pdfiumCore.closeDocument(doc);
-      }
-      try {
-        fd.close();
-      } catch (IOException e) {
-        e.printStackTrace();
-      }
+      close(pdfiumCore, doc, fd);
     }
   }
 
@@ -137,6 +123,18 @@ public class PdfToImageConverter {
 
     List<PdfDocument.Bookmark> bookmarks = core.getTableOfContents(doc);
     printBookmarksTree(bookmarks, "-");
+  }
+
+  /** Closes the document when it was opened, then its file descriptor. */
+  private static void close(PdfiumCore pdfiumCore, PdfDocument doc, ParcelFileDescriptor fd) {
+    if (doc != null) {
+      pdfiumCore.closeDocument(doc);
+    }
+    try {
+      fd.close();
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
   }
 
   /**
