@@ -165,12 +165,7 @@ class HomeJobsTest : HomeJobsBase() {
 
     @Test
     fun healthReport_showsTheFamilysReports() {
-        val user = registered("13800003003")
-        user["healthIdCardIsBind"] = "Y"
-        toMain()
-        smsLogin("13800003003")
-        tap("健康小屋")
-        reach("com.brivevel.life001.home.mvp.health.home.HealthyReportActivity")
+        openHealthReport("13800003003")
         // the latest report's 身高 (172) beside the member's details
         assertShows("本人", "家人", "血压", "172")
         assertTrue(host.texts().toString(), host.runUntil { host.texts().any { it.startsWith("社区健康小屋") } })
@@ -178,12 +173,7 @@ class HomeJobsTest : HomeJobsBase() {
 
     @Test
     fun healthReport_switchesToAnOlderReportAndBack() {
-        val user = registered("13800003010")
-        user["healthIdCardIsBind"] = "Y"
-        toMain()
-        smsLogin("13800003010")
-        tap("健康小屋")
-        reach("com.brivevel.life001.home.mvp.health.home.HealthyReportActivity")
+        openHealthReport("13800003010")
         assertTrue(host.texts().toString(), host.runUntil { host.texts().any { it.startsWith("社区健康小屋") } })
         // the subtitle lists the member's reports; the older one was measured by no named unit
         tap(host.texts().first { it.startsWith("社区健康小屋") })
@@ -195,6 +185,15 @@ class HomeJobsTest : HomeJobsBase() {
         assertTrue(screen(), host.runUntil { older in host.texts() })
         tap(older)
         assertTrue(host.dialogTexts().contains("选择体检报告"))
+    }
+
+    /** Signs in a member whose ID card is bound to the health service and opens the health kiosk's reports. */
+    private fun openHealthReport(mobile: String) {
+        registered(mobile)["healthIdCardIsBind"] = "Y"
+        toMain()
+        smsLogin(mobile)
+        tap("健康小屋")
+        reach("com.brivevel.life001.home.mvp.health.home.HealthyReportActivity")
     }
 
     private fun listIn(view: View): ListView? = view as? ListView

@@ -56,6 +56,17 @@ class BusinessApplyTest : TfpaymentTest() {
 
     @Test
     fun newConnection_filledInStepByStep_isSubmittedAndShowsItsOrder() {
+        assertEquals("李四", submitNewConnection(null).yhmc)
+    }
+
+    @Test
+    fun newConnection_theContactPhoneTyped_isTheOrdersContactPhone() {
+        // a contact phone other than the signed-in user's mobile
+        assertEquals("13912345678", submitNewConnection("13912345678").lxrdh)
+    }
+
+    /** Files a new electricity connection for 李四 step by step, with [contactPhone] typed when given. */
+    private fun submitNewConnection(contactPhone: String?): TfpaymentServer.WorkOrder {
         startApp()
         link("TFT_XZSQ")
         val apply = agreeNotice(host.waitFor(EnergyApplyActivity::class.java))
@@ -65,6 +76,7 @@ class BusinessApplyTest : TfpaymentTest() {
         apply.findViewById<View>(R.id.apply_e).findViewById<View>(R.id.energy_type).performClick()
         choose("居民用电新装")
         apply.findViewById<EditText>(R.id.common_contact_name).setText("李四")
+        contactPhone?.let { apply.findViewById<EditText>(R.id.common_contact_phone).setText(it) }
         fillPapers(apply, apply.findViewById(R.id.common_icv_card), apply.findViewById(R.id.common_hpv_card))
         apply.findViewById<EditText>(R.id.common_address_detail).setText("2栋3单元301")
         assertTrue(host.runUntil { apply.findViewById<View>(R.id.next_button).isEnabled })
@@ -75,31 +87,7 @@ class BusinessApplyTest : TfpaymentTest() {
         choose("居民身份证")
         apply.findViewById<EditText>(R.id.card_number).setText(ID)
         tapId(R.id.next_button)
-        assertEquals("李四", resultShowsOrder("新装申请已提交成功，我们将尽快处理").yhmc)
-    }
-
-    @Test
-    fun newConnection_theContactPhoneTyped_isTheOrdersContactPhone() {
-        startApp()
-        link("TFT_XZSQ")
-        val apply = agreeNotice(host.waitFor(EnergyApplyActivity::class.java))
-        apply.findViewById<CheckBox>(R.id.cb_e).isChecked = true
-        tapId(R.id.next_button)
-        apply.findViewById<View>(R.id.apply_e).findViewById<View>(R.id.energy_type).performClick()
-        choose("居民用电新装")
-        apply.findViewById<EditText>(R.id.common_contact_name).setText("李四")
-        // a contact phone other than the signed-in user's mobile
-        apply.findViewById<EditText>(R.id.common_contact_phone).setText("13912345678")
-        fillPapers(apply, apply.findViewById(R.id.common_icv_card), apply.findViewById(R.id.common_hpv_card))
-        apply.findViewById<EditText>(R.id.common_address_detail).setText("2栋3单元301")
-        assertTrue(host.runUntil { apply.findViewById<View>(R.id.next_button).isEnabled })
-        tapId(R.id.next_button)
-        apply.findViewById<EditText>(R.id.operator).setText("李四")
-        tapId(R.id.card_type)
-        choose("居民身份证")
-        apply.findViewById<EditText>(R.id.card_number).setText(ID)
-        tapId(R.id.next_button)
-        assertEquals("13912345678", resultShowsOrder("新装申请已提交成功，我们将尽快处理").lxrdh)
+        return resultShowsOrder("新装申请已提交成功，我们将尽快处理")
     }
 
     @Test
