@@ -1,6 +1,7 @@
 package com.brivevel.life001.tfpayment.mvp.readmeter.manager
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
@@ -100,6 +101,11 @@ class ApproveReadMeterActivity : TfBaseActivity<ApproveReadMeterPresenter, Activ
     inner class MyPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         override fun getPageTitle(position: Int) = mTitles[position]
         override fun getItem(position: Int) = mFragments[position]
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as ReadMeterApplyFragment
+            mFragments[position] = fragment
+            return fragment
+        }
         override fun getCount() = mFragments.size
     }
 
