@@ -37,6 +37,7 @@ class ReadMeterApplyPresenter(view: IReadMeterApplyView) : TfBasePresenter<IRead
                     findViewById<TextView>(R.id.tv_up_time).text = item.createTime
                     findViewById<TextView>(R.id.tv_apply_result).text = item.operatorStateCh
                     findViewById<TextView>(R.id.tv_apply_result).setTextColor(resources.getColor(item.operatorStateColor))
+                    findViewById<TextView>(R.id.tv_apply_note).text = ""
                     item.operatorRemark?.let {
                         if (it.isNotEmpty()) findViewById<TextView>(R.id.tv_apply_note).text = item.operatorRemark
                     }
