@@ -128,7 +128,7 @@ class ReadMeterPresenter(view: IReadMeterView) : TfBasePresenter<IReadMeterView>
                         meterAdapter.setNewData(data)
                         // cby is read from the first meter only, and later sent with the whole
                         // commit.
-                        cbyId = data[0].cby
+                        cbyId = data.firstOrNull()?.cby
                         mView?.showContentState()
                         mView?.setCanReadMeter(true)
                     }
@@ -200,6 +200,8 @@ class ReadMeterPresenter(view: IReadMeterView) : TfBasePresenter<IReadMeterView>
                     // called.
                     override fun onError(e: Throwable) {
                         LogUtils.d(e)
+                        mView?.hideLoading()
+                        ToastUtils.showErrorToast(e.message)
                     }
                 })
     }
