@@ -50,6 +50,8 @@ class ReadMeterRecordsPresenter(view: IReadMeterRecordsView) : TfBasePresenter<I
                 itemView.findViewById<TextView>(R.id.tv_apply_result).setTextColor(itemView.resources.getColor(item.operatorStateColor))
                 if (!item.operatorRemark.isNullOrEmpty()) {
                     itemView.findViewById<TextView>(R.id.tv_apply_note).text = item.operatorRemark
+                } else {
+                    itemView.findViewById<TextView>(R.id.tv_apply_note).text = ""
                 }
                 // A null or empty status shows a dash placeholder.
                 itemView.findViewById<TextView>(R.id.tv_status).text = if (item.hsztCh.isNullOrEmpty()) "——" else item.hsztCh
