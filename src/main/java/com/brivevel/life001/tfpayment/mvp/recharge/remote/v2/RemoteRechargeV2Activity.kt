@@ -89,7 +89,7 @@ class RemoteRechargeV2Activity : TfBaseActivity<RemoteRechargeV2Presenter, Activ
 
     override fun initVariable() {
         // Registration comes before the null-check below, so a finish() here still leaves this
-        // activity registered until onStop.
+        // activity registered until onDestroy.
         EventBus.getDefault().register(this)
         // Must run before the check below; it fills ynlx and yhbh from the intent extras.
         ARouter.getInstance().inject(this)
@@ -213,6 +213,12 @@ class RemoteRechargeV2Activity : TfBaseActivity<RemoteRechargeV2Presenter, Activ
     override fun onStop() {
         super.onStop()
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroy() {
+        // A finish() during creation skips onStop, so the registration is released here.
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     /**
