@@ -60,6 +60,9 @@ class RechargeRecordsPresenter(view: IRechargeRecordsView) : TfBasePresenter<IRe
         }
     }
     fun loadRecharges(showLoading : Boolean = false, search : Boolean = false){
+        if (search) {
+            page = 1
+        }
         if (showLoading){
             mView?.showLoadingState()
         }
