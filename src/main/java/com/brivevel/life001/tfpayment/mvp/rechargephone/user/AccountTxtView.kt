@@ -50,7 +50,7 @@ class AccountTxtView : AppCompatEditText {
             // Moves the cursor to follow any space that was added or removed. For an insertion
             // over a separator, it skips past the space. For a deletion, it steps back.
             var index: Int = start + 1
-            if (sb[start] == CUT) {
+            if (start < sb.length && sb[start] == CUT) {
                 if (lengthBefore == 0) {
                     index++
                 } else {
@@ -64,7 +64,7 @@ class AccountTxtView : AppCompatEditText {
             // setText runs onTextChanged again. That call stops because the text is now already in
             // formatted form.
             setText(str) //text变化
-            setSelection(index)
+            setSelection(minOf(index, str.length))
         } else if (text.subSequence(text.length - 1, text.length)
                 .toString() == CUT.toString()
         ) {
