@@ -25,6 +25,8 @@ class RechargeMoneyAdapter(
                 itemView.findViewById<TextView>(R.id.realPrice).visibility = android.view.View.VISIBLE
                 itemView.findViewById<TextView>(R.id.realPrice).text = "售价"+item.price+"元"
                 itemView.findViewById<TextView>(R.id.originalPrice).setTextColor(Color.parseColor("#216EC6"))
+                itemView.findViewById<TextView>(R.id.realPrice).setTextColor(Color.parseColor("#216EC6"))
+                itemView.isSelected = false
                 itemView.isEnabled = true
                 itemView.setOnClickListener {
                     // A tile responds only when the field holds 11 digits. Tiles become enabled
