@@ -33,7 +33,7 @@ class RechargePhonePresenter(view: RechargePhoneContract.View) :
         // These are default tiles shown before a successful lookup. Price is 99% of face value, so
         // 100 sells for 99.00. enableClick false greys out each tile and blocks clicks.
         val list = ArrayList<RechargeMoneyItem>().apply {
-            add(RechargeMoneyItem("10","","10.00",false))
+            add(RechargeMoneyItem("10","","9.90",false))
             add(RechargeMoneyItem("20","","19.80",false))
             add(RechargeMoneyItem("30","","29.70",false))
             add(RechargeMoneyItem("50","","49.50",false))
