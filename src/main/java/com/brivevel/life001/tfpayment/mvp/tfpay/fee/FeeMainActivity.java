@@ -287,13 +287,13 @@ public class FeeMainActivity extends TfBaseRefreshActivity<FeeMainPresenter, Act
     @Override
     public void notifyQf(boolean result, FeeMainArrearsBean bean) {
         // Entries without billMonth get the payment fields from their arrears fields. For example,
-        // qfje 100.5 and yswyj 2.3 give needPayMoney 102.8, a plain double sum.
+        // qfje 100.5 and yswyj 2.3 give needPayMoney 102.8, summed with MoneyUtils.
         if (bean != null && bean.getQfxxSumList() != null) {
             for (FeeMainArrearsBean.QfxxSumListBean qfxxSumListBean : bean.getQfxxSumList()) {
                 if (TextUtils.isEmpty(qfxxSumListBean.getBillMonth())) {
                     qfxxSumListBean.setBillMonth(qfxxSumListBean.getFyny());
                     qfxxSumListBean.setWyjMoney(qfxxSumListBean.getYswyj());
-                    qfxxSumListBean.setNeedPayMoney(qfxxSumListBean.getQfje() + qfxxSumListBean.getYswyj());
+                    qfxxSumListBean.setNeedPayMoney(MoneyUtils.add(qfxxSumListBean.getQfje(), qfxxSumListBean.getYswyj()));
                     qfxxSumListBean.setReceivableSerialNumber(qfxxSumListBean.getYslsh());
                 }
             }
