@@ -173,8 +173,12 @@ class InvoiceDetailActivity : TfBaseActivity<TfBasePresenter<*>, ActivityInvoice
                     out.close()
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
+                    ToastUtils.showErrorToast("图片保存失败！")
+                    return@checkImagesAccessPermission
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    ToastUtils.showErrorToast("图片保存失败！")
+                    return@checkImagesAccessPermission
                 }
                 //保存图片后发送广播通知更新数据库
                 MediaHelper.updatePhotoAlbum(file.absolutePath)
