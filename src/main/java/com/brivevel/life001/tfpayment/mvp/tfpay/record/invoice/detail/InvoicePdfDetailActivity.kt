@@ -279,14 +279,18 @@ class InvoicePdfDetailActivity : TfBaseActivity<TfBasePresenter<*>, ActivityInvo
         val fileName = "电子发票_${invoice.fyny}_${System.currentTimeMillis()}.jpg"
         val file = File(appDir, fileName)
         try {
-            val fos = FileOutputStream(file)
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw IOException("compress returned false")
+                fos.flush()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            ToastUtils.showShortToast("保存失败")
+            return
         } catch (e: IOException) {
             e.printStackTrace()
+            ToastUtils.showShortToast("保存失败")
+            return
         }
         MediaHelper.updatePhotoAlbum(file.absolutePath)
         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.absolutePath))
@@ -304,6 +308,7 @@ class InvoicePdfDetailActivity : TfBaseActivity<TfBasePresenter<*>, ActivityInvo
             .request(object : DownloadCallBack(){
                 // The XML file is wrapped in a zip before saving. OFD is saved as downloaded.
                 override fun done(success: Boolean) {
+                    if (!success) return
                     if (".xml" == fileSuffix){
                         val zipFile = PictureFileUtils.downloadFileToCacheDir("invoice","$fileName$.zip")
                         ZipUtil.zipFiles(listOf(file),zipFile.absolutePath) // 将xml文件生成zip文件
