@@ -100,6 +100,7 @@ class InvoicePreviewWebActivity :
             .target(targetFile)
             .request(object : DownloadCallBack() {
                 override fun done(success: Boolean) {
+                    if (!success) return
                     // The PDF screen gets the local file path, and id is passed empty.
                     ARouter.getInstance()
                         .build("/tfpayment/record/invoice/InvoicePdfDetailActivity")
