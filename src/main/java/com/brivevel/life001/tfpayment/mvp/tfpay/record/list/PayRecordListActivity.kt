@@ -146,9 +146,9 @@ class PayRecordListActivity : TfBaseRefreshActivity<PayRecordListPresenter, Acti
                 // 添加索引检查
                 if (position >= 0 && position < ynlxList.size) {
                     historyType = ynlxList[position]
-                    // The type is the tab position plus one: position 0 gives 1 (TYPE_ELECTRIC),
-                    // position 3 gives 4 (TYPE_WATER).
-                    type = position + 1
+                    // The type follows the tab's code: E, H, G, W give TYPE_ELECTRIC, TYPE_HEAT,
+                    // TYPE_GAS, TYPE_WATER.
+                    type = typeOf(historyType)
                     refreshPayRecords()
                 } else {
                     LogUtils.e("PayRecordListActivity", "Invalid position: $position, ynlxList size: ${ynlxList.size}")
@@ -169,6 +169,7 @@ class PayRecordListActivity : TfBaseRefreshActivity<PayRecordListPresenter, Acti
         setRequireTime(true, 0)
         if (ynlxList.isNotNullEmpty()) {
             historyType = ynlxList[0]
+            type = typeOf(historyType)
         }
         // Selecting tab 0 from code does not go through onTabSelect, so historyType is set just
         // above and the refresh is called here.
@@ -298,6 +299,13 @@ class PayRecordListActivity : TfBaseRefreshActivity<PayRecordListPresenter, Acti
     fun refreshPayRecords() {
         // Uses the YHBH field: the extra, else the switched account.
         mPresenter.getJfHistory(YHBH, historyType, startTime, endTime)
+    }
+
+    private fun typeOf(code: String): Int = when (code) {
+        "H" -> TYPE_HEAT
+        "G" -> TYPE_GAS
+        "W" -> TYPE_WATER
+        else -> TYPE_ELECTRIC
     }
 
     override fun bindRefreshLayout(): SmartRefreshLayout {
