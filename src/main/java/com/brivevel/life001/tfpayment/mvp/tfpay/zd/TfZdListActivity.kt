@@ -150,6 +150,12 @@ class TfZdListActivity : TfBaseActivity<ZdListPresenter, ActivityTfZdListBinding
                 override fun confirm(selected: BottomYearMonthPickerDialog.SelectedYM) {
                     dailyYear = selected.year
                     dailyMonth = selected.month
+                    findViewById<AppCompatTextView>(R.id.tv_month).text = String.format(
+                        Locale.US,
+                        "%s年%02d月",
+                        dailyYear,
+                        dailyMonth
+                    )
                     refreshEnergyBills()
                 }
             })
@@ -236,7 +242,7 @@ class TfZdListActivity : TfBaseActivity<ZdListPresenter, ActivityTfZdListBinding
         }
         var maxDay = -1
         var minDay = -1
-        var maxValue = Float.MIN_VALUE
+        var maxValue = -Float.MAX_VALUE
         var minValue = Float.MAX_VALUE
         // Entries whose jfsl does not parse as a float are skipped. If none parse, maxDay and
         // minDay stay -1, so no calendar cell gets a flag.
