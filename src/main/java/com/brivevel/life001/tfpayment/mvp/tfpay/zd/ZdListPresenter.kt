@@ -133,6 +133,7 @@ class ZdListPresenter(view: IZdListView) :
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<ArrayList<EnergyBillListBean>>() {
                 override fun onSuccess(data: ArrayList<EnergyBillListBean>) {
+                    if (ynlx != queryYnlx) return
                     // 用于更新界面展示的数据
                     val adapterData = arrayListOf<EnergyBillListBean>()
                     for (bean in data) {
