@@ -150,7 +150,7 @@ class TfZdDetailPresenter(view: TfZdDetailContract.View) : TfPaymentBasePresente
 
                     } else if (ynlx == EnergyType.WATER.typeCode) {
                         // 水
-                        val donw = String.format("%.2f", (dj.toFloat()) / (it.jfsl.toFloat()))
+                        val donw = String.format("%.2f", (dj.toFloatOrNull() ?: 0f) / (it.jfsl.toFloatOrNull() ?: 0f))
                         add(NameValue("表位置", "无"))
                         add(NameValue("上次表码", it.scbss))
                         add(NameValue("上次抄表时间", DateUtil.getStringByFormat(it.sccbrq, "yyyy-MM-dd HH:mm:ss.S", "yyyy-MM-dd HH:mm:ss")))
