@@ -498,7 +498,6 @@ class DataLineChartView(context: Context?, attrs: AttributeSet?) : View(context,
         var showText = ""
         var isFirstMark = true
         points.forEachIndexed { pointIndex, point ->
-            val textWidth = mSelectedTextPaint.measureText(showText)
             //判断手指触摸的位置在矩形的非空区域内
             showText = getItemValueText(lineChartData[pointIndex])
             // Highlights the default point while initData holds, or else the point whose clickSize
@@ -519,7 +518,7 @@ class DataLineChartView(context: Context?, attrs: AttributeSet?) : View(context,
                 // 文字
                 canvas.drawText(
                     showText,
-                    point.x - textWidth / 2,
+                    point.x,
                     point.y - SizeUtils.dp2px(12f),
                     mSelectedTextPaint
                 )
