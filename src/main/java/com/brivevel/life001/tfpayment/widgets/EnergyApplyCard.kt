@@ -414,11 +414,15 @@ class EnergyApplyCard @JvmOverloads constructor(
         // chosen names to match.
         val pvOptions = OptionsPickerBuilder(activity,
             OnOptionsSelectListener { options1, options2, options3, v ->
-                setAddress(
-                    tfAddresses1[options1],
-                    tfAddresses2[options1][options2],
-                    tfAddresses3[options1][options2][options3]
-                )
+                val second = tfAddresses2[options1].getOrNull(options2)
+                val third = tfAddresses3[options1].getOrNull(options2)?.getOrNull(options3)
+                if (second != null && third != null) {
+                    setAddress(
+                        tfAddresses1[options1],
+                        second,
+                        third
+                    )
+                }
             })
             .setCancelColor(Color.parseColor("#3C3C3C"))
             .setSubmitColor(Color.parseColor("#216EC6"))
@@ -487,7 +491,7 @@ class EnergyApplyCard @JvmOverloads constructor(
             address2?.id,
             "",
             findViewById<SecureEditText>(R.id.contact_name).text.toString(),
-            "第八师石河子" + address1?.name + address2?.name + address3?.name + findViewById<SecureEditText>(
+            "第八师石河子" + address1?.name.orEmpty() + address2?.name.orEmpty() + address3?.name.orEmpty() + findViewById<SecureEditText>(
                 R.id.address_detail
             ).text, //地址
             type,
