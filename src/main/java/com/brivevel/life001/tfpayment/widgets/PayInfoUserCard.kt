@@ -134,7 +134,7 @@ class PayInfoUserCard @JvmOverloads constructor(
                     }
                     // The bracketed yhmc is left out when it equals the nickname, so "A" and "A"
                     // shows once, while "A" and "B" shows "A（B）".
-                    val close = if (it.nickName != bdyh?.yhmc) "（${bdyh?.yhmc}）" else ""
+                    val close = if (bdyh?.yhmc != null && it.nickName != bdyh?.yhmc) "（${bdyh?.yhmc}）" else ""
                     tvMC.text = "${it.nickName}${close}"
                     // The event carries the name with leading and trailing characters up to ' '
                     // removed, while the label shows it untrimmed.
