@@ -20,7 +20,7 @@ import com.seltarix.logmanager.LogManager;
 public class Wulumuqi extends UnionPayBase implements IUkeyInterface_Wulumuqi, DataConstant {
 
 	private static String SDKVERSION = "V1.0.1.16";
-	private static Wulumuqi mInstance;
+	private static volatile Wulumuqi mInstance;
 
 	/**
 	 * Only the first call's context and iType take effect. Later calls get the same instance
