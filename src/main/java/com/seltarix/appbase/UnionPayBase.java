@@ -46,7 +46,7 @@ public abstract class UnionPayBase implements DataConstant {
 	private BluetoothManager mBluetoothManager;
 	private BluetoothAdapter mBluetoothAdapter;
 
-	protected boolean mScanning;
+	protected volatile boolean mScanning;
 	protected boolean waiting_for_scan;
 
 	private List<BluetoothDevice> BleDevList = new ArrayList<BluetoothDevice>();
@@ -68,7 +68,7 @@ public abstract class UnionPayBase implements DataConstant {
 		// caller's context.
 		HBcontext = mContext.getApplicationContext();
 		// Bound to the constructing thread's Looper, which must exist or Handler() throws. The
-		// scan timeout runs on that thread.
+		// scan timeout runs on the TerminalInit thread instead.
 		mHandler = new Handler();
 		// Runs on the main looper and is also handed to msp in init.
 		myHandler = new Handler(HBcontext.getMainLooper()) {
@@ -115,6 +115,8 @@ public abstract class UnionPayBase implements DataConstant {
 			mWulumuqiBusiness = new WulumuqiBusiness(msp);
 		}
 		if (msp.EnumDevice(devCards) != 0) {
+			hbdev = new DEVICE();
+			hbdev.iState = 1;
 			return false;
 		}
 
@@ -141,7 +143,9 @@ public abstract class UnionPayBase implements DataConstant {
 		if (mBluetoothAdapter == null) {
 			return null;
 		}
-		BleDevList.clear();
+		synchronized (BleDevList) {
+			BleDevList.clear();
+		}
 		// msec is in seconds here: 5 becomes 5000 ms, and 1 becomes 1000 ms, which scanLeDevice
 		// raises to 2000.
 		scanLeDevice(true, msec * 1000);
@@ -150,9 +154,11 @@ public abstract class UnionPayBase implements DataConstant {
 			SystemClock.sleep(10);
 		}
 		// Returns an empty array, not null, when nothing was found.
-		BleDevs = new BluetoothDevice[BleDevList.size()];
-		for (int i = 0; i < BleDevList.size(); i++) {
-			BleDevs[i] = BleDevList.get(i);
+		synchronized (BleDevList) {
+			BleDevs = new BluetoothDevice[BleDevList.size()];
+			for (int i = 0; i < BleDevList.size(); i++) {
+				BleDevs[i] = BleDevList.get(i);
+			}
 		}
 		return BleDevs;
 	}
@@ -163,7 +169,7 @@ public abstract class UnionPayBase implements DataConstant {
 			if (msec < SCAN_PERIOD) {
 				msec = SCAN_PERIOD;
 			}
-			mHandler.postDelayed(new Runnable() {
+			btScanTimeOutHandle.postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					mScanning = false;
@@ -187,19 +193,21 @@ public abstract class UnionPayBase implements DataConstant {
 			if (device.getName() == null) {
 				return;
 			}
-			LogManager.LogD("WYG","devicelist size="+BleDevList.size());
-			// 按地址去重
-			boolean deviceFound = false;
-			for (int i = 0; i < BleDevList.size(); i++) {
-				// Compared by containment; for MAC strings of the same format this amounts to
-				// equality.
-				if (BleDevList.get(i).getAddress().indexOf(device.getAddress()) != -1) {
-					deviceFound = true;
-					break;
+			synchronized (BleDevList) {
+				LogManager.LogD("WYG","devicelist size="+BleDevList.size());
+				// 按地址去重
+				boolean deviceFound = false;
+				for (int i = 0; i < BleDevList.size(); i++) {
+					// Compared by containment; for MAC strings of the same format this amounts to
+					// equality.
+					if (BleDevList.get(i).getAddress().indexOf(device.getAddress()) != -1) {
+						deviceFound = true;
+						break;
+					}
 				}
-			}
-			if (deviceFound == false) {
-				BleDevList.add(device);
+				if (deviceFound == false) {
+					BleDevList.add(device);
+				}
 			}
 		}
 	};
@@ -265,7 +273,7 @@ public abstract class UnionPayBase implements DataConstant {
 		mWulumuqiBusiness.setmCardType(null);
 		int ret = msp.OpenDevice(hbdev);
 		if (ret != 0) {
-			LogManager.LogE("sss", "-----------false-------- " + "msp.MSP_OpenDevice(hbdev) =" + msp.OpenDevice(hbdev));
+			LogManager.LogE("sss", "-----------false-------- " + "msp.MSP_OpenDevice(hbdev) =" + ret);
 			return false;
 		}
 		hbdev.iState = 0;
@@ -279,7 +287,7 @@ public abstract class UnionPayBase implements DataConstant {
 		}
 		byte[] byteResult = null;
 		RetDataAPDU ret = new RetDataAPDU();
-		int error = msp.SendData(hbdev, false, PubUtils.HexTostr(sendBuff), ret, 0);
+		int error = msp.SendData(hbdev, false, PubUtils.HexTostr(sendBuff, sendLen), ret, 0);
 		LogManager.LogD("WYG","ret.retDataLen = "+ret.retDataLen);
 		if (error == 0) {
 			// Response data and status word are joined as hex and decoded back to bytes. For
