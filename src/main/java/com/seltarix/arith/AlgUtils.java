@@ -174,9 +174,9 @@ public class AlgUtils {
 
         String result = null;
         Stack stack = new Stack();
-        while(int2hex >= 16){
-            int temp = (int)(int2hex % 16);
-            int2hex = int2hex >> 4;
+        while(int2hex >= 16 || int2hex < 0){
+            int temp = (int)(int2hex & 0x0F);
+            int2hex = int2hex >>> 4;
             try {
                 if(!stack.isFull())
                     stack.push(("0123456789ABCDEF").charAt(temp));
@@ -220,11 +220,12 @@ public class AlgUtils {
     public static int AscToHex(char[] tar, char[] src, int len){
 
         int i = 0;
-        for(; i < len; i += 3){
-            tar[i] = (char) ("0123456789ABCDEF").indexOf((byte) src[i + 1] >> 4);
-            tar[i + 1] = (char) ("0123456789ABCDEF").indexOf((byte) src[i + 2] & 0x0f);
+        for(; i < len; i++){
+            tar[2 * i] = ("0123456789ABCDEF").charAt((src[i] >> 4) & 0x0f);
+            tar[2 * i + 1] = ("0123456789ABCDEF").charAt(src[i] & 0x0f);
         }
-        tar[i] = 0;
+        if (2 * i < tar.length)
+            tar[2 * i] = 0;
 
         return len*2;
     }
