@@ -201,7 +201,7 @@ public class Hmac {
 			SHA1Transform(context.state, context.buffer);
 			for (; i + 63 < len; i += 64) {
 				char[] TmpData = new char[64];
-				AlgUtils.charCpy(TmpData, 0, data, i, data.length - i);
+				AlgUtils.charCpy(TmpData, 0, data, i, 64);
 				SHA1Transform(context.state, TmpData);
 			}
 			j = 0;
