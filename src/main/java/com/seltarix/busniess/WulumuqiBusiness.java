@@ -57,7 +57,6 @@ public class WulumuqiBusiness extends Errorcode implements DataConstant {
 
 	}
 
-	static float needProcess;
 	private File file;
 	private String TAG = "WulumuqiBusiness";
 	/**
@@ -331,8 +330,7 @@ public class WulumuqiBusiness extends Errorcode implements DataConstant {
 		} else {
 			if(ret != 0) {
 				response.onGenCpuATRinfoError(17);
-			}
-			if(retDataAPDU.SW != 0x9000){
+			} else if(retDataAPDU.SW != 0x9000){
 				response.onGenCpuATRinfoError(17);
 			}
 		}
@@ -441,15 +439,14 @@ public class WulumuqiBusiness extends Errorcode implements DataConstant {
 		// Lc is fixed at 80, that is 128 bytes, so keyValue must be 256 hex characters.
 		String StrCmd = "7E73000080" + keyValue;
 		int ret = msp.SendData(dev, false, StrCmd, retData, 0);
-		if (ret == 0) {
+		if (ret == 0 && retData.SW == 0x9000) {
 			// 生成会话密钥SUCCESS
 			resp.onGenTskSuccess(retData.getAPDUData(retData));
 		} else {
 			if (ret != 0) {
 				// 生成会话密钥FAIL
 				resp.onGenTskError(8);
-			}
-			if (retData.SW != 0x9000) {
+			} else if (retData.SW != 0x9000) {
 				// 生成会话密钥FAIL
 				resp.onGenTskError(8);
 			}
@@ -570,6 +567,14 @@ public class WulumuqiBusiness extends Errorcode implements DataConstant {
 
 	// -----------------------------使能具体多种卡片---------------------------------------
 
+	private int swCode(int sw) {
+		try {
+			return Integer.parseInt(Integer.toHexString(sw));
+		} catch (NumberFormatException e) {
+			return sw;
+		}
+	}
+
 	private int enable1068LogicEncard(DEVICE mspHander,
 			IUkeyInterface_Wulumuqi.EnableCardCallBack callBack) {
 
@@ -585,14 +590,14 @@ public class WulumuqiBusiness extends Errorcode implements DataConstant {
 			PubUtils.Memcpy(tempData, dataAPDU.retData, 0, 0, dataAPDU.retDataLen);
 			if (ret != 0) {
 				if (dataAPDU.retData != null)
-					callBack.onError(Integer.parseInt(Integer.toHexString(dataAPDU.SW)),
+					callBack.onError(swCode(dataAPDU.SW),
 							PubUtils.HexTostr(tempData));
 				else
 					callBack.onError(ret, "使能失败");
 			} else {
 				// The SW is handed over as its hex digits read as a decimal number, so 0x9000
 				// arrives as 9000.
-				callBack.onSuccess(Integer.parseInt(Integer.toHexString(dataAPDU.SW)),
+				callBack.onSuccess(swCode(dataAPDU.SW),
 						PubUtils.HexTostr(tempData));
 			}
 
@@ -613,12 +618,12 @@ public class WulumuqiBusiness extends Errorcode implements DataConstant {
 			PubUtils.Memcpy(tempData, dataAPDU.retData, 0, 0, dataAPDU.retDataLen);
 			if (ret != 0) {
 				if (dataAPDU.retData != null)
-					callBack.onError(Integer.parseInt(Integer.toHexString(dataAPDU.SW)),
+					callBack.onError(swCode(dataAPDU.SW),
 							PubUtils.HexTostr(tempData));
 				else
 					callBack.onError(ret, "使能失败");
 			} else {
-				callBack.onSuccess(Integer.parseInt(Integer.toHexString(dataAPDU.SW)),
+				callBack.onSuccess(swCode(dataAPDU.SW),
 						PubUtils.HexTostr(tempData));
 			}
 
@@ -636,12 +641,12 @@ public class WulumuqiBusiness extends Errorcode implements DataConstant {
 			PubUtils.Memcpy(tempData, dataAPDU.retData, 0, 0, dataAPDU.retDataLen);
 			if (ret != 0) {
 				if (dataAPDU.retData != null)
-					callBack.onError(Integer.parseInt(Integer.toHexString(dataAPDU.SW)),
+					callBack.onError(swCode(dataAPDU.SW),
 							PubUtils.HexTostr(tempData));
 				else
 					callBack.onError(ret, "使能失败");
 			} else {
-				callBack.onSuccess(Integer.parseInt(Integer.toHexString(dataAPDU.SW)),
+				callBack.onSuccess(swCode(dataAPDU.SW),
 						PubUtils.HexTostr(tempData));
 			}
 
@@ -659,12 +664,12 @@ public class WulumuqiBusiness extends Errorcode implements DataConstant {
 			PubUtils.Memcpy(tempData, dataAPDU.retData, 0, 0, dataAPDU.retDataLen);
 			if (ret != 0) {
 				if (dataAPDU.retData != null)
-					callBack.onError(Integer.parseInt(Integer.toHexString(dataAPDU.SW)),
+					callBack.onError(swCode(dataAPDU.SW),
 							PubUtils.HexTostr(tempData));
 				else
 					callBack.onError(ret, "使能失败");
 			} else {
-				callBack.onSuccess(Integer.parseInt(Integer.toHexString(dataAPDU.SW)),
+				callBack.onSuccess(swCode(dataAPDU.SW),
 						PubUtils.HexTostr(tempData));
 			}
 
@@ -682,12 +687,12 @@ public class WulumuqiBusiness extends Errorcode implements DataConstant {
 			PubUtils.Memcpy(tempData, dataAPDU.retData, 0, 0, dataAPDU.retDataLen);
 			if (ret != 0) {
 				if (dataAPDU.retData != null)
-					callBack.onError(Integer.parseInt(Integer.toHexString(dataAPDU.SW)),
+					callBack.onError(swCode(dataAPDU.SW),
 							PubUtils.HexTostr(tempData));
 				else
 					callBack.onError(ret, "使能失败");
 			} else {
-				callBack.onSuccess(Integer.parseInt(Integer.toHexString(dataAPDU.SW)),
+				callBack.onSuccess(swCode(dataAPDU.SW),
 						PubUtils.HexTostr(tempData));
 			}
 
@@ -705,12 +710,12 @@ public class WulumuqiBusiness extends Errorcode implements DataConstant {
 			PubUtils.Memcpy(tempData, dataAPDU.retData, 0, 0, dataAPDU.retDataLen);
 			if (ret != 0) {
 				if (dataAPDU.retData != null)
-					callBack.onError(Integer.parseInt(Integer.toHexString(dataAPDU.SW)),
+					callBack.onError(swCode(dataAPDU.SW),
 							PubUtils.HexTostr(tempData));
 				else
 					callBack.onError(ret, "使能失败");
 			} else {
-				callBack.onSuccess(Integer.parseInt(Integer.toHexString(dataAPDU.SW)),
+				callBack.onSuccess(swCode(dataAPDU.SW),
 						PubUtils.HexTostr(tempData));
 			}
 
@@ -728,12 +733,12 @@ public class WulumuqiBusiness extends Errorcode implements DataConstant {
 			PubUtils.Memcpy(tempData, dataAPDU.retData, 0, 0, dataAPDU.retDataLen);
 			if (ret != 0) {
 				if (dataAPDU.retData != null)
-					callBack.onError(Integer.parseInt(Integer.toHexString(dataAPDU.SW)),
+					callBack.onError(swCode(dataAPDU.SW),
 							PubUtils.HexTostr(tempData));
 				else
 					callBack.onError(ret, "使能失败");
 			} else {
-				callBack.onSuccess(Integer.parseInt(Integer.toHexString(dataAPDU.SW)),
+				callBack.onSuccess(swCode(dataAPDU.SW),
 						PubUtils.HexTostr(tempData));
 			}
 
@@ -1304,9 +1309,9 @@ public class WulumuqiBusiness extends Errorcode implements DataConstant {
 					// are 5 chunks and 7 steps. An empty image gives 2 steps and sends no data.
 					totalStep = totalStep + 2;
 					// This is steps per percent, so step / needProcess is the percentage. With 7
-					// steps it is 0.07, and step 7 maps to round(100.0) = 100. It is static, so
-					// every instance shares it.
-					needProcess = (float) totalStep / 100;
+					// steps it is 0.07, and step 7 maps to round(100.0) = 100. It is local to
+					// this update.
+					float needProcess = (float) totalStep / 100;
 					LogManager.LogD(TAG, "totalStep=========" + totalStep);
 					int offset = 0;
 					int oldTimesStep = 0;
@@ -1462,7 +1467,7 @@ public class WulumuqiBusiness extends Errorcode implements DataConstant {
 			is.close();
 		} catch (Exception e1) {
 			e1.printStackTrace();
-			return buffer;
+			return null;
 		}
 		return buffer;
 
