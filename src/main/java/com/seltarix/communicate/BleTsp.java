@@ -51,7 +51,7 @@ public class BleTsp extends BaseTsp implements DataConstant ,PubKeyTypes{
     private Handler tspSendHandle = null;
     private Handler MessageHandle = null;
 
-    private int mStatus = -1;
+    private volatile int mStatus = -1;
     /**
      * Bytes of the current reply copied so far. BLE_APDU_LEN holds the total announced by its
      * header. Both are 0 between replies.
@@ -61,10 +61,10 @@ public class BleTsp extends BaseTsp implements DataConstant ,PubKeyTypes{
     private Context mContext = null;
     public RetDataAPDU nRet = new RetDataAPDU();
     // 是否需要打开线程循环开关，当发送命令在一定时间内收不到数据，则跳出循环，返回错误
-    private int isWaitingTimes = 0;
-    private int nWaitCounter = 0;// 等待计数器
+    private volatile int isWaitingTimes = 0;
+    private volatile int nWaitCounter = 0;// 等待计数器
 
-    private boolean isWaiting = false;
+    private volatile boolean isWaiting = false;
 
     long currenttime = 0;
 
@@ -74,7 +74,7 @@ public class BleTsp extends BaseTsp implements DataConstant ,PubKeyTypes{
     private int iRepeatSendTimes = 0;
 
     private int nPojectNum=0;//区分连接0-ym、1-ceb还是2-ceb_wx项目
-    private boolean serviceDiscoveryFinished = false;
+    private volatile boolean serviceDiscoveryFinished = false;
     /**
      * 等待计时线程，每100ms累加一次等待计数
      */
@@ -461,7 +461,7 @@ public class BleTsp extends BaseTsp implements DataConstant ,PubKeyTypes{
                                 +",连接过程中设备异常断开重新再连接一次");
                         isWaiting = false;
                         tspSendHandle.removeCallbacks(runnable);
-                        TSP_Open(dev);
+                        return TSP_Open(dev);
                     }
                 }
                 if (mStatus == 0) {
@@ -493,7 +493,7 @@ public class BleTsp extends BaseTsp implements DataConstant ,PubKeyTypes{
                                         +",连接过程中设备异常断开重新再连接一次");
                                 isWaiting = false;
                                 tspSendHandle.removeCallbacks(runnable);
-                                TSP_Open(dev);
+                                return TSP_Open(dev);
                             }
                         }
                     }
@@ -597,7 +597,7 @@ public class BleTsp extends BaseTsp implements DataConstant ,PubKeyTypes{
                                         }else {
                                             isWaiting = false;
                                             tspSendHandle.removeCallbacks(runnable);
-                                            TSP_Open(dev);
+                                            return TSP_Open(dev);
                                         }
                                     }
                                 }
@@ -1181,10 +1181,12 @@ public class BleTsp extends BaseTsp implements DataConstant ,PubKeyTypes{
         }
 
         if (mythread != null) {
+            mythread.quit();
             mythread = null;
         }
 
         if (Messagethread != null) {
+            Messagethread.quit();
             Messagethread = null;
         }
 
