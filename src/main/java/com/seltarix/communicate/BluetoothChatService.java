@@ -33,6 +33,7 @@ public class BluetoothChatService implements DataConstant {
 	private BluetoothSocket mSocket;
 	private OutputStream mOut;
 	private Thread mReadThread;
+	private int mAttempt;
 
 	public BluetoothChatService(Context context, Handler handler) {
 		mHandler = handler;
@@ -45,17 +46,35 @@ public class BluetoothChatService implements DataConstant {
 
 	public synchronized void connect(final BluetoothDevice device) {
 		stop();
+		final int attempt = mAttempt;
 		setState(STATE_CONNECTING);
 		new Thread("BtConnect") {
 			@Override
 			public void run() {
+				BluetoothSocket socket = null;
 				try {
-					BluetoothSocket socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
+					socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
 					socket.connect();
-					connected(socket);
+					synchronized (BluetoothChatService.this) {
+						if (attempt != mAttempt) {
+							socket.close();
+							return;
+						}
+						connected(socket);
+					}
 				} catch (IOException e) {
 					LogManager.LogE(TAG, "connect failed: " + e.getMessage());
-					setState(STATE_LISTEN);
+					if (socket != null) {
+						try {
+							socket.close();
+						} catch (IOException ignored) {
+						}
+					}
+					synchronized (BluetoothChatService.this) {
+						if (attempt == mAttempt) {
+							setState(STATE_LISTEN);
+						}
+					}
 				}
 			}
 		}.start();
@@ -110,6 +129,7 @@ public class BluetoothChatService implements DataConstant {
 	}
 
 	public synchronized void stop() {
+		mAttempt++;
 		if (mSocket != null) {
 			try {
 				mSocket.close();
