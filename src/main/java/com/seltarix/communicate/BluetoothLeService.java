@@ -267,9 +267,9 @@ public class BluetoothLeService {
 		if (mBluetoothGatt != null) {
 
 			if (m_currentDevice != null
-					&& (mBluetoothManager.getConnectionState(m_currentDevice, BluetoothProfile.GATT) != STATE_CONNECTING)
+					&& (mBluetoothManager.getConnectionState(m_currentDevice, BluetoothProfile.GATT) != BluetoothProfile.STATE_CONNECTING)
 					&& (mBluetoothManager.getConnectionState(m_currentDevice,
-							BluetoothProfile.GATT) != STATE_DISCONNECTED)) {
+							BluetoothProfile.GATT) != BluetoothProfile.STATE_DISCONNECTED)) {
 				LogManager.LogD(TAG, "connect close old connect.");
 				LogManager.PutLogFile(TAG + "connect close old connect.");
 				disconnect();
@@ -349,10 +349,11 @@ public class BluetoothLeService {
 			return;
 		}
 		LogManager.LogD(TAG, "==== writeCharacteristic");
-		if (mBluetoothGatt != null) {
+		BluetoothGatt gatt = mBluetoothGatt;
+		if (gatt != null) {
 			// The result is not checked. Completion arrives via onCharacteristicWrite as message
 			// 3.
-			mBluetoothGatt.writeCharacteristic(characteristic);
+			gatt.writeCharacteristic(characteristic);
 		}
 	}
 
