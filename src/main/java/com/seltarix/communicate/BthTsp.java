@@ -64,8 +64,8 @@ public class BthTsp extends BaseTsp implements DataConstant, PubKeyTypes {
     private BluetoothChatService mChatService = null;
     public RetDataAPDU nRet = new RetDataAPDU();
 
-    private int isWaitingTimes = 0;
-    private boolean isWaiting = false;
+    private volatile int isWaitingTimes = 0;
+    private volatile boolean isWaiting = false;
     private HandlerThread mythread = null;
     private HandlerThread Messagethread = null;
     private Handler tspSendHandle = null;
@@ -115,10 +115,10 @@ public class BthTsp extends BaseTsp implements DataConstant, PubKeyTypes {
                     case MESSAGE_READ:
                         byte[] rcvBuf = ((byte[]) msg.obj);
                         int rcvlen = msg.arg1;
-                        // Frames shorter than the 10-byte header, longer than the buffer, or with
-                        // more payload than nRet.retData can hold are dropped; the waiting caller
-                        // then times out.
-                        if (rcvBuf == null || rcvlen < BTHEADER || rcvlen > rcvBuf.length
+                        // Frames shorter than the 10-byte header plus two status bytes, longer
+                        // than the buffer, or with more payload than nRet.retData can hold are
+                        // dropped; the waiting caller then times out.
+                        if (rcvBuf == null || rcvlen < BTHEADER + 2 || rcvlen > rcvBuf.length
                                 || rcvlen - BTHEADER > nRet.retData.length) {
                             LogManager.LogD(TAG, " invalid frame length=" + rcvlen);
                             break;
@@ -131,12 +131,14 @@ public class BthTsp extends BaseTsp implements DataConstant, PubKeyTypes {
                         // Payload is everything after the header, and its last two bytes are
                         // excluded from retDataLen. Example: rcvlen 14 gives 4 payload bytes and
                         // retDataLen 2.
-                        nRet.retDataLen = (rcvlen - BTHEADER);
-                        System.arraycopy(rcvBuf, BTHEADER, nRet.retData, 0, rcvlen - BTHEADER);
-                        // Setting a nonzero SW here is what ends the polling loop in TSP_Apdu,
-                        // which runs on another thread.
-                        nRet.SW = PubUtils.GetDeviceStateResponse(nRet.retData, nRet.retDataLen);
-                        nRet.retDataLen -= 2;
+                        synchronized (nRet) {
+                            nRet.retDataLen = (rcvlen - BTHEADER);
+                            System.arraycopy(rcvBuf, BTHEADER, nRet.retData, 0, rcvlen - BTHEADER);
+                            // Setting a nonzero SW here is what ends the polling loop in TSP_Apdu,
+                            // which runs on another thread.
+                            nRet.retDataLen -= 2;
+                            nRet.SW = PubUtils.GetDeviceStateResponse(nRet.retData, nRet.retDataLen + 2);
+                        }
                         break;
                     case MESSAGE_DEVICE_NAME:
                         break;
@@ -293,7 +295,7 @@ public class BthTsp extends BaseTsp implements DataConstant, PubKeyTypes {
 
             // SW is checked before SW2. A nonzero SW2 also returns 0, but it copies only SW2 and
             // no response data.
-            if (nRet.SW != 0) {//接收到数据
+            if (hasSW()) {//接收到数据
 
                 recv_currenttime=System.currentTimeMillis()-start_currenttime;
 
@@ -399,16 +401,20 @@ public class BthTsp extends BaseTsp implements DataConstant, PubKeyTypes {
             mChatService.stop();
         }
         if (mythread != null) {
+            mythread.quit();
             mythread = null;
         }
         if (Messagethread != null) {
+            Messagethread.quit();
             Messagethread = null;
         }
         // 1000 is above both wait limits (60 and 200), so a polling loop in TSP_Open or TSP_Apdu
         // exits at its next check. removeCallbacks only drops a tick loop that has not started
         // yet.
         isWaitingTimes = 1000;
-        tspSendHandle.removeCallbacks(runnable);
+        if (tspSendHandle != null) {
+            tspSendHandle.removeCallbacks(runnable);
+        }
     }
 
     public void TSP_RemoveRunnable() {
@@ -432,6 +438,12 @@ public class BthTsp extends BaseTsp implements DataConstant, PubKeyTypes {
         return u1Sum;
     }
 
+
+    private boolean hasSW() {
+        synchronized (nRet) {
+            return nRet.SW != 0;
+        }
+    }
 
     // Counts wait ticks only while the remote device is bonded
     private Runnable runnable = new Runnable() {
