@@ -120,6 +120,9 @@ public class OtgTsp extends BaseTsp implements DataConstant, PubKeyTypes {
             LogManager.PutLogFile(TAG + "  usbManager.hasPermission");
             LogManager.LogD(TAG, "  usbManager.hasPermission");
             findInterface();
+            if (connection == null) {
+                return 0x80000000;
+            }
             RetDataAPDU dataAPDU = new RetDataAPDU();
             // A null command sends ICC power-on, and its reply is read and discarded.
             TSP_Apdu(null, false, null, dataAPDU, 1);
@@ -128,7 +131,7 @@ public class OtgTsp extends BaseTsp implements DataConstant, PubKeyTypes {
             LogManager.LogD(TAG, "  isWaitingTimes=" + isWaitingTimes);
         }
 
-        return 0;
+        return 0x80000000;
     }
 
     @Override
@@ -136,7 +139,6 @@ public class OtgTsp extends BaseTsp implements DataConstant, PubKeyTypes {
         device.iInUse = 0;
         connection.releaseInterface(usbInterface);
         connection.close();
-        mythread = null;
         return 0;
     }
 
@@ -147,7 +149,10 @@ public class OtgTsp extends BaseTsp implements DataConstant, PubKeyTypes {
 
     @Override
     public void TSP_DestroyParams() {
-
+        if (mythread != null) {
+            mythread.quit();
+            mythread = null;
+        }
     }
 
     /**
@@ -579,6 +584,7 @@ public class OtgTsp extends BaseTsp implements DataConstant, PubKeyTypes {
         if (connection == null) // reader
         {
             LogManager.LogD(TAG, "usbManager openDevice fail");
+            return;
         }
         LogManager.LogD(TAG, "usbDevice" + usbDevice.toString());
         // Passing true lets Android detach a kernel driver that holds the interface.
@@ -690,16 +696,21 @@ public class OtgTsp extends BaseTsp implements DataConstant, PubKeyTypes {
                         LogManager.PutLogFile(TAG + " Apdu to send is   " + strApdu);
                         connection.bulkTransfer(outEndpoint, buff, buff.length, 3000);
                     } else if (temp_ret < 0) {
+                        usbRequest.close();
                         return 0x80000000; //Tsp错误
                     } else {
                         LogManager.PutLogFile(TAG + " Response.sw  = " + retData.SW);
                         LogManager.PutLogFile(TAG + " Response.data  = " + PubUtils.HexTostr(retData.retData, retData.retDataLen));
+                        usbRequest.close();
                         return 0;
                     }
                 }
             }
         }
+        usbRequest.close();
         if (count >= 10) {
+            RECV_COUNT = 0;
+            APDU_LEN = 0;
             return 0x80000000; //Tsp错误
 
         }
