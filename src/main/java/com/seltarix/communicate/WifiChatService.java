@@ -32,7 +32,7 @@ public class WifiChatService {
     // Member fields
     private final Handler mHandler;
     private Thread mThreadServer = null;
-    private boolean serverRuning = false;
+    private volatile boolean serverRuning = false;
     String[] arrayData;
 
     private String audioBuffer;
@@ -103,7 +103,9 @@ public class WifiChatService {
                     mHandler.obtainMessage(WifiTsp.MESSAGE_READ, nRcvLen, -1, cInBuf).sendToTarget();
                 } catch (IOException e) {
                     LogManager.LogD(TAG, "disconnected " + e);
-                    connectionLost();
+                    if (serverRuning) {
+                        connectionLost();
+                    }
                     break;
                 }
             }
@@ -152,6 +154,13 @@ public class WifiChatService {
         try {
             setState(STATE_CONNECTING);
 
+            if (socket != null) {
+                serverRuning = false;
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+            }
             socket = new Socket("192.168.137.248", 4000);
             // Both streams must exist before start(), because the reader thread wraps inStream as
             // soon as it runs.
@@ -162,6 +171,7 @@ public class WifiChatService {
             start();
         } catch (IOException e) {
             e.printStackTrace();
+            connectionFailed();
             return false;
         }
         return true;
@@ -188,7 +198,7 @@ public class WifiChatService {
         nFirstHeader = 0;
 
         for (int i = 0; i < buf.length; i++) {
-            if (buf[i] == header0) {
+            if ((buf[i] & 0xFF) == header0) {
                 nFirstHeader = i;
                 break;
             }
@@ -305,6 +315,7 @@ public class WifiChatService {
      * Close the connection
      */
     public synchronized void stop() {
+        serverRuning = false;
         try {
             if (socket != null) {
                 socket.close();
