@@ -56,8 +56,8 @@ public class WifiTsp extends BaseTsp implements DataConstant, PubKeyTypes {
 
 	public RetDataAPDU nRet = new RetDataAPDU();
 
-	private int isWaitingTimes = 0;
-	private boolean isWaiting = false;
+	private volatile int isWaitingTimes = 0;
+	private volatile boolean isWaiting = false;
 
 	private HandlerThread mythread = null;
 	private HandlerThread Messagethread = null;
@@ -133,13 +133,14 @@ public class WifiTsp extends BaseTsp implements DataConstant, PubKeyTypes {
 					break;
 				case WIFI_MESSAGE_COMMAND_RECEIVED:
 					byte[] obj = (byte[]) msg.obj;
-					nRet.retDataLen = msg.arg1;
-					// nRet.retData must hold up to 1024 bytes, the size of the reader's buffer.
-					System.arraycopy(obj, 0, nRet.retData, 0, nRet.retDataLen);
-					nRet.SW = PubUtils.GetDeviceStateResponse(nRet.retData, nRet.retDataLen);
-					// The last 2 received bytes are the status word and are dropped from the
-					// length: 12 bytes read gives retDataLen 10.
-					nRet.retDataLen = nRet.retDataLen - 2;
+					synchronized (nRet) {
+						// nRet.retData must hold up to 1024 bytes, the size of the reader's buffer.
+						System.arraycopy(obj, 0, nRet.retData, 0, msg.arg1);
+						// The last 2 received bytes are the status word and are dropped from the
+						// length: 12 bytes read gives retDataLen 10.
+						nRet.retDataLen = msg.arg1 - 2;
+						nRet.SW = PubUtils.GetDeviceStateResponse(nRet.retData, msg.arg1);
+					}
 					break;
 
 				case WIFI_MESSAGE_TOAST:
@@ -185,6 +186,8 @@ public class WifiTsp extends BaseTsp implements DataConstant, PubKeyTypes {
 		// 打开服务端的连接，如果失败，则超时退出
 		isWaitingTimes = 0;
 		isWaiting = true;
+		if (mChatService == null)
+			mChatService = new WifiChatService(mContext, MessageHandle);
 		// connect blocks before the tick counter is posted, so the 100 × 50 ms = 5 s limit below
 		// does not bound socket setup.
 		mChatService.connect();
@@ -248,7 +251,7 @@ public class WifiTsp extends BaseTsp implements DataConstant, PubKeyTypes {
 	 */
 	@Override
 	public int TSP_Apdu(DEVICE device, boolean comm, /* out */String command, RetDataAPDU retData, int type) {
-		if (mStatus != WifiChatService.STATE_CONNECTED) {
+		if (mChatService == null || mStatus != WifiChatService.STATE_CONNECTED) {
 			device.iState = mStatus;
 			return Integer.MIN_VALUE;
 		}
@@ -285,7 +288,7 @@ public class WifiTsp extends BaseTsp implements DataConstant, PubKeyTypes {
 		}
 		// 500 ticks × 50 ms allows about 25 s for a response.
 		while (isWaitingTimes < 500) {
-			if (nRet.SW != 0x0000) {
+			if (hasSW()) {
 				retData.SW = nRet.SW;
 				retData.retDataLen = nRet.retDataLen;
 				System.arraycopy(nRet.retData, 0, retData.retData, 0, retData.retDataLen);
@@ -294,7 +297,7 @@ public class WifiTsp extends BaseTsp implements DataConstant, PubKeyTypes {
 				tspSendHandle.removeCallbacks(runnable);
 				if (TSP_SENDDBG) {
 					// Adds 2 so the log also shows the status word bytes that follow the data.
-					String RcvStr = PubUtils.HexTostr(retData.retData, retData.retDataLen + 2);
+					String RcvStr = PubUtils.HexTostr(nRet.retData, retData.retDataLen + 2);
 					LogManager.LogD(TAG, "RcvStr=" + RcvStr);
 				}
 				return 0;
@@ -310,6 +313,12 @@ public class WifiTsp extends BaseTsp implements DataConstant, PubKeyTypes {
 		device.iState = mStatus;
 		return Integer.MIN_VALUE;
 
+	}
+
+	private boolean hasSW() {
+		synchronized (nRet) {
+			return nRet.SW != 0x0000;
+		}
 	}
 
 	/**
@@ -340,10 +349,12 @@ public class WifiTsp extends BaseTsp implements DataConstant, PubKeyTypes {
 			mChatService.stop();
 
 		if (mythread != null) {
+			mythread.quit();
 			mythread = null;
 		}
 
 		if (Messagethread != null) {
+			Messagethread.quit();
 			Messagethread = null;
 		}
 
