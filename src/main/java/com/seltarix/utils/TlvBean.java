@@ -94,8 +94,8 @@ public class TlvBean implements Serializable {
         if (str.length() % 2 != 0) {
             str = "0" + str;
         }
-        if (lengh > 121) {
-            str = "80" + str;
+        if (lengh > 127) {
+            str = "8" + (str.length() / 2) + str;
         }
         if (lengh == 0) {
             return stag + str;
