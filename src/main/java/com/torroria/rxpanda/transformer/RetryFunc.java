@@ -23,6 +23,7 @@ public class RetryFunc implements Function<Observable<Throwable>, ObservableSour
 
     @Override
     public ObservableSource<?> apply(Observable<Throwable> errors) {
+        retried = 0;
         return errors.flatMap(throwable -> {
             if (retried < times) {
                 retried++;
