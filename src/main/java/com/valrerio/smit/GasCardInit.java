@@ -148,6 +148,9 @@ public class GasCardInit {
 
 		// Each call starts a new "scan" thread. getDevList() runs there, and the result is handed
 		// to mhandle via DEV_MSG_SCAN_OVER.
+		if(mythread != null){
+			mythread.quit();
+		}
 		mythread = new HandlerThread("scan");
 		mythread.start();
 		scanHandle = new Handler(mythread.getLooper());
@@ -530,6 +533,7 @@ public class GasCardInit {
 				}else if (msgType == 24583) {//秘钥更新
 					if (data != null) {
 						// A failed key update still notifies the server; it is not skipped.
+						isRefreshSuccess = status.equals("00");
 						if (!status.equals("00")) {
 							isRefreshSuccess = false;
 							listener.onFailed("秘钥更新失败");
@@ -555,6 +559,7 @@ public class GasCardInit {
 				}
 			} catch (Exception e) {
 				e.getMessage();
+				listener.onFailed("设备响应异常");
 			}
 
 		}
@@ -656,8 +661,10 @@ public class GasCardInit {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.onFailed("设备绑定请求异常");
 				} catch (Exception e) {
 					e.printStackTrace();
+					listener.onFailed("设备绑定请求异常");
 				}
 			}
 
@@ -805,6 +812,7 @@ public class GasCardInit {
 						smit_2.stop();
 						smit_2 = null;
 						InitSDK.getInitSDK().smit = smit_2;
+						selectDevice = null;
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -1377,7 +1385,7 @@ public class GasCardInit {
 				data1[2] = TypeConvert.intToByte(0xff);
 				byte[] TskByes1 = LibServer.xlcardTskEncrypt(tsk, data1);
 				byte[] codeBytes1 = new byte[4];
-				byte[] response2 = new byte[responseT.length-4];
+				byte[] response2 = new byte[TskByes1.length-4];
 				System.arraycopy(TskByes1, 0, codeBytes1, 0, 4);
 				System.arraycopy(TskByes1, 4, response2, 0, TskByes1.length - 4);
 				String dataHex = TypeConvert.bytesToHexString(response2);
@@ -1512,6 +1520,17 @@ public class GasCardInit {
 				smit_2.exec(16400, obj.toString());
 				// Polls upgrade progress every 2000 ms, starting after 2000 ms. Each tick goes
 				// through mhandler, which sends 16401.
+				timer.cancel();
+				timer = new Timer();
+				timerTask = new TimerTask() {
+
+					@Override
+					public void run() {
+						Message message = new Message();
+						message.what = 1;
+						mhandler.sendMessage(message);
+					}
+				};
 				timer.schedule(timerTask, 2000, 2000);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1561,6 +1580,12 @@ public class GasCardInit {
 		}
 		if (filePath != null && !(new File(filePath)).exists()) {
 			copyFile(inputS, filePath);
+		} else {
+			try {
+				inputS.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 
 	}
