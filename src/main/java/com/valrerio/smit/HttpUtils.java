@@ -53,6 +53,9 @@ public class HttpUtils {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
                     listener.OnFailed(msg.getData().getString("error"));
                     break;
                 case 1:
@@ -191,7 +194,7 @@ public class HttpUtils {
                     post.setHeader("Cookie", MyApp.getInstance().cookie);
                 }
                 try {
-                    StringEntity entity = new StringEntity(params.toString());
+                    StringEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
                     post.setEntity(entity);
                     HttpResponse httpResponse = MyHttpClient.getInstance().execute(post);
 
@@ -221,10 +224,13 @@ public class HttpUtils {
                     }
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
+                    sendError(0, "连接超时，请检查网络或服务器");
                 } catch (ClientProtocolException e1) {
                     e1.printStackTrace();
+                    sendError(0, "连接超时，请检查网络或服务器");
                 } catch (IOException e2) {
                     e2.printStackTrace();
+                    sendError(0, "连接超时，请检查网络或服务器");
                 }
             }
 
@@ -257,7 +263,7 @@ public class HttpUtils {
                     post.setHeader("Cookie", MyApp.getInstance().cookie);
                 }
                 try {
-                    StringEntity entity = new StringEntity(params.toString());
+                    StringEntity entity = new StringEntity(params.toString(), "UTF-8");
                     post.setEntity(entity);
                     HttpResponse httpResponse = MyHttpClient.getInstance().execute(post);
 
@@ -288,10 +294,13 @@ public class HttpUtils {
                 } catch (UnsupportedEncodingException e) {
                     System.out.println("UnsupportedEncodingException 异常");
                     e.printStackTrace();
+                    sendError(0, "连接超时，请检查网络或服务器");
                 } catch (ClientProtocolException e1) {
                     e1.printStackTrace();
+                    sendError(0, "连接超时，请检查网络或服务器");
                 } catch (IOException e2) {
                     e2.printStackTrace();
+                    sendError(0, "连接超时，请检查网络或服务器");
                 }
             }
 
@@ -321,11 +330,17 @@ public class HttpUtils {
                     conn.setDoInput(true);
                     conn.connect();
                     InputStream in = conn.getInputStream();
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    options.inPurgeable = true;
-                    bitmap = BitmapFactory.decodeStream(in, null, options);
-                    saveFile(cxt, bitmap, imgName);
-                    in.close();
+                    try {
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        options.inPurgeable = true;
+                        bitmap = BitmapFactory.decodeStream(in, null, options);
+                        if (bitmap != null) {
+                            saveFile(cxt, bitmap, imgName);
+                        }
+                    } finally {
+                        in.close();
+                        conn.disconnect();
+                    }
                 } catch (UnsupportedEncodingException e) {
                     System.out.println("UnsupportedEncodingException 异常");
                     e.printStackTrace();
@@ -348,6 +363,15 @@ public class HttpUtils {
         bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
         bos.flush();
         bos.close();
+    }
+
+    private void sendError(int what, String error) {
+        Message msg = new Message();
+        Bundle bundle = new Bundle();
+        bundle.putString("error", error);
+        msg.setData(bundle);
+        msg.what = what;
+        handler.sendMessage(msg);
     }
 
     public void setHttpBitmap(Context cxt) {
@@ -388,9 +412,15 @@ public class HttpUtils {
                         Message msg = new Message();
                         msg.what = 2;
                         handler.sendMessage(msg);
+                    } else {
+                        if (response.getEntity() != null) {
+                            response.getEntity().consumeContent();
+                        }
+                        sendError(3, String.valueOf(response.getStatusLine().getStatusCode()));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    sendError(3, "连接超时，请检查网络或服务器");
                 }
             }
 
