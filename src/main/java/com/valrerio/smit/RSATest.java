@@ -52,7 +52,7 @@ public class RSATest {
         PrivateKey privateKey=keyFactory.generatePrivate(pkcs8KeySpec);
 
         // 解密数据
-        Cipher cipher  = Cipher.getInstance(keyFactory.getAlgorithm());
+        Cipher cipher  = Cipher.getInstance(PADDING);
         cipher.init(Cipher.DECRYPT_MODE, privateKey);
         return cipher.doFinal(data);
     }
