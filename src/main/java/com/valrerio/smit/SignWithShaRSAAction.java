@@ -18,7 +18,7 @@ public class SignWithShaRSAAction {
             String result = new String(sign);
             return result;
         } catch (Exception ex) {
-            return "1";
+            throw new IllegalStateException("SHA1withRSA signing failed", ex);
         }
     }
 
@@ -64,7 +64,7 @@ public class SignWithShaRSAAction {
             String result = new String(sign);
             return result;
         } catch (Exception ex) {
-            return "1";
+            throw new IllegalStateException("SHA256withRSA signing failed", ex);
         }
     }
 
