@@ -24,7 +24,7 @@ public class DesEncrypt {
 			Memcpy(btTemp, btKey, 0, 0, 8);
 		} else if (btKey.length < 8) {
 			Memcpy(btTemp, btKey, 0, 0, btKey.length);
-			Memcpy(btTemp, padding, btKey.length - 1, 0, 8 - btKey.length);
+			Memcpy(btTemp, padding, btKey.length, 0, 8 - btKey.length);
 		}
 		int iLen = btData.length / 8;
 		int mLen = btData.length - iLen * 8;
@@ -67,10 +67,11 @@ public class DesEncrypt {
 		}
 
 		if (btKey.length >= 16) {
-			Memcpy(btTemp, btKey, 0, 0, 8);
+			Memcpy(btTemp, btKey, 0, 0, 16);
 		} else if (btKey.length < 16) {
 			Memcpy(btTemp, btKey, 0, 0, btKey.length);
-			Memcpy(btTemp, padding, btKey.length - 1, 0, 8 - btKey.length);
+			for (int i = btKey.length; i < 16; i++)
+				btTemp[i] = padding[i % 8];
 		}
 		int iLen = btData.length / 8;
 		int mLen = btData.length - iLen * 8;
