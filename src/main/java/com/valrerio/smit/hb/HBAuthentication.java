@@ -27,8 +27,9 @@ import smit.server.LibServer;
 /**
  * Drives the device authentication chain against the server and the gas card purchase steps, all
  * on one shared device handle. Every server reply is decrypted with the token and must carry ec
- * "0". Its signature is checked with the public key before any field is used. A JSON or other
- * exception inside a reply handler is only printed, and the listener gets no callback.
+ * "0". Its signature is checked with the public key before any field is used. Apart from devAuth,
+ * a JSON or other exception inside a reply handler is only printed, and the listener gets no
+ * callback.
  */
 public class HBAuthentication {
 	/**
@@ -178,8 +179,10 @@ public class HBAuthentication {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.onFailed("设备认证失败");
 				} catch (Exception e) {
 					e.printStackTrace();
+					listener.onFailed("设备认证失败");
 				}
 			}
 			
@@ -310,7 +313,8 @@ public class HBAuthentication {
 								String mac = urlJson.getString("mac");
 								// Only the first 8 characters of mac go to the device; a shorter
 								// mac throws, and the step ends with no callback.
-								if(hb.syncKey(encrypt, 1, mac.substring(0, 8))==0){
+								isRefreshSuccess = hb.syncKey(encrypt, 1, mac.substring(0, 8))==0;
+								if(isRefreshSuccess){
 									http_AyncKey_Notice();
 								}else{
 									listener.onFailed("充值宝同步认证失败");
@@ -789,8 +793,8 @@ public class HBAuthentication {
 		if (path == null || path.isEmpty()) {
 			return;
 		}
-		// Progress goes out as 16405 with the record ID and success as 16400; errors are not
-		// passed to the listener.
+		// Progress goes out as 16405 with the record ID and success as 16400; errors go to the
+		// listener's onFailed.
 		hb.updateFirmwareProcess(path,new IUkeyInterface_Wulumuqi.IBTReaderCallback() {
 			
 			@Override
@@ -803,6 +807,7 @@ public class HBAuthentication {
 			}
 			@Override
 			public void onError(int relCode, String error) {
+				listener.onFailed(error);
 				
 			}
 		});
