@@ -593,7 +593,7 @@ public class Pos {
     private boolean sendTms(byte[] data) {
         boolean rst = false;
 
-        if (data != null && server != null) {
+        if (data != null && tmsServer != null) {
             Log.d(TAG, "request:" + TypeConvert.bytesToHexString(data));
             LibServer.sendtms(data);
             rst = true;
@@ -783,6 +783,7 @@ public class Pos {
                 uartManager.closeAll();
                 break;
             case COMMUNICATION_MODE_USB:
+            case COMMUNICATION_MODE_USB_TO_SERIAL:
                 if (usbHost != null) {
                     usbHost.stop();
                 }
@@ -847,6 +848,10 @@ public class Pos {
                             setEnv();
                             byte[] resData = libSmitApp.request(command, ((String) data).getBytes());
                             LibSmitApp.Result rst = libSmitApp.parseResult(resData);
+                            if (rst == null) {
+                                busy = false;
+                                return;
+                            }
                             byte[] rstData = rst.getData();
                             Message msg = new Message();
                             msg.what = 1;
@@ -856,7 +861,8 @@ public class Pos {
                         }
                     });
                     // Set on the calling thread before the worker starts, so a call made right
-                    // after this one sees it. Only message 1 on the handler clears it.
+                    // after this one sees it. Message 1 on the handler clears it, or the worker
+                    // when the result cannot be parsed.
                     busy = true;
                     thread.start();
                 }
