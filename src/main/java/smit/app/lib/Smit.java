@@ -553,12 +553,26 @@ public class Smit {
             switch (workMode) {
                 case WORK_MODE_3RD:
                     if (authType == AUTH_TYPE_AUTO) {
-                        pos.exec(MSG_TYPE_DEVICE_INFO, null);
+                        if (oldProtocol) {
+                            queryDeviceInfo();
+                        } else {
+                            readDeviceInfo();
+                        }
+                    } else {
+                        connected = true;
+                        if (listener != null) {
+                            listener.onDeviceConnected(device);
+                        }
                     }
                     break;
                 case WORK_MODE_ONLY_MPOS:
                     if (authType == AUTH_TYPE_AUTO) {
                         pos.exec(MSG_TYPE_DEVICE_INFO, null);
+                    } else {
+                        connected = true;
+                        if (listener != null) {
+                            listener.onDeviceConnected(device);
+                        }
                     }
                     break;
                 default:
@@ -638,7 +652,7 @@ public class Smit {
             Method m = device.getClass().getMethod("removeBond", (Class[]) null);
             m.invoke(device, (Object[]) null);
         } catch (Exception e) {
-            Log.e("Smit", e.getMessage());
+            Log.e("Smit", String.valueOf(e.getMessage()));
         }
     }
 
@@ -709,6 +723,7 @@ public class Smit {
             pos.setSelectedDevice(device);
             switch (workMode) {
                 case WORK_MODE_ALL:
+                    connected = true;
                     if (listener != null) {
                         listener.onDeviceConnected(device);
                     }
@@ -733,6 +748,7 @@ public class Smit {
                     if (authType == AUTH_TYPE_AUTO) {
                         pos.exec(MSG_TYPE_DEVICE_INFO, null);
                     } else {
+                        connected = true;
                         if (listener != null) {
                             listener.onDeviceConnected(device);
                         }
@@ -956,6 +972,11 @@ public class Smit {
                                             listener.onResponse(tradeStep, data);
                                         }
                                     }
+                                } else {
+                                    connected = false;
+                                    if (listener != null) {
+                                        listener.onError(SMIT_ERROR_CONNECT, "sync work key failed");
+                                    }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1033,8 +1054,8 @@ public class Smit {
 
         @Override
         public void onDeviceDisconnect(BluetoothDevice device) {
+            connected = false;
             if (listener != null) {
-                connected = false;
                 listener.onDeviceDisconnect(device);
             }
         }
