@@ -32,7 +32,7 @@ public class AudioModem {
     private int samplesPerBit = 20; // 每位的采样点数
     private short[] encodedSamples = null; // 编码结果
     private boolean playing = false;
-    private boolean recording = false;
+    private volatile boolean recording = false;
     private AudioRecord audioRecord = null;
     private PlayThread playThread;
     private ReceiveThread receiveThread;
@@ -109,7 +109,9 @@ public class AudioModem {
 
     // 设置待播放数据
     public void setPendingData(byte[] data) {
-        pendingData = data;
+        synchronized (this) {
+            pendingData = data;
+        }
     }
 
     /**
@@ -359,6 +361,8 @@ public class AudioModem {
                         message.obj = msg;
                         handler.sendMessage(message);
                         clearBuffer();
+                    } else {
+                        clearBuffer();
                     }
                 }
             } else if (group == 0x03) {
@@ -379,6 +383,8 @@ public class AudioModem {
                         message.what = 0;
                         message.obj = msg;
                         handler.sendMessage(message);
+                        clearBuffer();
+                    } else {
                         clearBuffer();
                     }
                 }
@@ -452,10 +458,14 @@ public class AudioModem {
             super.run();
             while (playing) {
                 audioTrack.play();
-                if (pendingData != null) {
-                    encodedSamples = encodeBytes(pendingData);
-                    writeSamples(encodedSamples);
+                byte[] data;
+                synchronized (AudioModem.this) {
+                    data = pendingData;
                     pendingData = null;
+                }
+                if (data != null) {
+                    encodedSamples = encodeBytes(data);
+                    writeSamples(encodedSamples);
                 }
                 audioTrack.stop();
                 try {
