@@ -199,7 +199,16 @@ public class BluetoothController {
             public void run() {
                 try {
                     BluetoothSocket socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
-                    socket.connect();
+                    try {
+                        socket.connect();
+                    } catch (IOException e) {
+                        try {
+                            socket.close();
+                        } catch (IOException closeError) {
+                            Log.d(TAG, "close: " + closeError.getMessage());
+                        }
+                        throw e;
+                    }
                     Link link = new Link(device, socket);
                     synchronized (links) {
                         Link old = links.put(device.getAddress(), link);
