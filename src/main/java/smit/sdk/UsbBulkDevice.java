@@ -12,6 +12,7 @@ import smit.app.lib.TypeConvert;
  * onPostExecute.
  */
 public class UsbBulkDevice extends UsbHostDevice {
+    private final Object apduLock = new Object();
     public UsbBulkDevice(int vendorId, int productId, Context context,final UsbEventListener callback) {
         super(vendorId, productId,context,callback);
     }
@@ -102,6 +103,7 @@ public class UsbBulkDevice extends UsbHostDevice {
         }
         @Override
         public void runInBackground() {
+            synchronized (apduLock) {
             if(this.type == TransferType.BULK){
                 if(this.owner != null && this.owner.outEndpoint != null) {
                     try {
@@ -200,6 +202,7 @@ public class UsbBulkDevice extends UsbHostDevice {
 
                 status = this.owner.connection.controlTransfer(this.requestType, this.request, this.value, this.index, this.data,
                         this.data == null?0:this.data.length, this.timeout);
+            }
             }
         }
 
