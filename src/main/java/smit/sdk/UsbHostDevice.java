@@ -91,8 +91,10 @@ public abstract class UsbHostDevice {
             }else if(UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
                 UsbDevice device = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                 Log.i(tag,"USB断开连接:"+device);
-                // Any detach event clears the current connection, whichever device left.
-                disconnect();
+                // Only a detach of the target device clears the current connection.
+                if(device != null && device.getVendorId() == vendorId && device.getProductId() == productId){
+                    disconnect();
+                }
             }
         }
     };
@@ -266,7 +268,11 @@ public abstract class UsbHostDevice {
     //处理USB设备断开
     public void stop() {
         disconnect();
-        context.unregisterReceiver(usbReceiver);
+        try {
+            context.unregisterReceiver(usbReceiver);
+        } catch (IllegalArgumentException e) {
+            Log.d(tag, "receiver not registered");
+        }
 
     }
 
