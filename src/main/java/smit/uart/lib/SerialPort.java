@@ -25,7 +25,16 @@ public class SerialPort {
         this.baudRate = baudRate;
         File file = new File(name);
         this.in = new FileInputStream(file);
-        this.out = new FileOutputStream(file);
+        try {
+            this.out = new FileOutputStream(file);
+        } catch (IOException e) {
+            try {
+                in.close();
+            } catch (IOException closeError) {
+                Log.d(TAG, "close: " + closeError.getMessage());
+            }
+            throw e;
+        }
     }
 
     public String getName() {
