@@ -259,4 +259,13 @@ class ReadMeterTest : TfpaymentTest() {
         app.startActivity(Intent(app, JPushOpenClickActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("JMessageExtra", payload.toString()))
     }
+
+    @Test
+    fun phoneTopUp_aSpaceTypedAfterPartOfTheNumber_isDropped() {
+        startApp()
+        val input = open("/tfpayment/RechargePhoneActivity").findViewById<EditText>(R.id.phone_input_et)
+        // typed key by key at the cursor: "13812", then a space
+        "13812 ".forEach { input.text.insert(input.selectionStart, it.toString()) }
+        assertEquals("138 12", input.text.toString())
+    }
 }
