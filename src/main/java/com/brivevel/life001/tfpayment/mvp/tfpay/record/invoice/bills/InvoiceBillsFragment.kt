@@ -188,6 +188,10 @@ class InvoiceBillsFragment :
                 yearString = DateUtil.getCurrentDate("yyyy")
                 binding.tvYear.text = yearString
             }
+            if (resetType) {
+                filterType = 0
+                binding.tvType.text = "全部"
+            }
             mPresenter.loadBills()
         }
     }
