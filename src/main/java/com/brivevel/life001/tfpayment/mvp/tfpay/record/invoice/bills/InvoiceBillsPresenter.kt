@@ -38,7 +38,8 @@ class InvoiceBillsPresenter(view: InvoiceBillsView) : TfBasePresenter<InvoiceBil
 
     fun loadBills() {
         mView?.showLoadingState()
-        tfMineApi.getInvoiceInfo(Data.getUserId(), mView?.getYhbh(), mView?.getYnlx(), mView?.getYear())
+        val ynlx = mView?.getYnlx()
+        tfMineApi.getInvoiceInfo(Data.getUserId(), mView?.getYhbh(), ynlx, mView?.getYear())
                 .doOnSubscribe(this::addDisposable)
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<ArrayList<InvoiceItem>>() {
@@ -56,6 +57,7 @@ class InvoiceBillsPresenter(view: InvoiceBillsView) : TfBasePresenter<InvoiceBil
                     }
 
                     override fun onSuccess(data: ArrayList<InvoiceItem>) {
+                        if (ynlx != mView?.getYnlx()) return
                         // Clears before adding so each refresh replaces the list instead of
                         // appending to it.
                         invoices.clear()
