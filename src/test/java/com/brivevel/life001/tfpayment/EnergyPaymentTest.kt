@@ -260,4 +260,23 @@ class EnergyPaymentTest : TfpaymentTest() {
         }
         error("no field")
     }
+
+    @Test
+    fun invoices_anotherAccountPicked_listsItsInvoicesUnfiltered() {
+        linked("TFT_DZFP", MakeInvoiceActivity::class.java, "1000000001", "1000000003")
+        host.run(1_500)
+        // only the issued ones (已开票, the second filter)
+        tapId(R.id.tv_type)
+        turnWheel(1)
+        host.click("确定")
+        assertTrue(waitText { it == "已开票" })
+        // another account: this year's invoices, the filter back on 全部
+        tap("切换户号")
+        pickAccount("1000000003")
+        host.waitFor(MakeInvoiceActivity::class.java)
+        assertTrue(host.texts().toString(), waitText { it == "1000000003" })
+        assertShows("全部")
+        // its months paid within the last half year wait to be applied for (this year has none in January)
+        if (java.time.YearMonth.now().monthValue > 1) assertTrue(host.texts().toString(), waitText { it == "去开票" })
+    }
 }
