@@ -311,8 +311,9 @@ public class BluetoothLeService {
 			return;
 		}
 
-		if (mBluetoothGatt != null) {
-			mBluetoothGatt.disconnect();
+		BluetoothGatt gatt = mBluetoothGatt;
+		if (gatt != null) {
+			gatt.disconnect();
 		}
 		// The actual close happens in onConnectionStateChange once STATE_DISCONNECTED arrives.
 		bDisconnect = true;
@@ -378,8 +379,9 @@ public class BluetoothLeService {
 			}
 			return;
 		}
-		if(mBluetoothGatt != null) {
-			boolean flag = mBluetoothGatt.setCharacteristicNotification(characteristic,
+		BluetoothGatt gatt = mBluetoothGatt;
+		if(gatt != null) {
+			boolean flag = gatt.setCharacteristicNotification(characteristic,
 					enabled);
 			if (!flag && BLE_SERVICE_DBG) {
 				LogManager.LogE(TAG, "register notify fail !");
@@ -412,9 +414,7 @@ public class BluetoothLeService {
 				if (BLE_SERVICE_DBG) {
 					LogManager.LogE(TAG, "write descriptor");
 				}
-				if(mBluetoothGatt != null){
-					mBluetoothGatt.writeDescriptor(descriptor);
-				}
+				gatt.writeDescriptor(descriptor);
 			}
 
 		}
@@ -423,9 +423,10 @@ public class BluetoothLeService {
 
 	// 获取服务列表
 	public List<BluetoothGattService> getSupportedGattServices() {
-		if (mBluetoothGatt == null)
+		BluetoothGatt gatt = mBluetoothGatt;
+		if (gatt == null)
 			return null;
-		return mBluetoothGatt.getServices();
+		return gatt.getServices();
 	}
 
 	// 服务列表中发现特征服务列表
@@ -442,10 +443,11 @@ public class BluetoothLeService {
 
 	public boolean doDiscoverServices() {
 		// Returns whether discovery started. The result arrives as message 6.
-		if (mBluetoothGatt == null)
+		BluetoothGatt gatt = mBluetoothGatt;
+		if (gatt == null)
 			return false;
 		boolean b = true;
-		b = mBluetoothGatt.discoverServices();
+		b = gatt.discoverServices();
 		return b;
 	}
 
