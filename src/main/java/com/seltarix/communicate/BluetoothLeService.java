@@ -33,9 +33,9 @@ public class BluetoothLeService {
 	/**
 	 * Only ever set to true in this class, once per write callback, whatever the status.
 	 */
-	public static boolean isSendSuc = true;
+	public static volatile boolean isSendSuc = true;
 
-	public static boolean desWriteFin = false;
+	public static volatile boolean desWriteFin = false;
 
 	/**
 	 * Receivers decode arg1 of message 1 with this numbering: 0 connected, 1 disconnected, 2
