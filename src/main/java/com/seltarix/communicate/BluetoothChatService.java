@@ -27,7 +27,7 @@ public class BluetoothChatService implements DataConstant {
 	public static final int STATE_CONNECTING = 2;
 	public static final int STATE_CONNECTED = 3;
 
-	public int mState = STATE_NONE;
+	public volatile int mState = STATE_NONE;
 
 	private final Handler mHandler;
 	private BluetoothSocket mSocket;
