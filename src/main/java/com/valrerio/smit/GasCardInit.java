@@ -703,8 +703,10 @@ public class GasCardInit {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.onFailed("设备绑定请求异常");
 				} catch (Exception e) {
 					e.printStackTrace();
+					listener.onFailed("设备绑定请求异常");
 				}
 			}
 
@@ -757,8 +759,10 @@ public class GasCardInit {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.onFailed("服务器请求随机数异常");
 				} catch (Exception e) {
 					e.printStackTrace();
+					listener.onFailed("服务器请求随机数异常");
 				}
 			}
 
@@ -816,8 +820,10 @@ public class GasCardInit {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.onFailed("网络请求失败");
 				} catch (Exception e) {
 					e.printStackTrace();
+					listener.onFailed("网络请求失败");
 				}
 			}
 
@@ -873,8 +879,10 @@ public class GasCardInit {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.onFailed("服务加密设备随机数请求异常");
 				} catch (Exception e) {
 					e.printStackTrace();
+					listener.onFailed("服务加密设备随机数请求异常");
 				}
 			}
 
@@ -920,8 +928,10 @@ public class GasCardInit {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.onFailed("网络请求失败");
 				} catch (Exception e) {
 					e.printStackTrace();
+					listener.onFailed("网络请求失败");
 				}
 			}
 
@@ -971,8 +981,10 @@ public class GasCardInit {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.onFailed("网络请求失败");
 				} catch (Exception e) {
 					e.printStackTrace();
+					listener.onFailed("网络请求失败");
 				}
 			}
 
@@ -1028,8 +1040,10 @@ public class GasCardInit {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.onFailed("网络请求失败");
 				} catch (Exception e) {
 					e.printStackTrace();
+					listener.onFailed("网络请求失败");
 				}
 			}
 
