@@ -1031,6 +1031,7 @@ public class GasCardInit {
 								smit_2.stop();
 								smit_2 = null;
 								InitSDK.getInitSDK().smit = smit_2;
+								selectDevice = null;
 							}
 						}else {
 							listener.onFailed("返回报文验签失败");
