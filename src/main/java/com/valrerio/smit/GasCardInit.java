@@ -365,8 +365,7 @@ public class GasCardInit {
 						voltageDou = voltageJson.getDouble("voltage");
 						JSONObject parms = new JSONObject();
 						// pub_key is the last 256 characters of temp from http_getTemp2Tsk. If
-						// temp is shorter, substring throws, the inner catch only logs it, and TSK
-						// retrieval stops.
+						// temp is shorter, substring throws and TSK retrieval fails.
 						parms.put("pub_key", temp.substring(temp.length() - 256));
 						smit_2.exec(24578, parms.toString());
 					} catch (Exception e) {
@@ -375,6 +374,7 @@ public class GasCardInit {
 						} catch (Exception e1) {
 							e1.getMessage();
 						}
+						listener.onFailed("获取TSK失败");
 					}
 				} else if (msgType == 8738) { // 设置卡类型
 					if (status.equals("00")) {
