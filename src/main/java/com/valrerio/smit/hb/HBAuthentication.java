@@ -27,9 +27,8 @@ import smit.server.LibServer;
 /**
  * Drives the device authentication chain against the server and the gas card purchase steps, all
  * on one shared device handle. Every server reply is decrypted with the token and must carry ec
- * "0". Its signature is checked with the public key before any field is used. Apart from devAuth,
- * a JSON or other exception inside a reply handler is only printed, and the listener gets no
- * callback.
+ * "0". Its signature is checked with the public key before any field is used. A JSON or other
+ * exception inside a reply handler goes to the listener's onFailed.
  */
 public class HBAuthentication {
 	/**
@@ -235,8 +234,10 @@ public class HBAuthentication {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					} catch (Exception e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					}
 				}
 				
@@ -277,8 +278,10 @@ public class HBAuthentication {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					} catch (Exception e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					}
 				}
 				
@@ -312,7 +315,7 @@ public class HBAuthentication {
 								String encrypt = urlJson.getString("encrypt");
 								String mac = urlJson.getString("mac");
 								// Only the first 8 characters of mac go to the device; a shorter
-								// mac throws, and the step ends with no callback.
+								// mac throws, and the step fails.
 								isRefreshSuccess = hb.syncKey(encrypt, 1, mac.substring(0, 8))==0;
 								if(isRefreshSuccess){
 									http_AyncKey_Notice();
@@ -327,8 +330,10 @@ public class HBAuthentication {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					} catch (Exception e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					}
 				}
 				
@@ -369,8 +374,10 @@ public class HBAuthentication {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					} catch (Exception e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					}
 				}
 				
@@ -417,8 +424,10 @@ public class HBAuthentication {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					} catch (Exception e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					}
 				}
 				
@@ -457,8 +466,10 @@ public class HBAuthentication {
     					}
     				} catch (JSONException e) {
     					e.printStackTrace();
+    					listener.onFailed("设备认证失败");
     				} catch (Exception e) {
     					e.printStackTrace();
+    					listener.onFailed("设备认证失败");
     				}
     				
     			}
@@ -549,8 +560,10 @@ public class HBAuthentication {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					} catch (Exception e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					}
 				}
 				
@@ -631,8 +644,10 @@ public class HBAuthentication {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						listener.onFailed("网络请求失败");
 					} catch (Exception e) {
 						e.printStackTrace();
+						listener.onFailed("网络请求失败");
 					}
 				}
 				
@@ -710,7 +725,7 @@ public class HBAuthentication {
 									gasCard.str = gasCard.str.substring(0, 212) + PubUtil.string2HexString(branchid) + gasCard.str.substring(220);
 									// backupGasNum becomes 2 bytes, written as 4 hex characters at
 									// 208 to 211. A non-numeric value throws in parseInt, and the
-									// step ends with no callback.
+									// step fails.
 									gasCard.str = gasCard.str.substring(0, 208) + PubUtil.bytes2HexStr(PubUtil.mbinttobcd(Integer.parseInt(backupGasNum), 2)) + gasCard.str.substring(212);
 
 									writeGasInfo = gasCard.str;
@@ -724,8 +739,10 @@ public class HBAuthentication {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						listener.onFailed("网络请求失败");
 					} catch (Exception e) {
 						e.printStackTrace();
+						listener.onFailed("网络请求失败");
 					}
 				}
 				
@@ -774,8 +791,10 @@ public class HBAuthentication {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						listener.onFailed("网络请求失败");
 					} catch (Exception e) {
 						e.printStackTrace();
+						listener.onFailed("网络请求失败");
 					}
 				}
 				
