@@ -349,9 +349,7 @@ public class GasCardInit2 {
                         try{
                             if(status.equals("00")){
                                 int pd = jsonObjectS.getInt("schedule");
-                                // At 100% the polling timer is cancelled. A cancelled Timer cannot
-                                // schedule again, so a later update() on this instance throws
-                                // inside its catch.
+                                // At 100% the polling timer is cancelled; update() starts a new one.
                                 if(pd==100){
                                     timer.cancel();
                                 }
@@ -1095,7 +1093,18 @@ public class GasCardInit2 {
                 jsonObject1.put("fw_hwversion", "MPOS-5.4.2-600");
                 smit_2.exec(0x4010, jsonObject1.toString());
                 // Polls progress every 2000 ms, starting after 2000 ms. The timer thread posts to
-                // mhandler, which sends 0x4011. A TimerTask can be scheduled only once.
+                // mhandler, which sends 0x4011. A TimerTask can be scheduled only once and a
+                // cancelled Timer not at all, so each update gets new ones.
+                timer.cancel();
+                timer = new Timer();
+                timerTask = new TimerTask() {
+                    @Override
+                    public void run() {
+                        Message message = new Message();
+                        message.what = 1;
+                        mhandler.sendMessage(message);
+                    }
+                };
                 timer.schedule(timerTask, 2000, 2000);
             } catch (Exception ex) {
                 ex.printStackTrace();
