@@ -372,11 +372,12 @@ public class GasCardInit2 {
                             JSONObject jsonObject11 = new JSONObject();
                             // The last 256 characters of temp are sent as the public key. temp
                             // must be at least that long, or the exception is caught here and the
-                            // chain stops.
+                            // chain fails.
                             jsonObject11.put("pub_key",temp.substring(temp.length()-256));
                             smit_2.exec(0x6002,jsonObject11.toString());
                         }catch (Exception ex){
                             ex.printStackTrace();
+                            listener.onFailed("获取TSK失败");
                         }
 
                         break;
