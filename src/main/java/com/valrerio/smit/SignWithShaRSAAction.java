@@ -87,7 +87,7 @@ public class SignWithShaRSAAction {
             String result = RSAEncryUtils.ecryptByPublicKey(new String(bSrc,charset),RSAEncryUtils.getPublicKeySpec(key));
             return result;
         } catch (Exception e) {
-            return "1";
+            throw new IllegalStateException("RSA public-key signing failed", e);
         }
 
     }
