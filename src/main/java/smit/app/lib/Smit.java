@@ -575,6 +575,13 @@ public class Smit {
                         }
                     }
                     break;
+                case WORK_MODE_ALL:
+                case WORK_MODE_XLCARD:
+                    connected = true;
+                    if (listener != null) {
+                        listener.onDeviceConnected(device);
+                    }
+                    break;
                 default:
                     break;
             }
