@@ -1103,9 +1103,7 @@ public class Smit {
 
         @Override
         public void onUsbDisConnected(UsbDevice device) {
-            if (listener != null) {
-                onDeviceDisconnect(null);
-            }
+            onDeviceDisconnect(null);
         }
 
         @Override
