@@ -31,7 +31,7 @@ public class AudioModem {
     private short currentLevel = lowLevel; // 当前脉冲电平
     private int samplesPerBit = 20; // 每位的采样点数
     private short[] encodedSamples = null; // 编码结果
-    private boolean playing = false;
+    private volatile boolean playing = false;
     private volatile boolean recording = false;
     private AudioRecord audioRecord = null;
     private PlayThread playThread;
