@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBluetoothDevice
+import smit.app.lib.Smit
 import java.util.UUID
 
 /**
@@ -61,5 +62,39 @@ class ReaderRechargeTest : CardTestBase() {
         host.screenshot("reader-recharge")
         reader.stop()
         ReaderStandIn.switchOn(device, false)
+    }
+
+    /**
+     * A reader picked again while it is still linked (work mode 3, manual authentication): the SDK
+     * reports it connected again, as on the first connect.
+     */
+    @Test
+    fun aReaderPickedAgainWhileLinkedIsReportedConnected() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val device: BluetoothDevice = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66")
+        shadowOf(device).setName("031234567891")
+        val reader = ReaderStandIn("031234567891")
+        reader.serve(device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")))
+
+        val smit = Smit(app, "{\"protocol_type\":0,\"work_mode\":3,\"auth_type\":1,\"encrypt_type\":{\"type\":0,\"key\":\"null\"}}")
+        var connected = 0
+        smit.setOnSmitListener(object : Smit.OnSmitListener {
+            override fun onDeviceConnected(device: BluetoothDevice?) { connected++ }
+            override fun onDeviceDisconnect(device: BluetoothDevice?) {}
+            override fun onScanFinished(list: MutableList<BluetoothDevice>?) {}
+            override fun onFoundDevice(list: MutableList<BluetoothDevice>?, device: BluetoothDevice?) {}
+            override fun onResponse(msgType: Int, result: Any?) {}
+            override fun onError(error: Int, message: String?) {}
+        })
+        smit.start()
+        smit.connect(device)
+        assertTrue(host.runUntil(10_000) { connected == 1 })
+        smit.connect(device)
+        assertTrue(host.runUntil(5_000) { connected == 2 })
+        assertTrue(smit.isConnected)
+        smit.stop()
+        reader.stop()
     }
 }
