@@ -45,7 +45,7 @@ class EnergyApply2Presenter(view: EnergyApply2View) : TfPaymentBasePresenter<Ene
         }.setCancelColor(Color.parseColor("#3C3C3C"))
             .setSubmitColor(Color.parseColor("#216EC6"))
             .setTitleText("请选择区域")
-            .setTextColorCenter(R.color.Color3C3C)//选中项文字颜色
+            .setTextColorCenter(ContextUtils.getContext().resources.getColor(R.color.Color3C3C))//选中项文字颜色
             .isRestoreItem(true)//切换时是否还原，设置默认选中第一项。
             .setContentTextSize(17).build<TFAddress>()
         val getJsonDataUtil = GetJsonDataUtil()
