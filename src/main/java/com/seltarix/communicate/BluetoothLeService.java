@@ -33,9 +33,9 @@ public class BluetoothLeService {
 	/**
 	 * Only ever set to true in this class, once per write callback, whatever the status.
 	 */
-	public static boolean isSendSuc = true;
+	public static volatile boolean isSendSuc = true;
 
-	public static boolean desWriteFin = false;
+	public static volatile boolean desWriteFin = false;
 
 	/**
 	 * Receivers decode arg1 of message 1 with this numbering: 0 connected, 1 disconnected, 2
@@ -267,9 +267,9 @@ public class BluetoothLeService {
 		if (mBluetoothGatt != null) {
 
 			if (m_currentDevice != null
-					&& (mBluetoothManager.getConnectionState(m_currentDevice, BluetoothProfile.GATT) != STATE_CONNECTING)
+					&& (mBluetoothManager.getConnectionState(m_currentDevice, BluetoothProfile.GATT) != BluetoothProfile.STATE_CONNECTING)
 					&& (mBluetoothManager.getConnectionState(m_currentDevice,
-							BluetoothProfile.GATT) != STATE_DISCONNECTED)) {
+							BluetoothProfile.GATT) != BluetoothProfile.STATE_DISCONNECTED)) {
 				LogManager.LogD(TAG, "connect close old connect.");
 				LogManager.PutLogFile(TAG + "connect close old connect.");
 				disconnect();
@@ -311,8 +311,9 @@ public class BluetoothLeService {
 			return;
 		}
 
-		if (mBluetoothGatt != null) {
-			mBluetoothGatt.disconnect();
+		BluetoothGatt gatt = mBluetoothGatt;
+		if (gatt != null) {
+			gatt.disconnect();
 		}
 		// The actual close happens in onConnectionStateChange once STATE_DISCONNECTED arrives.
 		bDisconnect = true;
@@ -349,10 +350,11 @@ public class BluetoothLeService {
 			return;
 		}
 		LogManager.LogD(TAG, "==== writeCharacteristic");
-		if (mBluetoothGatt != null) {
+		BluetoothGatt gatt = mBluetoothGatt;
+		if (gatt != null) {
 			// The result is not checked. Completion arrives via onCharacteristicWrite as message
 			// 3.
-			mBluetoothGatt.writeCharacteristic(characteristic);
+			gatt.writeCharacteristic(characteristic);
 		}
 	}
 
@@ -377,8 +379,9 @@ public class BluetoothLeService {
 			}
 			return;
 		}
-		if(mBluetoothGatt != null) {
-			boolean flag = mBluetoothGatt.setCharacteristicNotification(characteristic,
+		BluetoothGatt gatt = mBluetoothGatt;
+		if(gatt != null) {
+			boolean flag = gatt.setCharacteristicNotification(characteristic,
 					enabled);
 			if (!flag && BLE_SERVICE_DBG) {
 				LogManager.LogE(TAG, "register notify fail !");
@@ -411,9 +414,7 @@ public class BluetoothLeService {
 				if (BLE_SERVICE_DBG) {
 					LogManager.LogE(TAG, "write descriptor");
 				}
-				if(mBluetoothGatt != null){
-					mBluetoothGatt.writeDescriptor(descriptor);
-				}
+				gatt.writeDescriptor(descriptor);
 			}
 
 		}
@@ -422,9 +423,10 @@ public class BluetoothLeService {
 
 	// 获取服务列表
 	public List<BluetoothGattService> getSupportedGattServices() {
-		if (mBluetoothGatt == null)
+		BluetoothGatt gatt = mBluetoothGatt;
+		if (gatt == null)
 			return null;
-		return mBluetoothGatt.getServices();
+		return gatt.getServices();
 	}
 
 	// 服务列表中发现特征服务列表
@@ -441,10 +443,11 @@ public class BluetoothLeService {
 
 	public boolean doDiscoverServices() {
 		// Returns whether discovery started. The result arrives as message 6.
-		if (mBluetoothGatt == null)
+		BluetoothGatt gatt = mBluetoothGatt;
+		if (gatt == null)
 			return false;
 		boolean b = true;
-		b = mBluetoothGatt.discoverServices();
+		b = gatt.discoverServices();
 		return b;
 	}
 

@@ -148,6 +148,9 @@ public class GasCardInit {
 
 		// Each call starts a new "scan" thread. getDevList() runs there, and the result is handed
 		// to mhandle via DEV_MSG_SCAN_OVER.
+		if(mythread != null){
+			mythread.quit();
+		}
 		mythread = new HandlerThread("scan");
 		mythread.start();
 		scanHandle = new Handler(mythread.getLooper());
@@ -362,8 +365,7 @@ public class GasCardInit {
 						voltageDou = voltageJson.getDouble("voltage");
 						JSONObject parms = new JSONObject();
 						// pub_key is the last 256 characters of temp from http_getTemp2Tsk. If
-						// temp is shorter, substring throws, the inner catch only logs it, and TSK
-						// retrieval stops.
+						// temp is shorter, substring throws and TSK retrieval fails.
 						parms.put("pub_key", temp.substring(temp.length() - 256));
 						smit_2.exec(24578, parms.toString());
 					} catch (Exception e) {
@@ -372,6 +374,7 @@ public class GasCardInit {
 						} catch (Exception e1) {
 							e1.getMessage();
 						}
+						listener.onFailed("获取TSK失败");
 					}
 				} else if (msgType == 8738) { // 设置卡类型
 					if (status.equals("00")) {
@@ -530,6 +533,7 @@ public class GasCardInit {
 				}else if (msgType == 24583) {//秘钥更新
 					if (data != null) {
 						// A failed key update still notifies the server; it is not skipped.
+						isRefreshSuccess = status.equals("00");
 						if (!status.equals("00")) {
 							isRefreshSuccess = false;
 							listener.onFailed("秘钥更新失败");
@@ -555,6 +559,7 @@ public class GasCardInit {
 				}
 			} catch (Exception e) {
 				e.getMessage();
+				listener.onFailed("设备响应异常");
 			}
 
 		}
@@ -656,8 +661,10 @@ public class GasCardInit {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.onFailed("设备绑定请求异常");
 				} catch (Exception e) {
 					e.printStackTrace();
+					listener.onFailed("设备绑定请求异常");
 				}
 			}
 
@@ -696,8 +703,10 @@ public class GasCardInit {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.onFailed("设备绑定请求异常");
 				} catch (Exception e) {
 					e.printStackTrace();
+					listener.onFailed("设备绑定请求异常");
 				}
 			}
 
@@ -750,8 +759,10 @@ public class GasCardInit {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.onFailed("服务器请求随机数异常");
 				} catch (Exception e) {
 					e.printStackTrace();
+					listener.onFailed("服务器请求随机数异常");
 				}
 			}
 
@@ -805,11 +816,14 @@ public class GasCardInit {
 						smit_2.stop();
 						smit_2 = null;
 						InitSDK.getInitSDK().smit = smit_2;
+						selectDevice = null;
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.onFailed("网络请求失败");
 				} catch (Exception e) {
 					e.printStackTrace();
+					listener.onFailed("网络请求失败");
 				}
 			}
 
@@ -865,8 +879,10 @@ public class GasCardInit {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.onFailed("服务加密设备随机数请求异常");
 				} catch (Exception e) {
 					e.printStackTrace();
+					listener.onFailed("服务加密设备随机数请求异常");
 				}
 			}
 
@@ -912,8 +928,10 @@ public class GasCardInit {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.onFailed("网络请求失败");
 				} catch (Exception e) {
 					e.printStackTrace();
+					listener.onFailed("网络请求失败");
 				}
 			}
 
@@ -963,8 +981,10 @@ public class GasCardInit {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.onFailed("网络请求失败");
 				} catch (Exception e) {
 					e.printStackTrace();
+					listener.onFailed("网络请求失败");
 				}
 			}
 
@@ -1011,6 +1031,7 @@ public class GasCardInit {
 								smit_2.stop();
 								smit_2 = null;
 								InitSDK.getInitSDK().smit = smit_2;
+								selectDevice = null;
 							}
 						}else {
 							listener.onFailed("返回报文验签失败");
@@ -1020,8 +1041,10 @@ public class GasCardInit {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.onFailed("网络请求失败");
 				} catch (Exception e) {
 					e.printStackTrace();
+					listener.onFailed("网络请求失败");
 				}
 			}
 
@@ -1377,7 +1400,7 @@ public class GasCardInit {
 				data1[2] = TypeConvert.intToByte(0xff);
 				byte[] TskByes1 = LibServer.xlcardTskEncrypt(tsk, data1);
 				byte[] codeBytes1 = new byte[4];
-				byte[] response2 = new byte[responseT.length-4];
+				byte[] response2 = new byte[TskByes1.length-4];
 				System.arraycopy(TskByes1, 0, codeBytes1, 0, 4);
 				System.arraycopy(TskByes1, 4, response2, 0, TskByes1.length - 4);
 				String dataHex = TypeConvert.bytesToHexString(response2);
@@ -1512,6 +1535,17 @@ public class GasCardInit {
 				smit_2.exec(16400, obj.toString());
 				// Polls upgrade progress every 2000 ms, starting after 2000 ms. Each tick goes
 				// through mhandler, which sends 16401.
+				timer.cancel();
+				timer = new Timer();
+				timerTask = new TimerTask() {
+
+					@Override
+					public void run() {
+						Message message = new Message();
+						message.what = 1;
+						mhandler.sendMessage(message);
+					}
+				};
 				timer.schedule(timerTask, 2000, 2000);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1561,6 +1595,12 @@ public class GasCardInit {
 		}
 		if (filePath != null && !(new File(filePath)).exists()) {
 			copyFile(inputS, filePath);
+		} else {
+			try {
+				inputS.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 
 	}

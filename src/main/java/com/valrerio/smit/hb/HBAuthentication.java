@@ -28,7 +28,7 @@ import smit.server.LibServer;
  * Drives the device authentication chain against the server and the gas card purchase steps, all
  * on one shared device handle. Every server reply is decrypted with the token and must carry ec
  * "0". Its signature is checked with the public key before any field is used. A JSON or other
- * exception inside a reply handler is only printed, and the listener gets no callback.
+ * exception inside a reply handler goes to the listener's onFailed.
  */
 public class HBAuthentication {
 	/**
@@ -178,8 +178,10 @@ public class HBAuthentication {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					listener.onFailed("设备认证失败");
 				} catch (Exception e) {
 					e.printStackTrace();
+					listener.onFailed("设备认证失败");
 				}
 			}
 			
@@ -232,8 +234,10 @@ public class HBAuthentication {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					} catch (Exception e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					}
 				}
 				
@@ -274,8 +278,10 @@ public class HBAuthentication {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					} catch (Exception e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					}
 				}
 				
@@ -309,8 +315,9 @@ public class HBAuthentication {
 								String encrypt = urlJson.getString("encrypt");
 								String mac = urlJson.getString("mac");
 								// Only the first 8 characters of mac go to the device; a shorter
-								// mac throws, and the step ends with no callback.
-								if(hb.syncKey(encrypt, 1, mac.substring(0, 8))==0){
+								// mac throws, and the step fails.
+								isRefreshSuccess = hb.syncKey(encrypt, 1, mac.substring(0, 8))==0;
+								if(isRefreshSuccess){
 									http_AyncKey_Notice();
 								}else{
 									listener.onFailed("充值宝同步认证失败");
@@ -323,8 +330,10 @@ public class HBAuthentication {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					} catch (Exception e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					}
 				}
 				
@@ -365,8 +374,10 @@ public class HBAuthentication {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					} catch (Exception e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					}
 				}
 				
@@ -413,8 +424,10 @@ public class HBAuthentication {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					} catch (Exception e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					}
 				}
 				
@@ -453,8 +466,10 @@ public class HBAuthentication {
     					}
     				} catch (JSONException e) {
     					e.printStackTrace();
+    					listener.onFailed("设备认证失败");
     				} catch (Exception e) {
     					e.printStackTrace();
+    					listener.onFailed("设备认证失败");
     				}
     				
     			}
@@ -545,8 +560,10 @@ public class HBAuthentication {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					} catch (Exception e) {
 						e.printStackTrace();
+						listener.onFailed("设备认证失败");
 					}
 				}
 				
@@ -627,8 +644,10 @@ public class HBAuthentication {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						listener.onFailed("网络请求失败");
 					} catch (Exception e) {
 						e.printStackTrace();
+						listener.onFailed("网络请求失败");
 					}
 				}
 				
@@ -706,7 +725,7 @@ public class HBAuthentication {
 									gasCard.str = gasCard.str.substring(0, 212) + PubUtil.string2HexString(branchid) + gasCard.str.substring(220);
 									// backupGasNum becomes 2 bytes, written as 4 hex characters at
 									// 208 to 211. A non-numeric value throws in parseInt, and the
-									// step ends with no callback.
+									// step fails.
 									gasCard.str = gasCard.str.substring(0, 208) + PubUtil.bytes2HexStr(PubUtil.mbinttobcd(Integer.parseInt(backupGasNum), 2)) + gasCard.str.substring(212);
 
 									writeGasInfo = gasCard.str;
@@ -720,8 +739,10 @@ public class HBAuthentication {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						listener.onFailed("网络请求失败");
 					} catch (Exception e) {
 						e.printStackTrace();
+						listener.onFailed("网络请求失败");
 					}
 				}
 				
@@ -770,8 +791,10 @@ public class HBAuthentication {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						listener.onFailed("网络请求失败");
 					} catch (Exception e) {
 						e.printStackTrace();
+						listener.onFailed("网络请求失败");
 					}
 				}
 				
@@ -789,8 +812,8 @@ public class HBAuthentication {
 		if (path == null || path.isEmpty()) {
 			return;
 		}
-		// Progress goes out as 16405 with the record ID and success as 16400; errors are not
-		// passed to the listener.
+		// Progress goes out as 16405 with the record ID and success as 16400; errors go to the
+		// listener's onFailed.
 		hb.updateFirmwareProcess(path,new IUkeyInterface_Wulumuqi.IBTReaderCallback() {
 			
 			@Override
@@ -803,6 +826,7 @@ public class HBAuthentication {
 			}
 			@Override
 			public void onError(int relCode, String error) {
+				listener.onFailed(error);
 				
 			}
 		});

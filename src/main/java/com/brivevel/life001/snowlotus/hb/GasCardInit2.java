@@ -349,9 +349,7 @@ public class GasCardInit2 {
                         try{
                             if(status.equals("00")){
                                 int pd = jsonObjectS.getInt("schedule");
-                                // At 100% the polling timer is cancelled. A cancelled Timer cannot
-                                // schedule again, so a later update() on this instance throws
-                                // inside its catch.
+                                // At 100% the polling timer is cancelled; update() starts a new one.
                                 if(pd==100){
                                     timer.cancel();
                                 }
@@ -374,11 +372,12 @@ public class GasCardInit2 {
                             JSONObject jsonObject11 = new JSONObject();
                             // The last 256 characters of temp are sent as the public key. temp
                             // must be at least that long, or the exception is caught here and the
-                            // chain stops.
+                            // chain fails.
                             jsonObject11.put("pub_key",temp.substring(temp.length()-256));
                             smit_2.exec(0x6002,jsonObject11.toString());
                         }catch (Exception ex){
                             ex.printStackTrace();
+                            listener.onFailed("获取TSK失败");
                         }
 
                         break;
@@ -1095,7 +1094,18 @@ public class GasCardInit2 {
                 jsonObject1.put("fw_hwversion", "MPOS-5.4.2-600");
                 smit_2.exec(0x4010, jsonObject1.toString());
                 // Polls progress every 2000 ms, starting after 2000 ms. The timer thread posts to
-                // mhandler, which sends 0x4011. A TimerTask can be scheduled only once.
+                // mhandler, which sends 0x4011. A TimerTask can be scheduled only once and a
+                // cancelled Timer not at all, so each update gets new ones.
+                timer.cancel();
+                timer = new Timer();
+                timerTask = new TimerTask() {
+                    @Override
+                    public void run() {
+                        Message message = new Message();
+                        message.what = 1;
+                        mhandler.sendMessage(message);
+                    }
+                };
                 timer.schedule(timerTask, 2000, 2000);
             } catch (Exception ex) {
                 ex.printStackTrace();
