@@ -32,7 +32,6 @@ import com.brivevel.life001.tfpayment.bean.response.InvoiceItem
 import com.brivevel.life001.tfpayment.databinding.ActivityInvoiceDetailBinding
 import io.reactivex.Observable
 import java.io.File
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 
@@ -171,10 +170,6 @@ class InvoiceDetailActivity : TfBaseActivity<TfBasePresenter<*>, ActivityInvoice
                     bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)
                     out.flush()
                     out.close()
-                } catch (e: FileNotFoundException) {
-                    e.printStackTrace()
-                    ToastUtils.showErrorToast("图片保存失败！")
-                    return@checkImagesAccessPermission
                 } catch (e: IOException) {
                     e.printStackTrace()
                     ToastUtils.showErrorToast("图片保存失败！")

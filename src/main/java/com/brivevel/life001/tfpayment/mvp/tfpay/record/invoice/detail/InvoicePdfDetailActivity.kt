@@ -43,7 +43,6 @@ import com.brivevel.life001.tfpayment.bean.response.InvoiceItem
 import com.brivevel.life001.tfpayment.databinding.ActivityInvoiceDetailBinding
 import java.io.File
 import java.io.FileInputStream
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 
@@ -283,10 +282,6 @@ class InvoicePdfDetailActivity : TfBaseActivity<TfBasePresenter<*>, ActivityInvo
                 if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) throw IOException("compress returned false")
                 fos.flush()
             }
-        } catch (e: FileNotFoundException) {
-            e.printStackTrace()
-            ToastUtils.showShortToast("保存失败")
-            return
         } catch (e: IOException) {
             e.printStackTrace()
             ToastUtils.showShortToast("保存失败")
