@@ -117,9 +117,7 @@ class TfZdListActivity : TfBaseActivity<ZdListPresenter, ActivityTfZdListBinding
         initDailyEnergyView()
     }
 
-    private fun initDailyEnergyView() {
-        findViewById<AppCompatTextView>(R.id.tv_segment_daily).isSelected = true
-        findViewById<AppCompatTextView>(R.id.tv_segment_daily).setTypeface(null, Typeface.BOLD)
+    private fun showDailyMonth() {
         // Locale.US keeps the digits ASCII, and %02d pads single-digit months, so 3 shows as "03".
         findViewById<AppCompatTextView>(R.id.tv_month).text = String.format(
             Locale.US,
@@ -127,6 +125,12 @@ class TfZdListActivity : TfBaseActivity<ZdListPresenter, ActivityTfZdListBinding
             dailyYear,
             dailyMonth
         )
+    }
+
+    private fun initDailyEnergyView() {
+        findViewById<AppCompatTextView>(R.id.tv_segment_daily).isSelected = true
+        findViewById<AppCompatTextView>(R.id.tv_segment_daily).setTypeface(null, Typeface.BOLD)
+        showDailyMonth()
 
         findViewById<AppCompatTextView>(R.id.tv_segment_daily).setOnClickListener {
             switchBillMode(true)
@@ -150,12 +154,7 @@ class TfZdListActivity : TfBaseActivity<ZdListPresenter, ActivityTfZdListBinding
                 override fun confirm(selected: BottomYearMonthPickerDialog.SelectedYM) {
                     dailyYear = selected.year
                     dailyMonth = selected.month
-                    findViewById<AppCompatTextView>(R.id.tv_month).text = String.format(
-                        Locale.US,
-                        "%s年%02d月",
-                        dailyYear,
-                        dailyMonth
-                    )
+                    showDailyMonth()
                     refreshEnergyBills()
                 }
             })
