@@ -1566,15 +1566,8 @@ public class GasCardInit {
 	};
 
 	Timer timer = new Timer();
-	TimerTask timerTask = new TimerTask() {
-
-		@Override
-		public void run() {
-			Message message = new Message();
-			message.what = 1;
-			mhandler.sendMessage(message);
-		}
-	};
+	// update() makes the task it schedules.
+	TimerTask timerTask;
 	private String filePath;
 	private Path path;
 

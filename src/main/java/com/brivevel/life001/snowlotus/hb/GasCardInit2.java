@@ -1161,14 +1161,7 @@ public class GasCardInit2 {
     };
 
     Timer timer = new Timer();
-    TimerTask timerTask = new TimerTask() {
-        @Override
-        public void run() {
-            // 需要做的事:发送消息
-            Message message = new Message();
-            message.what = 1;
-            mhandler.sendMessage(message);
-        }
-    };
+    // update() makes the task it schedules.
+    TimerTask timerTask;
 
 }
