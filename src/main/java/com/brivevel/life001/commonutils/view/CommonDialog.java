@@ -40,8 +40,8 @@ public class CommonDialog extends BaseDialog<CommonDialog> {
     @Override
     public void setUiBeforShow() {
         // Views are looked up here because mView is inflated in onCreateView first.
-        mReplyTv = (TextView) mView.findViewById(R.id.replyTv);
-        mReportTv = (TextView) mView.findViewById(R.id.reportTv);
+        mReplyTv = mView.findViewById(R.id.replyTv);
+        mReportTv = mView.findViewById(R.id.reportTv);
         mReplyTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -36,9 +36,9 @@ public class CountEditText extends RelativeLayout{
     public CountEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.fj_edittext_count,this,true);
-        etContent = (EditText) findViewById(R.id.etContent);
+        etContent = findViewById(R.id.etContent);
 
-        tvNum = (TextView) findViewById(R.id.tvNum);
+        tvNum = findViewById(R.id.tvNum);
 
         vLine = findViewById(R.id.vLine);
     }

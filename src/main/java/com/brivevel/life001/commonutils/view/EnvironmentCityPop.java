@@ -47,7 +47,7 @@ public class EnvironmentCityPop extends BasePopup<EnvironmentCityPop> implements
     @Override
     public void setUiBeforShow() {
         // Uses mView, which onCreatePopupView must already have set.
-        mPopRecycler = (RecyclerView) mView.findViewById(R.id.pop_recycler);
+        mPopRecycler = mView.findViewById(R.id.pop_recycler);
         mPopRecycler.setLayoutManager(new LinearLayoutManager(mContent, LinearLayoutManager.VERTICAL, false));
         CommonRecyclerAdp<String> mAdp = new CommonRecyclerAdp<String>(mContent, mList, R.layout.city_poprecycler_item) {
             @Override

@@ -31,10 +31,10 @@ public class ExemptionDialog extends BaseDialog<ExemptionDialog> {
         widthScale(0.8f);
         setCanceledOnTouchOutside(false);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_exemption, null);
-        commit = (TextView) inflate.findViewById(R.id.exemption_commit);
-        cancel = (TextView) inflate.findViewById(R.id.exemption_cancel);
+        commit = inflate.findViewById(R.id.exemption_commit);
+        cancel = inflate.findViewById(R.id.exemption_cancel);
         line = inflate.findViewById(R.id.vertical_line);
-        exemptionContent = (TextView) inflate.findViewById(R.id.exemption_content);
+        exemptionContent = inflate.findViewById(R.id.exemption_content);
         return inflate;
     }
 

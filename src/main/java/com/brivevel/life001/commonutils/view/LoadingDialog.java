@@ -22,7 +22,7 @@ public class LoadingDialog extends Dialog {
         // The content view is added once here, wrap-content sized, and outside taps do not cancel
         // the dialog.
         view = View.inflate(context, R.layout.layout_pop_loading, null);
-        loadingTV = (TextView) view.findViewById(R.id.pop_loading_txt);
+        loadingTV = view.findViewById(R.id.pop_loading_txt);
         setCanceledOnTouchOutside(false);
         addContentView(view,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }

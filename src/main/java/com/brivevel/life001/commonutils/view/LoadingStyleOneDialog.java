@@ -21,7 +21,7 @@ public class LoadingStyleOneDialog extends Dialog {
         this.context = context;
         // Same as LoadingDialog but with its own layout, which must contain pop_loading_txt.
         view = View.inflate(context, R.layout.layout_pop_loading_style_one, null);
-        loadingTV = (TextView) view.findViewById(R.id.pop_loading_txt);
+        loadingTV = view.findViewById(R.id.pop_loading_txt);
         setCanceledOnTouchOutside(false);
         addContentView(view,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }

@@ -48,12 +48,12 @@ public class MineSettingUpdateAlertDialog extends BaseDialog<MineSettingUpdateAl
         // Outside touches and cancel requests do not close this dialog.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        TextView tvVersion = (TextView) mView.findViewById(R.id.tv_version);
-        TextView tvContent = (TextView) mView.findViewById(R.id.mine_setting_dialog_version_dec);
+        TextView tvVersion = mView.findViewById(R.id.tv_version);
+        TextView tvContent = mView.findViewById(R.id.mine_setting_dialog_version_dec);
         tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
         closeView = mView.findViewById(R.id.mine_setting_dialog_close);
 
-        mProgressButton = (AnimDownloadProgressButton) mView.findViewById(R.id.mine_setting_dialog_update);
+        mProgressButton = mView.findViewById(R.id.mine_setting_dialog_update);
         mProgressButton.setOnClickListener(sureListener);
         mProgressButton.setCurrentText("立即更新");
         // Progress passed to onEventBus should stay within this 0 to 100 range.

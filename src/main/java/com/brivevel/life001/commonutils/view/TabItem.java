@@ -49,9 +49,9 @@ public class TabItem extends LinearLayout {
         // Inflation must come before the findViewById calls, since the child views are attached to
         // this layout.
         inflate(context, R.layout.view_tab_item, this);
-        mImageView = (ImageView) findViewById(R.id.iv_icon);
-        mTextView = (TextView) findViewById(R.id.tv_title);
-        dot = (TextView) findViewById(R.id.view_dot);
+        mImageView = findViewById(R.id.iv_icon);
+        mTextView = findViewById(R.id.tv_title);
+        dot = findViewById(R.id.view_dot);
 
         // Drawable padding becomes the title's top padding, which sets the gap between icon and
         // text.

@@ -37,8 +37,8 @@ public class ToastDialog extends BaseDialog<ToastDialog> {
 
         View inflate = View.inflate(getContext(), R.layout.layout_toast, null);
 
-        iconIV = (ImageView) inflate.findViewById(R.id.toast_icon);
-        txtTV = (TextView) inflate.findViewById(R.id.toast_txt);
+        iconIV = inflate.findViewById(R.id.toast_icon);
+        txtTV = inflate.findViewById(R.id.toast_txt);
 
         return inflate;
     }

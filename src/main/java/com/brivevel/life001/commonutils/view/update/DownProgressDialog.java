@@ -37,10 +37,10 @@ public class DownProgressDialog extends BaseDialog<DownProgressDialog> {
         this.setCancelable(false);
         this.setCanceledOnTouchOutside(false);
         View inflate = View.inflate(mContext, R.layout.version_dialog_download, null);
-        mTitleView = (TextView) inflate.findViewById(R.id.version_dialog_download_title);
-        mBackgroundView = (TextView) inflate.findViewById(R.id.version_dialog_download_background);
-        mCancelView = (TextView) inflate.findViewById(R.id.version_dialog_download_cancel);
-        mProgressView = (NumberProgressBar) inflate.findViewById(R.id.version_dialog_download_progress);
+        mTitleView = inflate.findViewById(R.id.version_dialog_download_title);
+        mBackgroundView = inflate.findViewById(R.id.version_dialog_download_background);
+        mCancelView = inflate.findViewById(R.id.version_dialog_download_cancel);
+        mProgressView = inflate.findViewById(R.id.version_dialog_download_progress);
 
         //白色圆角背景
         inflate.setBackgroundDrawable(CornerUtils.cornerDrawable(Color.parseColor("#ffffff"), dp2px(5)));
