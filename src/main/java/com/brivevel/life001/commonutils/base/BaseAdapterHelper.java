@@ -98,7 +98,7 @@ public class BaseAdapterHelper extends RecyclerView.ViewHolder {
         if (view == null) {
             // A lookup that finds nothing stores null. The next call therefore searches again, and
             // callers that dereference the result fail.
-            view = itemView.findViewById((int) id);
+            view = itemView.findViewById(id);
             views.put(id, view);
         }
         return (T) view;

@@ -288,7 +288,7 @@ public class Data {
 
         TFUserData.UserBean userBean = getTFUser().getUserBeans().get(0);
 
-        String lastSaved = (String) Utils.getSpUtils().getString(LAST_SELECT_USER_KEY, null);
+        String lastSaved = Utils.getSpUtils().getString(LAST_SELECT_USER_KEY, null);
 
         for (TFUserData.UserBean userBean2 : getTFUser().getUserBeans()) {
             if (userBean2.getYHBH().equals(lastSaved)) userBean = userBean2;
@@ -359,7 +359,7 @@ public class Data {
         if (currentCityCode == null) {
             // Cached after the first read. The default "659001" equals the first entry of the
             // built-in city list in getOpenCity.
-            currentCityCode = (String) Utils.getSpUtils().getString("Latest_CityCode", "659001");
+            currentCityCode = Utils.getSpUtils().getString("Latest_CityCode", "659001");
         }
         return currentCityCode;
     }

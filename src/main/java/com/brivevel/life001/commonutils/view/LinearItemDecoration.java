@@ -37,7 +37,7 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
         super();
         // Stores half the given width, at least 1. So 5 becomes 2 and 1 or 0 become 1. The paint
         // stroke gets the full given value.
-        this.space = (int) space / 2 < 1 ? 1 : (int) space / 2;
+        this.space = space / 2 < 1 ? 1 : space / 2;
         this.showBottom = showBottom;
         this.mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.FILL);

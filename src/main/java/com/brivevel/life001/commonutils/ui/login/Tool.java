@@ -28,7 +28,7 @@ public class Tool {
                     @Override
                     public Long apply(@io.reactivex.annotations.NonNull Long aLong) throws Exception {
 
-                        return ((long) 60) - aLong;
+                        return 60L - aLong;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
