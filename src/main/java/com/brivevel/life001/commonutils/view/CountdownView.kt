@@ -24,25 +24,25 @@ class CountdownView @JvmOverloads constructor(context: Context, attrs: Attribute
     /**
      * 设置显示时间
      *
-     * @param finisDateMap 结束时间戳，不足 13 位时按秒处理
+     * @param finishTime 结束时间戳，不足 13 位时按秒处理
      */
-    fun setTime(finisDateMap: Long, showSecond: Boolean = true) {
+    fun setTime(finishTime: Long, showSecond: Boolean = true) {
         // The previous timer is cancelled so two timers never write to the same views.
         countDownTimer?.cancel()
-        var finisDateMap = finisDateMap
+        var finishTime = finishTime
         // A value with fewer than 13 digits is taken as seconds. A 10-digit second value becomes
         // milliseconds.
-        if (finisDateMap.toString().length < 13) {
-            finisDateMap *= 1000
+        if (finishTime.toString().length < 13) {
+            finishTime *= 1000
         }
         // This value is passed as the tick interval, which CountDownTimer reads in milliseconds.
         stepSecond = (if (showSecond) 1 else 60) * 1000L
         // An end time already past hides the view and starts no timer.
-        if (finisDateMap < System.currentTimeMillis()) {
+        if (finishTime < System.currentTimeMillis()) {
             visibility = GONE
         } else {
             visibility = VISIBLE
-            countDownTimer = object : CountDownTimer(finisDateMap - System.currentTimeMillis(), stepSecond) {
+            countDownTimer = object : CountDownTimer(finishTime - System.currentTimeMillis(), stepSecond) {
                 override fun onTick(millisTime: Long) {
                     // 90061000 ms becomes 90061 s, which is 1 day, 1 hour, 1 minute and 1 second.
                     var time = millisTime / 1000
