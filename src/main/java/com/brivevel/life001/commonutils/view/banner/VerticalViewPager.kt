@@ -8,16 +8,12 @@ class VerticalViewPager : CustomViewPager {
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
 
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
-        var ev = ev
         // Works on a copy so that setLocation does not change the event the caller still holds.
-        ev = MotionEvent.obtain(ev)
-        return super.onTouchEvent(swapTouchEvent(ev))
+        return super.onTouchEvent(swapTouchEvent(MotionEvent.obtain(ev)))
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
-        var ev = ev
-        ev = MotionEvent.obtain(ev)
-        return super.onInterceptTouchEvent(swapTouchEvent(ev))
+        return super.onInterceptTouchEvent(swapTouchEvent(MotionEvent.obtain(ev)))
     }
 
     /**
@@ -25,9 +21,6 @@ class VerticalViewPager : CustomViewPager {
      * horizontal one. On a 1080x1920 view, (x=540, y=960) becomes (540, 960).
      */
     private fun swapTouchEvent(event: MotionEvent): MotionEvent {
-        val width = width
-        val height = height
-
         val swappedX = event.y / height.toFloat() * width
         val swappedY = event.x / width.toFloat() * height
 
