@@ -98,8 +98,8 @@ public class ExemptionDialog extends BaseDialog<ExemptionDialog> {
         return this;
     }
 
-    public ExemptionDialog setRightButtonText(String test){
-        commit.setText(test);
+    public ExemptionDialog setRightButtonText(String text){
+        commit.setText(text);
         return this;
     }
 
