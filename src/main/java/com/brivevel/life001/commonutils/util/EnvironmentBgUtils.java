@@ -332,9 +332,9 @@ public class EnvironmentBgUtils {
         // Labels longer than two characters split after the second one, so "轻度污染" becomes
         // "轻度\n污染". Null text throws.
         if (text.length() > 2) {
-            String s = text.substring(0, 2);
-            String s1 = text.substring(2, text.length());
-            return s + "\n" + s1;
+            String firstLine = text.substring(0, 2);
+            String secondLine = text.substring(2, text.length());
+            return firstLine + "\n" + secondLine;
         }
         return text;
     }
