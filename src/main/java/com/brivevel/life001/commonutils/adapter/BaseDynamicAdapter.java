@@ -38,8 +38,7 @@ public abstract class BaseDynamicAdapter<T, K extends RecyclerView.ViewHolder> e
     }
 
     protected K createBaseViewHolder(View view,ViewGroup parent, int viewType) {
-        K holder = getHolder(view,parent,viewType);
-        return holder;
+        return getHolder(view,parent,viewType);
     }
 
     /**
