@@ -43,7 +43,7 @@ public class ConfigurationHelper {
         Context result;
         // On API 25 and below, base's resources are changed in place and base is returned. Later
         // versions return a new Context carrying the config.
-        if (Build.VERSION.SDK_INT <= 25) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             base.getResources().updateConfiguration(config, null);
             result = base;
         } else {

@@ -32,7 +32,7 @@ class O2oWebViewUtils {
                 if (parent is ViewGroup) {
                     parent.removeView(webView)
                 }
-                webView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                webView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 webView.loadUrl(o2OIndexUrl)
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -58,7 +58,7 @@ class O2oWebViewUtils {
             if (parent is ViewGroup) {
                 parent.removeView(webView)
             }
-            webView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            webView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             return webView
 
         }

@@ -82,7 +82,7 @@ public class X5WebView extends WebView {
         this.mContext = context;
         this.setBackgroundColor(-1);
         this.progressbar = new ProgressBar(this.getContext(), null, android.R.attr.progressBarStyleHorizontal);
-        this.progressbar.setLayoutParams(new AbsoluteLayout.LayoutParams(-1, 5, 0, 0));
+        this.progressbar.setLayoutParams(new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, 5, 0, 0));
         Drawable drawable = this.getContext().getResources().getDrawable(R.drawable.webview_progress_bar);
         this.progressbar.setProgressDrawable(drawable);
         this.addView(this.progressbar);

@@ -131,8 +131,8 @@ abstract class CommonBaseActivity<P : CommonBasePresenter<*>, VB : ViewBinding> 
         }
         val actionBar = supportActionBar
         if (actionBar != null) {
-            // -1 is MATCH_PARENT, so the custom toolbar fills the action bar in both directions.
-            actionBar.setCustomView(view, ActionBar.LayoutParams(-1, -1))
+            // The custom toolbar fills the action bar in both directions.
+            actionBar.setCustomView(view, ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT))
             /** 等效于 actionBar设置titlleEnable(false)。actionBar本身会有一个title，当然这个title不是你看到的Toolbar中
              * 视图中的title，设置这个属性会取消默认title。
              */
