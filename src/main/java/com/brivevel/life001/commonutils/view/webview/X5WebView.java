@@ -594,7 +594,7 @@ public class X5WebView extends WebView {
                     }
 
                     @Override
-                    protected void finished(boolean isHandleError) {
+                    protected void finished(boolean success) {
 
                     }
 

@@ -59,7 +59,7 @@ public class MineLoginPresenter extends CommonBasePresenter<MineLoginContract.Vi
                     }
 
                     @Override
-                    protected void finished(boolean isEmpty) {
+                    protected void finished(boolean success) {
                         if (null != mView) {
                             mView.hideLoading();
                         }
@@ -107,7 +107,7 @@ public class MineLoginPresenter extends CommonBasePresenter<MineLoginContract.Vi
                     }
 
                     @Override
-                    protected void finished(boolean isEmpty) {
+                    protected void finished(boolean success) {
                         if (null != mView) {
                             mView.hideLoading();
                         }
@@ -155,7 +155,7 @@ public class MineLoginPresenter extends CommonBasePresenter<MineLoginContract.Vi
                     }
 
                     @Override
-                    protected void finished(boolean isEmpty) {
+                    protected void finished(boolean success) {
                         if (null != mView) {
                             mView.hideLoading();
                         }
@@ -212,7 +212,7 @@ public class MineLoginPresenter extends CommonBasePresenter<MineLoginContract.Vi
                     }
 
                     @Override
-                    protected void finished(boolean isEmpty) {
+                    protected void finished(boolean success) {
                         if (null != mView) {
                             mView.hideLoading();
                         }
@@ -250,7 +250,7 @@ public class MineLoginPresenter extends CommonBasePresenter<MineLoginContract.Vi
                         Data.constructSetTFUser(bean);
                     }
                     @Override
-                    protected void finished(boolean isEmpty) {
+                    protected void finished(boolean success) {
 
                     }
 
@@ -273,7 +273,7 @@ public class MineLoginPresenter extends CommonBasePresenter<MineLoginContract.Vi
                         Data.setYZUser(bean);
                     }
                     @Override
-                    protected void finished(boolean isEmpty) {
+                    protected void finished(boolean success) {
 
                     }
 
@@ -333,7 +333,7 @@ public class MineLoginPresenter extends CommonBasePresenter<MineLoginContract.Vi
                 .compose(RxScheduler.sync())
                 .subscribe(new AppCallBack<String>() {
                     @Override
-                    protected void finished(boolean isEmpty) {
+                    protected void finished(boolean success) {
 
                     }
 
@@ -362,7 +362,7 @@ public class MineLoginPresenter extends CommonBasePresenter<MineLoginContract.Vi
                         Data.setYZUser(bean);
                     }
                     @Override
-                    protected void finished(boolean isEmpty) {
+                    protected void finished(boolean success) {
 
                     }
 

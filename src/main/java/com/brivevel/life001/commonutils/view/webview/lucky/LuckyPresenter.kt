@@ -167,8 +167,8 @@ class LuckyPresenter(view: ILuckyView) : CommonBasePresenter<ILuckyView>(view) {
                         callWxPay(payInfo)
                     }
 
-                    override fun finished(b: Boolean) {
-                        mView?.onLoadFinish(b)
+                    override fun finished(success: Boolean) {
+                        mView?.onLoadFinish(success)
                     }
                 })
         } else if ("ABC" == payType) {
