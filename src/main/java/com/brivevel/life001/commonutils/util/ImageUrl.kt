@@ -65,8 +65,8 @@ object ImageUrlKt {
         val currentActivity = ActivityTask.getInstance().currentActivity()
         // The file is written only inside this callback, after access is granted. Otherwise only
         // an error toast is shown.
-        PermissionUtils.checkImagesAccessPermission(currentActivity, true) { aBoolean: Boolean ->
-            if (aBoolean) {
+        PermissionUtils.checkImagesAccessPermission(currentActivity, true) { granted: Boolean ->
+            if (granted) {
                 //生成路径
                 val root = Environment.DIRECTORY_PICTURES
                 val dirName = FileConstants.getSDFile(Utils.getContext(), root)

@@ -247,20 +247,20 @@ public class X5WebView extends WebView {
         }
 
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            super.onPageStarted(webView, s, bitmap);
-            LogUtils.d(TAG, "===>onPageStarted ::" + s);
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStarted(webView, url, bitmap);
+            LogUtils.d(TAG, "===>onPageStarted ::" + url);
             if (onHtml5Progress != null) {
-                onHtml5Progress.onProgressStart(s);
+                onHtml5Progress.onProgressStart(url);
             }
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
-            LogUtils.d(TAG, "===>onPageFinished ::" + s);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
+            LogUtils.d(TAG, "===>onPageFinished ::" + url);
             if (onHtml5Progress != null) {
-                onHtml5Progress.onProgressFinish(s);
+                onHtml5Progress.onProgressFinish(url);
             }
         }
 
@@ -581,8 +581,8 @@ public class X5WebView extends WebView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AppCallBack<Boolean>() {
                     @Override
-                    protected void onSuccess(Boolean aBoolean) {
-                        if (aBoolean) {
+                    protected void onSuccess(Boolean granted) {
+                        if (granted) {
                             //开启相机
                             PictureSelector.create(ActivityTask.getInstance().currentActivity())
                                     .openCamera(PictureMimeType.ofImage())
