@@ -26,9 +26,9 @@ public class Tool {
                 .take(61)
                 .map(new Function<Long, Long>() {
                     @Override
-                    public Long apply(@io.reactivex.annotations.NonNull Long aLong) throws Exception {
+                    public Long apply(@io.reactivex.annotations.NonNull Long elapsed) throws Exception {
 
-                        return 60L - aLong;
+                        return 60L - elapsed;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -39,8 +39,8 @@ public class Tool {
                     }
 
                     @Override
-                    public void onNext(@io.reactivex.annotations.NonNull Long aLong) {
-                        textView.setText(aLong + "S");
+                    public void onNext(@io.reactivex.annotations.NonNull Long secondsLeft) {
+                        textView.setText(secondsLeft + "S");
                     }
 
                     @Override
@@ -65,8 +65,8 @@ public class Tool {
                 .take(second + 1)
                 .map(new Function<Long, Long>() {
                     @Override
-                    public Long apply(@io.reactivex.annotations.NonNull Long aLong) throws Exception {
-                        return second - aLong;
+                    public Long apply(@io.reactivex.annotations.NonNull Long elapsed) throws Exception {
+                        return second - elapsed;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -77,8 +77,8 @@ public class Tool {
                     }
 
                     @Override
-                    public void onNext(@io.reactivex.annotations.NonNull Long aLong) {
-                        textView.setText(aLong + "s");
+                    public void onNext(@io.reactivex.annotations.NonNull Long secondsLeft) {
+                        textView.setText(secondsLeft + "s");
                     }
 
                     @Override
