@@ -178,10 +178,10 @@ class CodeInputView @JvmOverloads constructor(
         val focusIndex = minOf(editTexts.size - 1, pos)
         editTexts[focusIndex].requestFocus()
         // The box watchers skip the listener while the boxes are being set, so it is notified once here.
-        val code2 = getCode()
-        listener?.onCodeChange(code2)
+        val currentCode = getCode()
+        listener?.onCodeChange(currentCode)
         if (isComplete()) {
-            listener?.onCodeComplete(code2)
+            listener?.onCodeComplete(currentCode)
         }
     }
 
