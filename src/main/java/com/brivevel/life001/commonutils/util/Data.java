@@ -53,18 +53,18 @@ public class Data {
         // Returns "?ticket=<token>" for a URL's first parameter and "&ticket=<token>" otherwise.
         // Returns "" when logged out. This relies on sUser being non-null whenever isLogin is
         // true.
-        String TICKET = "";
+        String ticket = "";
         if (isUrlFirstParams)
             if (isLogin)
-                TICKET = "?ticket=" + sUser.getPigToken();
+                ticket = "?ticket=" + sUser.getPigToken();
             else
-                TICKET = "";
+                ticket = "";
         else if (isLogin)
-            TICKET = "&ticket=" + sUser.getPigToken();
+            ticket = "&ticket=" + sUser.getPigToken();
         else
-            TICKET = "";
+            ticket = "";
 
-        return TICKET;
+        return ticket;
     }
 
 
@@ -290,8 +290,8 @@ public class Data {
 
         String lastSaved = Utils.getSpUtils().getString(LAST_SELECT_USER_KEY, null);
 
-        for (TFUserData.UserBean userBean2 : getTFUser().getUserBeans()) {
-            if (userBean2.getYHBH().equals(lastSaved)) userBean = userBean2;
+        for (TFUserData.UserBean candidate : getTFUser().getUserBeans()) {
+            if (candidate.getYHBH().equals(lastSaved)) userBean = candidate;
         }
 
         return userBean;
