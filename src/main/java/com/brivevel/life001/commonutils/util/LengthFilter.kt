@@ -21,16 +21,16 @@ class LengthFilter(var maxLength: Int) : InputFilter {
             var index = 0
             var result = ""
             while (strlen > 0) {
-                val temp = source[index++]
-                val tempcontent = "$temp"
-                if (isChinese(tempcontent)) {
+                val ch = source[index++]
+                val chText = "$ch"
+                if (isChinese(chText)) {
                     // 剩余长度不足2时不再追加汉字
                     if (strlen >= 2) {
-                        result += temp
+                        result += ch
                     }
                     strlen -= 2
                 } else {
-                    result += temp
+                    result += ch
                     --strlen
                 }
             }
