@@ -122,7 +122,7 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback, C
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         Log.d(TAG, "surfaceChanged...");
         try{
             // If opening failed, mCamera is null; the exception is caught here.
