@@ -80,9 +80,9 @@ class LuckyWebFragment : CommonBaseFragment<LuckyPresenter>(), ILuckyView , X5We
     private val intentActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
-            val stringExtra = data?.getStringExtra("data") ?: ""
-            LogUtils.d("二维码扫描结果："+stringExtra)
-            NativeToJS(mWebView).scanQrCodeResult(stringExtra)
+            val scanResult = data?.getStringExtra("data") ?: ""
+            LogUtils.d("二维码扫描结果："+scanResult)
+            NativeToJS(mWebView).scanQrCodeResult(scanResult)
         }
     }
 
@@ -206,8 +206,8 @@ class LuckyWebFragment : CommonBaseFragment<LuckyPresenter>(), ILuckyView , X5We
             REQUEST_CODE_SCAN_ONE -> {
                 when (data?.getIntExtra("SCAN_RESULT_CODE", 0)) {
                     0 -> {
-                        val obj = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
-                        obj?.let {
+                        val scan = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
+                        scan?.let {
                             LogUtils.d("二维码扫描结果："+it.originalValue)
                             NativeToJS(mWebView).scanQrCodeResult(it.originalValue)
                         }
