@@ -30,6 +30,7 @@ import com.brivevel.life001.commonutils.theme.CareModeManager
 import com.brivevel.life001.commonutils.util.Data
 import com.brivevel.life001.commonutils.util.LogUtils
 import com.brivevel.life001.commonutils.util.ToastUtils
+import com.brivevel.life001.commonutils.util.abcpay.PayABCUtils
 import com.brivevel.life001.commonutils.util.ext.visibleOrGone
 import com.brivevel.life001.commonutils.util.location.LocationUtils
 import com.brivevel.life001.commonutils.util.permission.PermissionUtils
@@ -198,7 +199,7 @@ class LuckyWebFragment : CommonBaseFragment<LuckyPresenter>(), ILuckyView , X5We
                     PictureSelector.obtainMultipleResult(data)
                 mWebView.setMedia(selectList)
             }
-            109 -> {
+            PayABCUtils.PAY_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     mPresenter.abcPayResult(data,mWebView)
                 }
