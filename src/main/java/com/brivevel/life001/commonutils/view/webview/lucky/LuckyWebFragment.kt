@@ -194,7 +194,7 @@ class LuckyWebFragment : CommonBaseFragment<LuckyPresenter>(), ILuckyView , X5We
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            16 -> {
+            X5WebView.FILE_CHOOSER_RESULT_CODE -> {
                 val selectList: List<LocalMedia> =
                     PictureSelector.obtainMultipleResult(data)
                 mWebView.setMedia(selectList)
