@@ -74,7 +74,7 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
 
                 }
 
-                override fun finished(p0: Boolean) {
+                override fun finished(success: Boolean) {
                 }
             })
     }
@@ -88,10 +88,10 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
                     ToastUtils.showErrorToast(e?.message)
                 }
 
-                override fun onSuccess(p0: List<TfPayStatus>?) {
+                override fun onSuccess(data: List<TfPayStatus>?) {
                     // Keeps only open channels ("Y"), ordered by sortIndex. A null response leaves
                     // sortList null.
-                    val sortList = p0?.filter { it.isOpen == "Y" }?.sortedBy { it.sortIndex }
+                    val sortList = data?.filter { it.isOpen == "Y" }?.sortedBy { it.sortIndex }
                     // 支持优惠券支付的
                     sortList?.forEach {
                         // The server default decides the initial check. Coupons are looked up for
@@ -111,7 +111,7 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
                     }
                 }
 
-                override fun finished(p0: Boolean) {
+                override fun finished(success: Boolean) {
                     mView?.showContentState()
                 }
             })
@@ -258,7 +258,7 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
                 orderObs.flatMap {
                     tfMineApi.icbcPayCreateOrderp(Data.getUserId(), it.orderId).compose(RxScheduler.sync())
                 }.doOnSubscribe(::addDisposable).subscribe(object : AppCallBack<String>() {
-                    override fun finished(b: Boolean) {
+                    override fun finished(success: Boolean) {
                         mView?.hideLoading()
                     }
 
@@ -302,7 +302,7 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
                         else -> tfMineApi.appAliPay(Data.getUserId(), it.orderId).compose(RxScheduler.sync())
                     }
                 }.doOnSubscribe(::addDisposable).subscribe(object : AppCallBack<TfPayResult>() {
-                    override fun finished(b: Boolean) {
+                    override fun finished(success: Boolean) {
                         mView?.hideLoading()
                     }
 
@@ -341,10 +341,10 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
         ).doOnSubscribe(::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<List<RecommendCoupon>>() {
-                override fun onSuccess(p0: List<RecommendCoupon>) {
+                override fun onSuccess(data: List<RecommendCoupon>) {
                     // Any recommended coupon flags the matching channel. The default coupon and
                     // usable list are loaded only for the checked channel.
-                    if (p0.isNotEmpty()) {
+                    if (data.isNotEmpty()) {
                         adapter.data.forEach {
                             if (TfPayStatus.supportCouponPay(it.payType) && it.payType == payType) {
                                 it.isHasCoupon = true
@@ -352,7 +352,7 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
                         }
                         adapter.notifyDataSetChanged()
                         if (isChecked) {
-                            mView?.showDefaultCoupon(p0)
+                            mView?.showDefaultCoupon(data)
                             getCanUseCoupon(payType)
                         }
                     } else {
@@ -367,7 +367,7 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
                 override fun onFail(e: ApiException?) {
                 }
 
-                override fun finished(p0: Boolean) {
+                override fun finished(success: Boolean) {
                     mView?.hideLoading()
                 }
             })
@@ -388,14 +388,14 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
             .doOnSubscribe(::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<UserCoupons>() {
-                override fun onSuccess(p0: UserCoupons) {
-                    mView?.showCanUseCoupon(p0)
+                override fun onSuccess(data: UserCoupons) {
+                    mView?.showCanUseCoupon(data)
                 }
 
                 override fun onFail(e: ApiException?) {
                 }
 
-                override fun finished(p0: Boolean) {
+                override fun finished(success: Boolean) {
                 }
             })
     }
@@ -408,12 +408,12 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
                 override fun onFail(e: ApiException?) {
                 }
 
-                override fun onSuccess(p0: List<PayActivity>) {
-                    if (p0.isNotEmpty()) {
+                override fun onSuccess(data: List<PayActivity>) {
+                    if (data.isNotEmpty()) {
                         // Every channel is compared with every activity. If two activities share a
                         // payType, the later hint wins.
                         adapter.data.forEach { status ->
-                            p0.forEach {
+                            data.forEach {
                                 if (it.payType == status.payType) {
                                     status.setHasActivity("Y")
                                     status.payHint = it.hint
@@ -425,7 +425,7 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
 
                 }
 
-                override fun finished(p0: Boolean) {
+                override fun finished(success: Boolean) {
                 }
             })
     }
@@ -449,16 +449,16 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
                     }
                 }
 
-                override fun onSuccess(p0: JSONObject) {
+                override fun onSuccess(data: JSONObject) {
                     // Only "detail" and "list" navigate and set the energy-to-coupon flag. Any
                     // other value does nothing.
-                    if (p0.getString("go") == "detail") {
+                    if (data.getString("go") == "detail") {
                         ARouter.getInstance().build("/mall/ProductDetailActivity")
                             .withBoolean("need_login", true)
-                            .withString("id", p0.getString("couponProductId"))
+                            .withString("id", data.getString("couponProductId"))
                             .navigation()
                         Data.setIsEnergyToCoupon(true)
-                    } else if (p0.getString("go") == "list") {
+                    } else if (data.getString("go") == "list") {
                         ARouter.getInstance().build("/mall/CouponShopActivity")
                             .withBoolean("need_login", true)
                             .navigation()
@@ -467,7 +467,7 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
 
                 }
 
-                override fun finished(p0: Boolean) {
+                override fun finished(success: Boolean) {
                     mView?.hideLoading()
                 }
             })

@@ -195,25 +195,25 @@ class BusinessUpdate1Presenter(view: BusinessUpdate1Contract.View) :
                     this@BusinessUpdate1Presenter.handleError(e)
                 }
 
-                override fun onSuccess(p0: ResponseInfo) {
+                override fun onSuccess(data: ResponseInfo) {
                     when (requestCode) {
                         1 -> mView?.uploadFrontSuccess(
-                            p0.response.getString(
+                            data.response.getString(
                                 "key"
                             )
                         )
                         2 -> mView?.uploadBackgroundSuccess(
-                            p0.response.getString(
+                            data.response.getString(
                                 "key"
                             )
                         )
                         3, 189 -> mView?.uploadHouseProprietarySuccess(
-                            p0.response.getString("key")
+                            data.response.getString("key")
                         )
                     }
                 }
 
-                override fun finished(p0: Boolean) {
+                override fun finished(success: Boolean) {
                     mView?.hideLoading()
                 }
             })
@@ -357,7 +357,7 @@ class BusinessUpdate1Presenter(view: BusinessUpdate1Contract.View) :
                     } else onFail(ApiException(-1, errMsg, ""))
                 }
 
-                override fun finished(p0: Boolean) {
+                override fun finished(success: Boolean) {
                     mView?.hideLoading()
                 }
             })

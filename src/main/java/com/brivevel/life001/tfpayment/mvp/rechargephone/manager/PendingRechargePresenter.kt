@@ -69,16 +69,16 @@ class PendingRechargePresenter(view: IPendingRechargeView): TfBasePresenter<IPen
                     handleError(e)
                 }
 
-                override fun onSuccess(p0: PageBean<HandingRecharge>) {
+                override fun onSuccess(data: PageBean<HandingRecharge>) {
 
-                    mView?.hasMoreData(p0.hasNext())
+                    mView?.hasMoreData(data.hasNext())
 
                     // Page 1 replaces the rows, so a refresh drops stale entries. Later pages
                     // append to the list.
                     if (page == 1) {
-                        rechargesAdapter.setNewData(p0.list)
+                        rechargesAdapter.setNewData(data.list)
                     } else {
-                        rechargesAdapter.addData(p0.list)
+                        rechargesAdapter.addData(data.list)
                     }
 
                     // Checks all loaded rows, not just this page, so an empty later page keeps the
@@ -90,8 +90,8 @@ class PendingRechargePresenter(view: IPendingRechargeView): TfBasePresenter<IPen
                     }
                 }
 
-                override fun finished(p0: Boolean) {
-                    mView?.onLoadFinish(p0)
+                override fun finished(success: Boolean) {
+                    mView?.onLoadFinish(success)
                 }
             })
     }

@@ -52,7 +52,7 @@ class RemoteRechargeV2Presenter(view: RemoteRechargeV2Contract.View) : TfPayment
                         handleError(e)
                     }
 
-                    override fun finished(b: Boolean) {
+                    override fun finished(success: Boolean) {
 
                     }
                 })

@@ -94,21 +94,21 @@ class RechargeRecordPresenter(view: RechargeRecordContract.View) :
             .doOnSubscribe(::addDisposable)
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<PageBean<UserRechargeRecord>>() {
-                override fun onSuccess(p0: PageBean<UserRechargeRecord>) {
+                override fun onSuccess(data: PageBean<UserRechargeRecord>) {
                     // The server's page number overrides the local one.
-                    mPageBean.pageNo = p0.pageNo
+                    mPageBean.pageNo = data.pageNo
                     // An empty first page shows the empty state and returns early, so the adapter
                     // keeps its previous rows and hasMoreData is not updated.
-                    if (isRefresh && (p0.list == null || p0.list.size == 0)) {
+                    if (isRefresh && (data.list == null || data.list.size == 0)) {
                         mView?.showEmptyState()
                         return
                     }
-                    mView?.hasMoreData(p0.hasNext())
+                    mView?.hasMoreData(data.hasNext())
                     mView?.showContentState()
                     if (isRefresh) {
-                        rechargeRecordAdapter.setNewData(p0.list)
+                        rechargeRecordAdapter.setNewData(data.list)
                     } else {
-                        rechargeRecordAdapter.addData(p0.list)
+                        rechargeRecordAdapter.addData(data.list)
                     }
                 }
 
@@ -125,8 +125,8 @@ class RechargeRecordPresenter(view: RechargeRecordContract.View) :
                 }
 
                 // Runs after success or failure so the refresh layout can finish its animation.
-                override fun finished(p0: Boolean) {
-                    mView?.onLoadFinish(p0)
+                override fun finished(success: Boolean) {
+                    mView?.onLoadFinish(success)
                 }
             })
     }
