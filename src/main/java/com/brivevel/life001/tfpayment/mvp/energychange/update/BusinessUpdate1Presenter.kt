@@ -37,14 +37,14 @@ class BusinessUpdate1Presenter(view: BusinessUpdate1Contract.View) :
     private val addressPickerNew: OptionsPickerView<TFAddressBean> by lazy {
         // The picker passes back the selected index of each column. Each level is bounds-checked
         // separately, so a column with no entries gives null for that level instead of throwing.
-        OptionsPickerBuilder(ActivityTask.getInstance().currentActivity()) { p1, p2, p3, _ ->
+        OptionsPickerBuilder(ActivityTask.getInstance().currentActivity()) { options1, options2, options3, _ ->
             //            判断索引是否为空，或者索引是否越界
             val tfAddressBean1 =
-                if (tfAddresses1.isNotEmpty() && tfAddresses1.size > p1) tfAddresses1[p1] else null
+                if (tfAddresses1.isNotEmpty() && tfAddresses1.size > options1) tfAddresses1[options1] else null
             val tfAddressBean2 =
-                if (tfAddresses2.isNotEmpty() && tfAddresses2.size > p1 && tfAddresses2[p1].size > p2) tfAddresses2[p1][p2] else null
+                if (tfAddresses2.isNotEmpty() && tfAddresses2.size > options1 && tfAddresses2[options1].size > options2) tfAddresses2[options1][options2] else null
             val tfAddressBean3 =
-                if (tfAddresses3.isNotEmpty() && p1 >= 0 && p2 >= 0 && p3 >= 0 && tfAddresses3.size > p1 && tfAddresses3[p1].size > p2 && tfAddresses3[p1][p2].size > p3) tfAddresses3[p1][p2][p3] else null
+                if (tfAddresses3.isNotEmpty() && options1 >= 0 && options2 >= 0 && options3 >= 0 && tfAddresses3.size > options1 && tfAddresses3[options1].size > options2 && tfAddresses3[options1][options2].size > options3) tfAddresses3[options1][options2][options3] else null
             mView?.setAddressNew(tfAddressBean1, tfAddressBean2, tfAddressBean3)
         }.setCancelColor(Color.parseColor("#3C3C3C"))
             .setSubmitColor(Color.parseColor("#216EC6"))
@@ -66,18 +66,18 @@ class BusinessUpdate1Presenter(view: BusinessUpdate1Contract.View) :
         tfAddresses2.clear()
         tfAddresses3.clear()
         tfAddresses1.forEach { tfAddressBean ->
-            val arrayListOf = arrayListOf<TFAddressBean>()
-            val arrayListOf2 = arrayListOf<MutableList<TFAddressBean>>()
+            val secondLevel = arrayListOf<TFAddressBean>()
+            val thirdLevel = arrayListOf<MutableList<TFAddressBean>>()
             tfAddressBean.children.forEach { tfAddressBean2 ->
-                arrayListOf.add(tfAddressBean2)
-                val arrayListOf3 = arrayListOf<TFAddressBean>()
+                secondLevel.add(tfAddressBean2)
+                val thirdLevelRow = arrayListOf<TFAddressBean>()
                 tfAddressBean2.children.forEach { tfAddressBean3 ->
-                    arrayListOf3.add(tfAddressBean3)
+                    thirdLevelRow.add(tfAddressBean3)
                 }
-                arrayListOf2.add(arrayListOf3)
+                thirdLevel.add(thirdLevelRow)
             }
-            tfAddresses2.add(arrayListOf)
-            tfAddresses3.add(arrayListOf2)
+            tfAddresses2.add(secondLevel)
+            tfAddresses3.add(thirdLevel)
         }
         // With an empty first column the picker is not touched, so the lazy builder does not run.
         if (tfAddresses1.isNotEmpty()) {
@@ -124,16 +124,16 @@ class BusinessUpdate1Presenter(view: BusinessUpdate1Contract.View) :
     fun setAddressData() {
         // Matches on the user's city code. If nothing matches, tfAddresses1 keeps its previous
         // contents and the picker is rebuilt from them.
-        val tcf = addressData.firstOrNull {
+        val addressBean = addressData.firstOrNull {
             it.cityCode == mView?.getUserCityCode()
         }
-        tcf?.let {
+        addressBean?.let {
             // The label joins the matched entry's name with its first child's name. For example,
             // "A" + "B" becomes "AB".
             val firstChild = it.children?.firstOrNull()
             if (firstChild != null) {
-                val user001 = it.name + firstChild.name
-                mView?.setCity(user001, it.id, firstChild.id)
+                val cityName = it.name + firstChild.name
+                mView?.setCity(cityName, it.id, firstChild.id)
             }
 
             it.children?.let { second ->
