@@ -316,7 +316,7 @@ class BusinessChange1Fragment :
                     ToastUtils.showWarningToast("该设备未检测到摄像设备")
                     return
                 }
-                IDCardCamera.create(requireActivity()).openCamera(1)
+                IDCardCamera.create(requireActivity()).openCamera(IDCardCamera.TYPE_IDCARD_FRONT)
             }
 
             override fun addBackground(tag: String) {
@@ -324,7 +324,7 @@ class BusinessChange1Fragment :
                     ToastUtils.showWarningToast("该设备未检测到摄像设备")
                     return
                 }
-                IDCardCamera.create(requireActivity()).openCamera(2)
+                IDCardCamera.create(requireActivity()).openCamera(IDCardCamera.TYPE_IDCARD_BACK)
             }
         })
         binding.hpvCard.setAddClickListener(object : HouseProprietaryView.IOtherZPViewAddClickListener {
@@ -675,7 +675,7 @@ class BusinessChange1Fragment :
         super.onActivityResult(requestCode, resultCode, data)
         // Camera results are matched by result code 17 whatever the request code. The request code
         // is passed on unchanged to the presenter's upload.
-        if (resultCode == 17) {
+        if (resultCode == IDCardCamera.RESULT_CODE) {
             val imagePath = IDCardCamera.getImagePath(data)
             if (!TextUtils.isEmpty(imagePath)) {
                 // Posting through view means the upload is skipped if the view has already been

@@ -290,7 +290,7 @@ class BusinessUpdate1Fragment : TfBaseFragment<BusinessUpdate1Presenter, Fragmen
                 }
                 // Capture 1 is the front side. addBackground uses 2 and the extra-photo sheet uses
                 // 3.
-                IDCardCamera.create(requireActivity()).openCamera(1)
+                IDCardCamera.create(requireActivity()).openCamera(IDCardCamera.TYPE_IDCARD_FRONT)
             }
 
             override fun addBackground(tag: String) {
@@ -298,7 +298,7 @@ class BusinessUpdate1Fragment : TfBaseFragment<BusinessUpdate1Presenter, Fragmen
                     ToastUtils.showWarningToast("该设备未检测到摄像设备")
                     return
                 }
-                IDCardCamera.create(requireActivity()).openCamera(2)
+                IDCardCamera.create(requireActivity()).openCamera(IDCardCamera.TYPE_IDCARD_BACK)
             }
 
         })
@@ -477,7 +477,7 @@ class BusinessUpdate1Fragment : TfBaseFragment<BusinessUpdate1Presenter, Fragmen
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 证件拍照返回
-        if (resultCode == 17) {
+        if (resultCode == IDCardCamera.RESULT_CODE) {
             // Any camera result with code 17 is handled here, whatever the requestCode.
             val path = IDCardCamera.getImagePath(data)
             if (!TextUtils.isEmpty(path)) {

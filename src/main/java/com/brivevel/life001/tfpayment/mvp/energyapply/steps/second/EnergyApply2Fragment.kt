@@ -211,7 +211,7 @@ class EnergyApply2Fragment : TfBaseFragment<EnergyApply2Presenter, FragmentEnerg
         idCardPhotoType = tag
         // The front uses request code 1, the back 2 and the sheet's camera option 3, so
         // onActivityResult can pass the source on to upload.
-        IDCardCamera.create(requireActivity()).openCamera(1)
+        IDCardCamera.create(requireActivity()).openCamera(IDCardCamera.TYPE_IDCARD_FRONT)
     }
 
     override fun addBackground(tag: String) {
@@ -220,7 +220,7 @@ class EnergyApply2Fragment : TfBaseFragment<EnergyApply2Presenter, FragmentEnerg
             return
         }
         idCardPhotoType = tag
-        IDCardCamera.create(requireActivity()).openCamera(2)
+        IDCardCamera.create(requireActivity()).openCamera(IDCardCamera.TYPE_IDCARD_BACK)
     }
 
     /**
@@ -466,7 +466,7 @@ class EnergyApply2Fragment : TfBaseFragment<EnergyApply2Presenter, FragmentEnerg
         // Result code 17 marks a return from the ID-card camera whatever the request code. It is
         // checked first and returns early, so the album branch never sees it. The request code (1,
         // 2 or 3 from openCamera) goes to the presenter unchanged.
-        if (resultCode == 17) {
+        if (resultCode == IDCardCamera.RESULT_CODE) {
             //身份证相机返回，获取图片路径并上传
             val path = IDCardCamera.getImagePath(data)
             if (!TextUtils.isEmpty(path)) {
