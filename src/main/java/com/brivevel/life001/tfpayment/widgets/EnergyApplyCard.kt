@@ -436,30 +436,30 @@ class EnergyApplyCard @JvmOverloads constructor(
         // 设置三级联动效果
 
         tfAddresses1?.forEach {
-            val list1 = mutableListOf<TFAddressBean>()
-            val listlist = mutableListOf<MutableList<TFAddressBean>>()
+            val secondLevel = mutableListOf<TFAddressBean>()
+            val thirdLevel = mutableListOf<MutableList<TFAddressBean>>()
             // Only children whose parentId equals this entry's id are kept. For example, a
             // top-level entry with children A, B, where B has a different parentId, contributes
-            // list1 = [A] and one inner list for A.
-            it.children.forEach { it0 ->
-                if (it.id == it0.parentId){
-                    list1.add(it0)
-                    val list0 = mutableListOf<TFAddressBean>()
+            // secondLevel = [A] and one inner list for A.
+            it.children.forEach { child ->
+                if (it.id == child.parentId){
+                    secondLevel.add(child)
+                    val thirdLevelRow = mutableListOf<TFAddressBean>()
 
-                    it0.children.forEach { it1 ->
-                        if (it0.id == it1.parentId){
-                            list0.add(it1)
+                    child.children.forEach { grandchild ->
+                        if (child.id == grandchild.parentId){
+                            thirdLevelRow.add(grandchild)
 
                         }
                     }
-                    listlist.add(list0)
+                    thirdLevel.add(thirdLevelRow)
                 }
             }
 
             // These lists are appended to, never cleared. That works because showAddressPicker
             // builds the picker only once and then reuses it.
-            tfAddresses2.add(list1)
-            tfAddresses3.add(listlist)
+            tfAddresses2.add(secondLevel)
+            tfAddresses3.add(thirdLevel)
 
         }
         pvOptions.setPicker(this.tfAddresses1, this.tfAddresses2, this.tfAddresses3)

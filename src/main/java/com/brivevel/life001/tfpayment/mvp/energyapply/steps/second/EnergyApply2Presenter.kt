@@ -224,9 +224,9 @@ class EnergyApply2Presenter(view: EnergyApply2View) : TfPaymentBasePresenter<Ene
             val tfAddressBeans = first.children
             this.tfAddresses1 = tfAddressBeans
             if (this.tfAddresses1.isEmpty()) {
-                val toMutableList = data[0].children
-                if (toMutableList != null) {
-                    this.tfAddresses1 = toMutableList
+                val firstChildren = data[0].children
+                if (firstChildren != null) {
+                    this.tfAddresses1 = firstChildren
                 } else {
                     this.tfAddresses1 = ArrayList()
                 }
