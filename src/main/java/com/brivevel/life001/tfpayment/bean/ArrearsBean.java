@@ -143,9 +143,9 @@ public class ArrearsBean implements Comparable<ArrearsBean>{
         // their order. A non-numeric value, or one outside int range, throws
         // NumberFormatException.
         if(!TextUtils.isEmpty(o.getFYNY()) && !TextUtils.isEmpty(this.FYNY)){
-            int a = Integer.parseInt(o.getFYNY());
-            int b = Integer.parseInt(this.FYNY);
-            return Integer.compare(a, b);
+            int otherFyny = Integer.parseInt(o.getFYNY());
+            int thisFyny = Integer.parseInt(this.FYNY);
+            return Integer.compare(otherFyny, thisFyny);
         }else{
             return 0;
         }

@@ -61,8 +61,8 @@ public class PowerStatementDialog extends BaseDialog<PowerStatementDialog> {
         // from the layout.
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                commitText.setEnabled(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                commitText.setEnabled(isChecked);
             }
         });
     }

@@ -75,8 +75,8 @@ public class BusinessChangeActivity extends TfBaseActivity<TfBasePresenter<?>, A
         // targets parse expandParam as JSON themselves.
         if (target.equals("YK_GM") || target.equals("YK_GH")) {
             firstFragment = FlowAttentionFragment.newInstance("GM_GH");
-            String ss = ServerLinkUtils.getInstance().getExpandParamString(expandParam, "showTitle");
-            if (!ss.isEmpty()) setTitleName(ss);
+            String showTitle = ServerLinkUtils.getInstance().getExpandParamString(expandParam, "showTitle");
+            if (!showTitle.isEmpty()) setTitleName(showTitle);
             secondFragment = (Fragment) ARouter.getInstance().build("/tfpayment/BusinessUpdate1Fragment")
                     .withString("target", target)
                     .withString("expandParam", expandParam)

@@ -558,7 +558,7 @@ class PaymentActivity : TfBaseActivity<PaymentPresenter, ActivityPaymentBinding>
                        discountAmount = MoneyUtils.add(discountAmount, it.discountAmount)
                    }
                }
-                it.id?.let { it1 -> couponIds.add(it1) }
+                it.id?.let { id -> couponIds.add(id) }
             }
 
             binding.discountRv.visibility = View.VISIBLE
@@ -699,7 +699,7 @@ class PaymentActivity : TfBaseActivity<PaymentPresenter, ActivityPaymentBinding>
         }else{
             val couponList: MutableList<RecommendCoupon> = ArrayList()
             couponDialog.checkedItems.forEach {
-                it.id?.let { it1 -> couponIds.add(it1) }
+                it.id?.let { id -> couponIds.add(id) }
                 couponList.add(RecommendCoupon(it.couponId, it.couponName, it.couponDetail.toString(), it.id,it.couponType))
             }
             showDefaultCoupon(couponList)

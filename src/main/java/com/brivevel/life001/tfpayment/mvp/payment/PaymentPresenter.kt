@@ -177,7 +177,7 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
         ))
         // The three prepaid types create the order through getOrderLshYff with the recharge count.
         // All other types use getOrderLshHff.
-        val flatMap: Observable<OrderLsh> = when (mJFtype) {
+        val orderLshObs: Observable<OrderLsh> = when (mJFtype) {
             "REMOTE_PAYMENT", "NFC_PAYMENT", "XLB_PAYMENT" -> {
                 // NFC and XLB both use source code "XLB" and send cardType. Only XLB sends the
                 // Bluetooth device name.
@@ -225,7 +225,7 @@ class PaymentPresenter(view: PaymentContract.View) : TfPaymentBasePresenter<Paym
         // This runs once the order number comes back. It marks isGetOrder, shows the order and
         // posts unLockEvent before any coupon binding or payment request, so those happen even if
         // a later step fails.
-        flatMap.flatMap {
+        orderLshObs.flatMap {
             isGetOrder = true
             mView?.showOrderInfo(it.orderId, it.hyOrderSn)
             EventBus.getDefault().post(unLockEvent())

@@ -507,15 +507,15 @@ class BusinessUpdate1Fragment : TfBaseFragment<BusinessUpdate1Presenter, Fragmen
                 val yhbh = data.getStringExtra("YHBH")
                 // If the returned YHBH is not found, userBean becomes null, so the label shows
                 // null.
-                var bl = false
+                var found = false
                 for (bean in Data.getTFUser().userBeans) {
                     if (bean?.YHBH == yhbh) {
                         userBean = bean
-                        bl = true
+                        found = true
                         break
                     }
                 }
-                if (!bl) {
+                if (!found) {
                     userBean = null
                 }
 

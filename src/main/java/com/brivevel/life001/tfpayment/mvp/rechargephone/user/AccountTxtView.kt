@@ -70,14 +70,14 @@ class AccountTxtView : AppCompatEditText {
         ) {
             // The text is already formatted but ends with a separator, as when deleting back to
             // "138 ". The dangling space is removed so the next backspace deletes a digit.
-            val b: StringBuilder = sb.deleteCharAt(
+            val trimmed: StringBuilder = sb.deleteCharAt(
                 text.subSequence(
                     0,
                     text.length - 1
                 ).length
             )
-            setText(b.toString())
-            setSelection(b.length)
+            setText(trimmed.toString())
+            setSelection(trimmed.length)
         }
     }
 

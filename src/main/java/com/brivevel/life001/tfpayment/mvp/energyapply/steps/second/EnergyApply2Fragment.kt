@@ -486,8 +486,8 @@ class EnergyApply2Fragment : TfBaseFragment<EnergyApply2Presenter, FragmentEnerg
             if (selectList == null || selectList.size == 0) {
                 return
             }
-            val m = selectList[0]
-            val path = m.path
+            val localMedia = selectList[0]
+            val path = localMedia.path
             if (!TextUtils.isEmpty(path)) {
                 view?.postDelayed({
                     mPresenter.upload(requestCode, path)
