@@ -159,8 +159,8 @@ public class FeeListViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         DiscountHolder(@NonNull View itemView) {
             super(itemView);
-            discount_name = (TextView) itemView.findViewById(R.id.discount_name);
-            discount_money = (TextView) itemView.findViewById(R.id.money);
+            discount_name = itemView.findViewById(R.id.discount_name);
+            discount_money = itemView.findViewById(R.id.money);
         }
     }
 

@@ -50,8 +50,8 @@ public class VipListActivity extends RepairBaseRefreshActivity<VipListPresenter,
 
     @Override
     protected void initView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        mRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_view);
+        recyclerView = findViewById(R.id.recycler_view);
+        mRefreshLayout = findViewById(R.id.refresh_view);
         mRefreshLayout.setOnRefreshListener(this);
         // The whole list comes from one request, so there is pull-to-refresh but no paging.
         mRefreshLayout.setEnableLoadMore(false);

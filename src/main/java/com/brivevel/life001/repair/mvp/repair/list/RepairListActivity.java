@@ -51,8 +51,8 @@ public class RepairListActivity extends RepairBaseActivity<RepairBasePresenter<?
 
     @Override
     public void initView() {
-        mSlidingTabLayout = (SlidingTabLayout) findViewById(R.id.sliding_tab_layout);
-        mViewPager = (ViewPager) findViewById(R.id.view_pager);
+        mSlidingTabLayout = findViewById(R.id.sliding_tab_layout);
+        mViewPager = findViewById(R.id.view_pager);
 
         for (int i = 0; i < mTitles.length; i++) {
             mFragments.add(RepairListFragment.newInstance(status[i]));

@@ -56,11 +56,11 @@ public class AddVipAddressActivity extends RepairBaseActivity<AddVipAddressPrese
 
     @Override
     protected void initView() {
-        communityText = (TextView) findViewById(R.id.area);
-        checkBox = (CheckBox) findViewById(R.id.check);
-        buildText = (EditText) findViewById(R.id.build);
-        roomText = (EditText) findViewById(R.id.room);
-        commitText = (TextView) findViewById(R.id.commit);
+        communityText = findViewById(R.id.area);
+        checkBox = findViewById(R.id.check);
+        buildText = findViewById(R.id.build);
+        roomText = findViewById(R.id.room);
+        commitText = findViewById(R.id.commit);
         commitText.setOnClickListener(this);
         buildText.addTextChangedListener(this);
         roomText.addTextChangedListener(this);

@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.github.promeg.pinyinhelper.Pinyin;
 import com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict;
 import com.brivevel.life001.commonutils.util.KeyboardUtils;
-import com.brivevel.life001.commonutils.view.StateLayout;
 import com.brivevel.life001.commonutils.view.indexablerecyclerview.IndexableLayout;
 import com.brivevel.life001.repair.R;
 import com.brivevel.life001.repair.adapter.AreaListAdapter;
@@ -55,7 +54,7 @@ public class AreaListActivity extends RepairBaseActivity<AreaListPresenter, Acti
 
     @Override
     protected void initView() {
-        initStateLayout((StateLayout) findViewById(R.id.state_layout));
+        initStateLayout(findViewById(R.id.state_layout));
         indexableLayout = findViewById(R.id.indexableLayout);
         mSearchEdit = findViewById(R.id.search_edit);
         mSearchEdit.setOnEditorActionListener(this);

@@ -76,12 +76,12 @@ public class VipDetailsActivity extends RepairBaseActivity<RepairBasePresenter<?
 
     @Override
     protected void initView() {
-        image = (ImageView) findViewById(R.id.image);
-        price = (TextView) findViewById(R.id.price);
-        time = (TextView) findViewById(R.id.time);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler);
-        mWebView = (WebView) findViewById(R.id.web_view);
-        commit = (TextView) findViewById(R.id.commit);
+        image = findViewById(R.id.image);
+        price = findViewById(R.id.price);
+        time = findViewById(R.id.time);
+        mRecyclerView = findViewById(R.id.recycler);
+        mWebView = findViewById(R.id.web_view);
+        commit = findViewById(R.id.commit);
 
         commit.setOnClickListener(this);
         if (bean != null) {

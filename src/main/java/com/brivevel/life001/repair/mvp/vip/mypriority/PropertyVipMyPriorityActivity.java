@@ -58,11 +58,11 @@ public class PropertyVipMyPriorityActivity extends RepairBaseActivity<PropertyVi
     @Override
     protected void initView() {
         setTbRightView(new Toolbar(false, "权益订单查看", R.color.clickable_gray_blue));
-        phone = (TextView) findViewById(R.id.phone);
-        address = (TextView) findViewById(R.id.address);
+        phone = findViewById(R.id.phone);
+        address = findViewById(R.id.address);
         findViewById(R.id.more).setOnClickListener(this);
         findViewById(R.id.check_more).setOnClickListener(this);
-        vipCardLayout = (LinearLayout) findViewById(R.id.vip_card_layout);
+        vipCardLayout = findViewById(R.id.vip_card_layout);
     }
 
     @Override
