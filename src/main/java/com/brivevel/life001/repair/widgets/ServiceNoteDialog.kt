@@ -59,9 +59,9 @@ class ServiceNoteDialog(context: Context, private val commitListener: CommitList
      */
     fun setContent(content: String?) {
         if (content != null) {
-            var etInput = findViewById<SecureEditText>(R.id.et_input) as SecureEditText?
+            var etInput = findViewById<SecureEditText>(R.id.et_input)
             etInput?.setText(content)
-            etInput = findViewById<SecureEditText>(R.id.et_input) as SecureEditText?
+            etInput = findViewById<SecureEditText>(R.id.et_input)
             etInput?.setSelection(content.length)
         }
     }

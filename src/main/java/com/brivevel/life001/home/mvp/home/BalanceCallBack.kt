@@ -23,7 +23,7 @@ class BalanceCallBack(private val ynlx: String,
             }
         }
         if (dataList.isNotEmpty()) {
-            (presenter.mView as HomeIndexContract.IHomeNewView?)?.showBalance(yhbh, ynlx, EnergyCheckStatus.NORMAL, balance)
+            presenter.mView?.showBalance(yhbh, ynlx, EnergyCheckStatus.NORMAL, balance)
         }
     }
 

@@ -22,7 +22,7 @@ class NfcTrialProcessCallBack(private val dialog: SelectChargeMethodsDialog?,
             dialog?.dismiss()
             postcard.navigation()
         } else {//弹出开通NFC的dialog
-            (presenter.mView as HomeIndexContract.IHomeNewView?)?.showNFCApplyDialog()
+            presenter.mView?.showNFCApplyDialog()
         }
     }
 
@@ -32,10 +32,10 @@ class NfcTrialProcessCallBack(private val dialog: SelectChargeMethodsDialog?,
     }
 
     /**
-     * Loading is hidden here, not in onSuccess or onFail. The nullable cast skips this when no
+     * Loading is hidden here, not in onSuccess or onFail. The safe call skips this when no
      * view is attached.
      */
     override fun finished(success: Boolean) {
-        (presenter.mView as HomeIndexContract.IHomeNewView?)?.hideLoading()
+        presenter.mView?.hideLoading()
     }
 }

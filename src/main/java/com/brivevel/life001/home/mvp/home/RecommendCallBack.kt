@@ -14,7 +14,7 @@ class RecommendCallBack(val type: String, val presenter: HomeIndexPresenter) : A
         }
         // Save after the assignment so the stored cache holds the new list.
         presenter.saveHomeIndexCache()
-        (presenter.mView as HomeIndexContract.IHomeNewView?)?.showRecommend(type, data)
+        presenter.mView?.showRecommend(type, data)
     }
 
     override fun onFail(e: ApiException?) {

@@ -56,7 +56,7 @@ class EServiceIndexBriefPresenter(view: IEServiceIndexBriefView) : RepairBasePre
             // QR code.
             if (it.cusServiceType != type) return@forEach
             it.extendJsonStr?.let {
-                (GsonUtil.fromJson(it, CustomerInfoExtendBean::class.java) as CustomerInfoExtendBean?)?.apply {
+                GsonUtil.fromJson(it, CustomerInfoExtendBean::class.java)?.apply {
                     // Only these two types are limited to service hours. All others always dial,
                     // with a missing phone passed as an empty string.
                     if (type == CustomerType.ENERGY_TYPE || type == CustomerType.E_SERVICE) {

@@ -126,7 +126,7 @@ public class RepairScheduleActivity extends RepairBaseActivity<RepairSchedulePre
                         SpannableString spannableString = new SpannableString(RegexUtils.hiddenPhone(afterSaleProgressBean.getMasterPhone()));
                         // The span covers the whole masked number, and its underline is removed.
                         // The tap dials the unmasked number.
-                        spannableString.setSpan((ClickableSpan) new ClickableSpan() {
+                        spannableString.setSpan(new ClickableSpan() {
 
                             public void onClick(View widget) {
                                 //拨打电话
