@@ -307,8 +307,8 @@ abstract class HomeBaseActivity<P : HomeBasePresenter<*>, VB : ViewBinding> :
         var hasRegister = false
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
-                // reload once the network is back while the layout is in show state 3
-                if (NetWorkUtils.isNetworkConnected(this@HomeBaseActivity) && mStateLayout?.showState == 3) {
+                // reload once the network is back while the layout shows the no-network state
+                if (NetWorkUtils.isNetworkConnected(this@HomeBaseActivity) && mStateLayout?.showState == StateLayout.STATE_NO_NETWORK) {
                     refreshDataWhenError(STATE_REFRESH_NET_CHANGE)
                 }
             }

@@ -179,8 +179,8 @@ abstract class HomeBaseFragment<P : HomeBasePresenter<*>,VB:ViewBinding> : BaseF
         var hasRegister = false
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
-                // reload once the network is back while the layout is in show state 3
-                if (NetWorkUtils.isNetworkConnected(activity) && mStateLayout?.showState == 3) {
+                // reload once the network is back while the layout shows the no-network state
+                if (NetWorkUtils.isNetworkConnected(activity) && mStateLayout?.showState == StateLayout.STATE_NO_NETWORK) {
                     // Uses the activity's constant, which has the same value as this class's
                     // STATE_REFRESH_NET_CHANGE.
                     refreshDataWhenError(HomeBaseActivity.STATE_REFRESH_NET_CHANGE)

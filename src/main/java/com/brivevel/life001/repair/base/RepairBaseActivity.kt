@@ -300,8 +300,8 @@ abstract class RepairBaseActivity<P : RepairBasePresenter<*>, VB : ViewBinding> 
                 // A reconnect reloads only while the no-network view is shown; in every other
                 // state the broadcast is ignored.
                 if (NetWorkUtils.isNetworkConnected(this@RepairBaseActivity)) {
-                    // 3: 无网络状态页面正在显示
-                    if (mStateLayout != null && mStateLayout!!.showState == 3) {
+                    // 无网络状态页面正在显示
+                    if (mStateLayout != null && mStateLayout!!.showState == StateLayout.STATE_NO_NETWORK) {
                         refreshDataWhenError(STATE_REFRESH_NET_CHANGE)
                     }
                 }

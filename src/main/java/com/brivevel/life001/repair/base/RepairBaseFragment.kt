@@ -187,7 +187,7 @@ abstract class RepairBaseFragment<P: RepairBasePresenter<*>, VB: ViewBinding> : 
             if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
                 if (NetWorkUtils.isNetworkConnected(activity)) {
                     //刷新数据
-                    if (mStateLayout?.showState == 3) {
+                    if (mStateLayout?.showState == StateLayout.STATE_NO_NETWORK) {
                         // Passes STATE_REFRESH_NET_CHANGE so subclasses can tell a reconnect from
                         // a manual retry.
                         refreshDataWhenError(STATE_REFRESH_NET_CHANGE)
