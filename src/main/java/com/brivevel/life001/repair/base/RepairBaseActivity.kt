@@ -277,10 +277,9 @@ abstract class RepairBaseActivity<P : RepairBasePresenter<*>, VB : ViewBinding> 
     open fun hasMoreData(hasMore: Boolean) {}
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        var saveInstanceState=outState
         // Drops the saved fragment state stored under the support library's key, so fragments are
         // not restored when the activity is recreated.
-        saveInstanceState.putParcelable("android:support:fragments", null)
+        outState.putParcelable("android:support:fragments", null)
     }
 
     override fun onDestroy() {
