@@ -656,11 +656,11 @@ public class HealthyReportBeanOriginal {
                 if (!fieldName.equals("name") && !fieldName.equals("result") && !fieldName.equals("Analysis") && (excludeKey == null || !excludeKey.contains(fieldName))) {
                     Object value = field.get(object);
                     // A null field becomes "", so pair values are never null.
-                    String value1 = "";
+                    String valueText = "";
                     if (value != null) {
-                        value1 = value.toString();
+                        valueText = value.toString();
                     }
-                    keyValue.add(new Pair<>(fieldName, value1));
+                    keyValue.add(new Pair<>(fieldName, valueText));
                 }
 
             }
@@ -680,35 +680,35 @@ public class HealthyReportBeanOriginal {
         List<HealthyReportBeanOriginal.HealthyItem> healthyItemList = new ArrayList<>();
         // Present only when the Lung field is non-empty.
         if (Lung != null && !TextUtils.isEmpty(Lung.Lung)) {
-            HealthyReportBeanOriginal.HealthyItem spo2Info = new HealthyReportBeanOriginal.HealthyItem("肺活量", "", Lung.getData());
-            healthyItemList.add(spo2Info);
+            HealthyReportBeanOriginal.HealthyItem lungInfo = new HealthyReportBeanOriginal.HealthyItem("肺活量", "", Lung.getData());
+            healthyItemList.add(lungInfo);
         }
 
         if (Ecg != null && !TextUtils.isEmpty(Ecg.Hr)) {
             // The Analysis text stands in as the result. Hr is package-private, so it is absent
             // from the pairs.
-            HealthyReportBeanOriginal.HealthyItem spo2Info = new HealthyReportBeanOriginal.HealthyItem("单导心电", Ecg.Analysis, Ecg.getData());
-            healthyItemList.add(spo2Info);
+            HealthyReportBeanOriginal.HealthyItem ecgInfo = new HealthyReportBeanOriginal.HealthyItem("单导心电", Ecg.Analysis, Ecg.getData());
+            healthyItemList.add(ecgInfo);
         }
 
         // Zero means unmeasured. Any one of SG, URO or NIT being non-zero is enough to list the
         // section.
         if (Urinalysis != null && (Urinalysis.SG != 0 || Urinalysis.URO != 0 || Urinalysis.NIT != 0)) {
-            HealthyReportBeanOriginal.HealthyItem spo2Info = new HealthyReportBeanOriginal.HealthyItem("尿液分析", "", Urinalysis.getData());
-            healthyItemList.add(spo2Info);
+            HealthyReportBeanOriginal.HealthyItem urinalysisInfo = new HealthyReportBeanOriginal.HealthyItem("尿液分析", "", Urinalysis.getData());
+            healthyItemList.add(urinalysisInfo);
         }
 
         // SBP must be non-null. DBP and Pulse are read only when the earlier values equal "0", and
         // must then be non-null too.
         if (ArteryAve != null &&
                 (!ArteryAve.SBP.equals("0") || !ArteryAve.DBP.equals("0") || !ArteryAve.Pulse.equals("0"))) {
-            HealthyReportBeanOriginal.HealthyItem spo2Info = new HealthyReportBeanOriginal.HealthyItem("兆和动脉硬化", "", ArteryAve.getData());
-            healthyItemList.add(spo2Info);
+            HealthyReportBeanOriginal.HealthyItem arteryAveInfo = new HealthyReportBeanOriginal.HealthyItem("兆和动脉硬化", "", ArteryAve.getData());
+            healthyItemList.add(arteryAveInfo);
         }
 
         if (PEEcg != null && !TextUtils.isEmpty(PEEcg.Hr)) {
-            HealthyReportBeanOriginal.HealthyItem spo2Info = new HealthyReportBeanOriginal.HealthyItem("12导心电", PEEcg.getResult(), PEEcg.getData());
-            healthyItemList.add(spo2Info);
+            HealthyReportBeanOriginal.HealthyItem peEcgInfo = new HealthyReportBeanOriginal.HealthyItem("12导心电", PEEcg.getResult(), PEEcg.getData());
+            healthyItemList.add(peEcgInfo);
         }
 
         return healthyItemList;
@@ -760,8 +760,8 @@ public class HealthyReportBeanOriginal {
             healthyItemList.add(ua);
         }
         if (Hb != null && !TextUtils.isEmpty(Hb.getResult())) {
-            HealthyReportBeanOriginal.HealthyItem hb1 = new HealthyReportBeanOriginal.HealthyItem("血红蛋白", Hb.getResult(), Hb.getData());
-            healthyItemList.add(hb1);
+            HealthyReportBeanOriginal.HealthyItem hb = new HealthyReportBeanOriginal.HealthyItem("血红蛋白", Hb.getResult(), Hb.getData());
+            healthyItemList.add(hb);
         }
 
         if (Chol != null && !TextUtils.isEmpty(Chol.getResult())) {
