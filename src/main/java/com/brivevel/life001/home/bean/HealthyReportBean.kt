@@ -78,14 +78,14 @@ class HealthyReportBean(items: List<HealthyItemBean>, nameMap: HashMap<String, S
             it.nameZh = nameMap[it.name].toString()
             // Only the last Advice entry is removed. Removal happens after the loop because
             // removing inside forEach would throw ConcurrentModificationException.
-            var s:HealthyKV ?=null
+            var advice:HealthyKV ?=null
             it.items.forEach { healthyKV ->
                 if (healthyKV.name == "Advice"){
-                    s=healthyKV
+                    advice=healthyKV
                 }
                 healthyKV.nameZh = nameMap[healthyKV.name].toString()
             }
-            s?.let { it1 -> it.items.remove(it1) }
+            advice?.let { it1 -> it.items.remove(it1) }
             // These items go to noResultItemList whatever their result.
             if (it.name == "Lung" || it.name == "Ecg" || it.name == "Urinalysis" || it.name == "ArteryAve" || it.name == "PEEcg") {
                 noResultItemList.add(it)

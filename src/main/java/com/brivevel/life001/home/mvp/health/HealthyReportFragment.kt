@@ -135,16 +135,16 @@ class HealthyReportFragment : HomeBaseFragment<HealthyReportPresenter, FragmentH
     private fun showHealthyReportSelectDialog() {
         // The labels are built in reportList order, so the dialog position indexes reportList
         // directly.
-        val ss = arrayOfNulls<String>(familyMember.reportList.size)
+        val measureTimes = arrayOfNulls<String>(familyMember.reportList.size)
         for (i in 0 until familyMember.reportList.size) {
-            ss[i] = familyMember.reportList[i].measureTime
+            measureTimes[i] = familyMember.reportList[i].measureTime
         }
-        val dialog = NormalListDialog(activity, ss)
+        val dialog = NormalListDialog(activity, measureTimes)
         dialog.layoutAnimation(null)
             .title("选择体检报告")
             .setOnOperItemClickL { parent, view, position, id ->
-                val o = familyMember.reportList[position]
-                getHealthyReport(o)
+                val report = familyMember.reportList[position]
+                getHealthyReport(report)
                 dialog.dismiss()
             }
         dialog.show()

@@ -43,7 +43,7 @@ class HealthyReportActivity : HomeBaseActivity<HealthyHomePresenter, ActivityHea
     private val fragmentList: MutableList<HealthyReportFragment> = mutableListOf()
     private val fragmentTitleList: MutableList<String> = mutableListOf()
     private var loadingDialog: LoadingDialog? = null
-    private lateinit var view: View
+    private lateinit var backView: View
     private lateinit var indicator: MagicIndicator
     private lateinit var viewPager: ViewPager
 
@@ -89,8 +89,8 @@ class HealthyReportActivity : HomeBaseActivity<HealthyHomePresenter, ActivityHea
         StatusBarCompat.translucentStatusBar(this)
         indicator = findViewById(R.id.indicator)
         viewPager = findViewById(R.id.viewpager)
-        view = findViewById<View>(R.id.back)
-        view.setOnClickListener(this)
+        backView = findViewById<View>(R.id.back)
+        backView.setOnClickListener(this)
         loadingDialog = LoadingDialog(this)
         // A user who is not logged in is sent to login. The return skips the member load.
         if (!Data.isLogin()) {
@@ -114,8 +114,8 @@ class HealthyReportActivity : HomeBaseActivity<HealthyHomePresenter, ActivityHea
         }
         // This is the same R.id.back view as above. Setting this listener replaces the one set
         // with this activity.
-        val mback = findViewById<ImageView>(R.id.back)
-        mback.setOnClickListener {
+        val back = findViewById<ImageView>(R.id.back)
+        back.setOnClickListener {
             onBackPressed()
         }
     }
