@@ -45,14 +45,14 @@ class OnlineEnergyPaymentView(context: Context, attrs: AttributeSet) : LinearLay
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tv_contact -> {
-                mListener?.clickContactCustomer1()
+                mListener?.clickContactCustomer()
             }
         }
     }
 
 
     interface OnlineEnergyPaymentListener {
-        fun clickContactCustomer1()
+        fun clickContactCustomer()
         fun readAllMsg()
         fun clickCardTableRecharge(postcard: Postcard)
     }
