@@ -256,8 +256,8 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<TopicDetailAdapter.
     /**
      * Stores "Y" or "N", so isMarked, which compares exactly, agrees with the icon.
      */
-    public void notifyMarkChanged(ImageView imageView, boolean b) {
-        topicInfo.setIsMark(b ? "Y" : "N");
+    public void notifyMarkChanged(ImageView imageView, boolean marked) {
+        topicInfo.setIsMark(marked ? "Y" : "N");
         imageView.setImageResource(topicInfo.getIsMark().equalsIgnoreCase("Y") ? R.drawable.collect_down : R.drawable.collect);
     }
 

@@ -57,9 +57,9 @@ abstract class HomeBaseFragment<P : HomeBasePresenter<*>,VB:ViewBinding> : BaseF
 
     override fun bindViewBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The container supplies layout params, but the view is not attached to it.
-        val ret = inflater.inflate(R.layout.base_state_layout, container, false)
+        val stateView = inflater.inflate(R.layout.base_state_layout, container, false)
         _binding = viewBinding(inflater, container)
-        return if(needState()) ret else _binding?.root
+        return if(needState()) stateView else _binding?.root
     }
 
     override fun onDestroyView() {

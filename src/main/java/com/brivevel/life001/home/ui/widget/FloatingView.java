@@ -198,11 +198,11 @@ public class FloatingView extends FrameLayout {
         // Each call inserts a new full-size AbsoluteLayout into parentView. This view is placed
         // inside it at (x, y) with the stored width and height.
         AbsoluteLayout rootLayout = new AbsoluteLayout(parentView.getContext());
-        ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(
+        ViewGroup.LayoutParams rootLayoutParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         AbsoluteLayout.LayoutParams layoutParams = new AbsoluteLayout.LayoutParams(width, height, x, y);
-        parentView.addView(rootLayout, layoutParams1);
+        parentView.addView(rootLayout, rootLayoutParams);
         rootLayout.addView(this, layoutParams);
     }
 
@@ -211,12 +211,12 @@ public class FloatingView extends FrameLayout {
      */
     public void attachToRightBottom(ViewGroup parentView) {
         AbsoluteLayout rootLayout = new AbsoluteLayout(parentView.getContext());
-        ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(
+        ViewGroup.LayoutParams rootLayoutParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         AbsoluteLayout.LayoutParams layoutParams = new AbsoluteLayout.LayoutParams(width, height,
                 0, 0);
-        parentView.addView(rootLayout, layoutParams1);
+        parentView.addView(rootLayout, rootLayoutParams);
         rootLayout.addView(this, layoutParams);
         if (allowMarginRotation) {
             ObjectAnimator.ofFloat(this, "rotation", 0, -45).setDuration(10).start();
