@@ -35,13 +35,13 @@ public class RepairAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        MyHolder holder1 = (MyHolder) holder;
+        MyHolder myHolder = (MyHolder) holder;
         RepairListBean2 repairListBean = list.get(position);
-        holder1.mTimeText.setText(repairListBean.getRepairOrderCreateTime());
-        holder1.mTypeText.setText(repairListBean.getRepairCategoryName());
+        myHolder.mTimeText.setText(repairListBean.getRepairOrderCreateTime());
+        myHolder.mTypeText.setText(repairListBean.getRepairCategoryName());
         // For orders in the "VYING" state, a fixed "待分配" label replaces the name sent with the
         // order.
-        holder1.mStatusText.setText("VYING".equals(repairListBean.getOrderState()) ? "待分配" : repairListBean.getOrderStateName());
+        myHolder.mStatusText.setText("VYING".equals(repairListBean.getOrderState()) ? "待分配" : repairListBean.getOrderStateName());
     }
 
     @Override

@@ -27,8 +27,8 @@ public class RepairTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * true selects the compact mode with the "其他" entry.
      */
-    public RepairTypeAdapter(boolean b) {
-        isPart = b;
+    public RepairTypeAdapter(boolean isPart) {
+        this.isPart = isPart;
     }
 
     @NonNull

@@ -100,11 +100,11 @@ abstract class RepairBaseActivity<P : RepairBasePresenter<*>, VB : ViewBinding> 
         }
     }
 
-    protected fun initStateLayout(parentView: StateLayout?) {
-        if (parentView == null) {
+    protected fun initStateLayout(stateLayout: StateLayout?) {
+        if (stateLayout == null) {
             return
         }
-        mStateLayout = parentView
+        mStateLayout = stateLayout
         // Both retry taps report STATE_REFRESH_MANUAL, which sets them apart from the reload on
         // reconnect.
         mStateLayout?.setErrorClick { refreshDataWhenError(STATE_REFRESH_MANUAL) }

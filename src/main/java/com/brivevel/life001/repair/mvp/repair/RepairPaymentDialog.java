@@ -31,10 +31,10 @@ public class RepairPaymentDialog extends BottomBaseDialog<RepairPaymentDialog> i
     @Override
     public View onCreateView() {
         View inflate = View.inflate(mContext, R.layout.repair_payment_dialog, null);
-        View viewById = inflate.findViewById(R.id.wechat_pay);
-        viewById.setOnClickListener(this);
-        View viewById1 = inflate.findViewById(R.id.dialog_close);
-        viewById1.setOnClickListener(this);
+        View wechatPayView = inflate.findViewById(R.id.wechat_pay);
+        wechatPayView.setOnClickListener(this);
+        View closeView = inflate.findViewById(R.id.dialog_close);
+        closeView.setOnClickListener(this);
         return inflate;
     }
 

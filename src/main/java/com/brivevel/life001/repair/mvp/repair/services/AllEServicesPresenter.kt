@@ -68,18 +68,18 @@ class AllEServicesPresenter(view: IEServicesView) : RepairBasePresenter<IEServic
     private fun handleData(data : List<Catalog>){
         val allTitle = arrayListOf<EServiceAllTitle>()
         var currentIndex = 0
-        var index2 = 0
+        var tabIndex = 0
         val allItem = arrayListOf<ServiceItemSection>()
         data.withIndex().forEach { (index, catalog) ->
             allItem.add(ServiceItemSection(true,catalog.name,index))
             allTitle.add(EServiceAllTitle(catalog.name,currentIndex ++))
 
             catalog.categoryList?.forEach {
-                it.tabIndex = index2
+                it.tabIndex = tabIndex
                 allItem.add(ServiceItemSection(it))
                 currentIndex ++
             }
-            ++ index2
+            ++ tabIndex
         }
         mView ?.showData(allItem,0)
         mView ?.showTitle(allTitle)

@@ -50,9 +50,9 @@ class SecondEServicesPresenter(view: ISencondEServicesView) : RepairBasePresente
                     }
 
                     // A null list is passed to setNewData as is.
-                    override fun onSuccess(p0: List<RepairTypeBean>?) {
+                    override fun onSuccess(data: List<RepairTypeBean>?) {
                         mView?.showContentState()
-                        adapter.setNewData(p0)
+                        adapter.setNewData(data)
                     }
 
                     override fun finished(isFinished: Boolean) {

@@ -25,10 +25,10 @@ public class AreaListPresenter extends RepairBasePresenter<AreaListContract.View
                 .subscribe(new AppCallBack<List<SearchAreaBean>>() {
 
                     @Override
-                    protected void onSuccess(List<SearchAreaBean> o) {
+                    protected void onSuccess(List<SearchAreaBean> areas) {
                         if (mView != null) {
-                            if (null != o && o.size() != 0) {
-                                mView.notifySearchArea(o);
+                            if (null != areas && areas.size() != 0) {
+                                mView.notifySearchArea(areas);
                                 mView.showContentState();
                                 // Any non-empty result re-enables the field, even after the first
                                 // load disabled it.

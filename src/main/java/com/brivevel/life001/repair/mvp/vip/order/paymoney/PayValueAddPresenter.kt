@@ -43,14 +43,14 @@ class PayValueAddPresenter(view: IPayValueAddView) : RepairBasePresenter<IPayVal
         // zip emits only after both requests succeed; if either fails, onFail runs and the view
         // gets no coupons. The view is updated inside the combiner, so onSuccess has nothing left
         // to do.
-        Observable.zip(getCanUseCoupon(), getRecommendCoupon(), BiFunction<UserCoupons, List<RecommendCoupon>, List<RecommendCoupon>> { t1, t2 ->
+        Observable.zip(getCanUseCoupon(), getRecommendCoupon(), BiFunction<UserCoupons, List<RecommendCoupon>, List<RecommendCoupon>> { userCoupons, recommendCoupons ->
             var total = 0.0
-            t2.forEach {
+            recommendCoupons.forEach {
                 // A null discountAmount throws here, which ends the zip with an error.
                 total += it.discountAmount!!.toDouble()
             }
-            mView?.showCoupons(t1, total, t2.map { it.id })
-            t2
+            mView?.showCoupons(userCoupons, total, recommendCoupons.map { it.id })
+            recommendCoupons
         })
                 .doOnSubscribe(this::addDisposable)
                 .subscribe(object : AppCallBack<List<RecommendCoupon>>() {

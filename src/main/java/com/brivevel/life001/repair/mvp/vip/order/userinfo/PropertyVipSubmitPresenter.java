@@ -52,7 +52,7 @@ public class PropertyVipSubmitPresenter extends RepairBasePresenter<PropertyVipS
                     }
 
                     @Override
-                    protected void finished(boolean b) {
+                    protected void finished(boolean isSuccess) {
 
                     }
                 });
