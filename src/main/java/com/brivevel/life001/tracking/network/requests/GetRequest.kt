@@ -30,8 +30,8 @@ class GetRequest(private val urlHost: String) : HttpRequest<GetRequest>() {
                 LogUtils.d("header==>$key$value")
             }
             // A status of 400 or above makes inputStream throw, which lands in the catch below.
-            val `is` = connection.inputStream
-            reader = BufferedReader(InputStreamReader(`is`))
+            val inputStream = connection.inputStream
+            reader = BufferedReader(InputStreamReader(inputStream))
             val strBuf = StringBuilder()
             var line: String? = null
             // Lines are joined without their line breaks.
