@@ -485,8 +485,8 @@ public class RepairDetailsActivity extends RepairBaseActivity<RepairDetailsPrese
 
                 // Only the first offer plan decides the pay button here, so the list must not be
                 // empty in this state.
-                RepairDetailsBean.FeeDetailsBean feeDetailsBean2 = repairDetailsBean.getRepairOrderOfferPlanVos().get(0);
-                if ("N".equals(feeDetailsBean2.getIsPay()) && "Y".equals(feeDetailsBean2.getIsUserCanPay())) {
+                RepairDetailsBean.FeeDetailsBean offerPlan = repairDetailsBean.getRepairOrderOfferPlanVos().get(0);
+                if ("N".equals(offerPlan.getIsPay()) && "Y".equals(offerPlan.getIsUserCanPay())) {
                     button_line.setVisibility(View.VISIBLE);
                     mLeftButtonText.setCompoundDrawablesWithIntrinsicBounds(null, productDrawable, null, null);
                     mRightButtonText.setCompoundDrawablesWithIntrinsicBounds(null, contactDrawable, null, null);
@@ -499,7 +499,7 @@ public class RepairDetailsActivity extends RepairBaseActivity<RepairDetailsPrese
 
                     mRightPayButton.setVisibility(View.VISIBLE);
 
-                    mRightPayButton.setText("支付订单：¥" + feeDetailsBean2.getAmount());
+                    mRightPayButton.setText("支付订单：¥" + offerPlan.getAmount());
                     mLeftButtonText.setText("联系网点");
                     mRightButtonText.setText("联系师傅");
                 } else {
