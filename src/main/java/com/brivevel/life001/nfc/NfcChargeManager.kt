@@ -113,12 +113,12 @@ object NfcChargeManager {
         // becomes 10000 and then 100.0. An empty or non-hex value throws NumberFormatException.
         val allJe: Double = mReadCardInfo.walletFile.toLong(16) * 1.0 / 100
         val fxwjStr: String = mReadCardInfo.reverseFileStr.substring(0, 90)
-        val aString =
+        val allZeros =
             "000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000"
         // Fails only when the first 90 characters of the reverse file are all '0' and the balance
         // is above zero. A zero balance, or any non-zero character in that prefix, takes the
         // success path.
-        if (aString == fxwjStr && allJe > 0) {
+        if (allZeros == fxwjStr && allJe > 0) {
             onError("该卡有未上表的收费记录，请先上表后再充值!(卡内金额：" + allJe + "元）")
             uploadLog("NFC读卡，检查卡内金额情况,该卡有未上表的收费记录,cardAmount=$allJe")
         } else {

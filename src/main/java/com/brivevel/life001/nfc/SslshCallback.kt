@@ -12,7 +12,7 @@ class SslshCallback(
         private val czyBs: String,
         private val callback: SimpleWriteCardCallback, private val lsh: String,
         private val payType: String): AppCallBack<JsonObject>() {
-    override fun finished(b: Boolean) {
+    override fun finished(success: Boolean) {
 
     }
 
@@ -23,8 +23,8 @@ class SslshCallback(
         // A null body is reported through callback.error.
         jsonObject?.let {
             if (jsonObject.has("SSLSH") && !TextUtils.isEmpty(jsonObject["SSLSH"].asString)) {
-                val mSslsh = jsonObject["SSLSH"].asString
-                NfcChargeManager.getWriteCardFile(yhbh, mSslsh, czyBs, callback) //获取写卡文件
+                val sslsh = jsonObject["SSLSH"].asString
+                NfcChargeManager.getWriteCardFile(yhbh, sslsh, czyBs, callback) //获取写卡文件
             } else {
                 callback.error("获取实收流水号失败")
             }
