@@ -26,13 +26,12 @@ class Enc8Callback(private val callback: SimpleWriteCardCallback,
         NfcChargeManager.uploadLog(
             "NFC写卡，获取Enc8（外部认证密钥）,调用I_ZZFWQD_JMJWBRZ接口，请求参数：$params，返回结果：$data")
         data?.let {
-            val uCallback = callback
             // A present but empty Enc8 counts as missing.
             if (data.has("Enc8") && !TextUtils.isEmpty(data["Enc8"].asString)) {
                 val enc8 = data["Enc8"].asString
-                NfcChargeManager.writeCardReal(enc8, writeInfo, uCallback)
+                NfcChargeManager.writeCardReal(enc8, writeInfo, callback)
             } else {
-                uCallback.error("外部认证失败（JMJWBRZ），原因：Enc8缺失")
+                callback.error("外部认证失败（JMJWBRZ），原因：Enc8缺失")
             }
         } ?: callback.error("外部认证失败（JMJWBRZ），原因：返回结果为空")
 

@@ -23,14 +23,12 @@ class MacCodeCallback(private val onErrorHandler: (String) -> Unit, private val 
             "NFC写卡，获取mac8（内部认证密钥）,普通cpu卡调用I_ZZFWQD_JMJJM接口，请求参数：$params，返回结果："
                     + data, false)
         data?.let {
-            val sCallback = onSuccessHandler
-            val eCallback = onErrorHandler
             // A present but empty MAC8 counts as missing.
             if (data.has("MAC8") && !TextUtils.isEmpty(data["MAC8"].asString)) {
-                val bena = data["MAC8"].asString!!
-                sCallback(bena)
+                val mac8 = data["MAC8"].asString!!
+                onSuccessHandler(mac8)
             } else {
-                eCallback("获取Mac码失败（JMJJM）原因：MAC8缺失")
+                onErrorHandler("获取Mac码失败（JMJJM）原因：MAC8缺失")
             }
         } ?: onErrorHandler("获取Mac码失败（JMJJM）原因：返回结果为空")
 

@@ -17,7 +17,6 @@ class WriteCardFileCallback(private val params: Map<String, Any>, private val ca
             "NFC写卡，获取写卡报文,调用I_ZZFWQD_YKTCZGMXLB接口，请求参数："
                     + params + "，返回结果：" + jsonObject?.toString(), false)
         jsonObject?.let {
-            val uPayCallback = callback
             if (jsonObject.has("MONEYSTR") && jsonObject.has("PARAMINFO") && jsonObject.has("FXWJSTR") && jsonObject.has("STEPINFO1")) {
                 //写卡
                 val mieyuanCpu = jsonObject["MONEYSTR"].asString
@@ -59,10 +58,10 @@ class WriteCardFileCallback(private val params: Map<String, Any>, private val ca
                 // The constructor order is FXWJSTR, MONEYSTR, PARAMINFO, STEPINFO1, divtInfo,
                 // which differs from the order the fields were read in.
                 val mWriteCardInfo = WriteCardInfo(sFxwjstr, sMieyuanCpu, sCanshu, sStep1, divtInfo.uppercase())
-                NfcChargeManager.writeCpuCard(mWriteCardInfo, uPayCallback)
+                NfcChargeManager.writeCpuCard(mWriteCardInfo, callback)
 
             } else {
-                uPayCallback.error("写卡失败（YKTCZGMXLB）")
+                callback.error("写卡失败（YKTCZGMXLB）")
 
             }
         } ?: callback.error("写卡失败（YKTCZGMXLB）")
