@@ -128,8 +128,8 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
                 try {
                     JSONObject jb = (JSONObject) obj;
                     if ("00".equals(jb.getString("status"))) {
-                        String string = jb.getString("data");
-                        if (TextUtils.isEmpty(string)) {
+                        String data = jb.getString("data");
+                        if (TextUtils.isEmpty(data)) {
                             mSimpleCallback.error(cpuTransferStep+"CPU卡指令执行返回数据为空!");
                         } else {
                             // The flag is cleared after one reply, so the unchecked pass-through
@@ -142,21 +142,21 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
                             // The last 4 characters are the card status. A reply "1234ABCD9000"
                             // passes "1234ABCD" upward, and anything shorter than 4 characters is
                             // an error.
-                            if (string.length() < 4) {
-                                mSimpleCallback.error(cpuTransferStep+"CPU卡指令执行失败，返回数据长度小于4位！" + string);
+                            if (data.length() < 4) {
+                                mSimpleCallback.error(cpuTransferStep+"CPU卡指令执行失败，返回数据长度小于4位！" + data);
                             } else {
                                 // With this flag, the reply is passed on whole, including its last
                                 // 4 characters, whatever they are.
                                 if ("FC019000".equals(countryPasswordCardFlag)){ //返回后不做后4位校验
-                                    jb.put("data", string);
+                                    jb.put("data", data);
                                     mSimpleCallback.success(jb);
-                                }else if ("9000".equals(string.substring(string.length() - 4, string.length()))) {
+                                }else if ("9000".equals(data.substring(data.length() - 4, data.length()))) {
                                     // 去掉状态码,只返回数据给上层调用业务接口
-                                    jb.put("data", string.substring(0, string.length() - 4));
+                                    jb.put("data", data.substring(0, data.length() - 4));
                                     mSimpleCallback.success(jb);
 
                                 } else {
-                                    mSimpleCallback.error(cpuTransferStep+"CPU卡指令执行失败，返回数据不为9000！而是：" + string);
+                                    mSimpleCallback.error(cpuTransferStep+"CPU卡指令执行失败，返回数据不为9000！而是：" + data);
                                 }
                             }
                         }
@@ -421,11 +421,11 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
                                         return;
                                     }
                                     //将后台返回的Enc8认证码发送到卡片进行外部认证
-                                    String back0C = element.get("Enc8").getAsString();
+                                    String enc8 = element.get("Enc8").getAsString();
                                     cpuTransferStep = "普通Cpu卡外部认证";
                                     // The server's Enc8 value is appended to the fixed prefix to
                                     // form the external authentication command.
-                                    cpuCardTransfer("0082000708" + back0C,new SimpleCpuTransferCallback() {
+                                    cpuCardTransfer("0082000708" + enc8,new SimpleCpuTransferCallback() {
                                         @Override
                                         public void success(JSONObject jb) {
                                             // Powering off also clears mSimpleCallback, so later

@@ -171,12 +171,12 @@ public class HBAuthentication2 {
             public void onGenTskSuccess(String str) {
                 // Result layout: status in bytes 0–3, TSK in bytes 4–19. A shorter array makes
                 // arraycopy throw.
-                byte[] bb = LibServer.xlcardGetTsk(temp, temp1, str);
+                byte[] tskResult = LibServer.xlcardGetTsk(temp, temp1, str);
 
                 byte[] tmpStat2 = new byte[4];
                 byte[] tsk = new byte[16];
-                System.arraycopy(bb, 0, tmpStat2, 0, 4);
-                System.arraycopy(bb, 4, tsk, 0, 16);
+                System.arraycopy(tskResult, 0, tmpStat2, 0, 4);
+                System.arraycopy(tskResult, 4, tsk, 0, 16);
                 int ret = (int) TypeConvert.bytesToLong(tmpStat2);//验证成功后获取TSK 密钥
 
                 // Status 0 means verified. Any other value fails without storing the key.
@@ -184,13 +184,13 @@ public class HBAuthentication2 {
 
                     // 16 key bytes give a 32-character hex string.
                     mTSKKey = TypeConvert.bytesToHexString(tsk);
-                    JSONObject temp = new JSONObject();
+                    JSONObject statusJson = new JSONObject();
                     try {
-                        temp.put("status", "0");//告之是否成功状态验证成功
+                        statusJson.put("status", "0");//告之是否成功状态验证成功
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    listener.onResponse(24578, temp);
+                    listener.onResponse(24578, statusJson);
                     // Reads the card only when the type is "YES"; otherwise authentication ends
                     // here.
                     if ("YES".equals(cardType)) {                                                           //根据传回的操作类型 判断是否进入IC 卡读取接口

@@ -392,17 +392,17 @@ public class NfcChargeDetailActivity extends TfBaseActivity<NfcChargeDetailPrese
                         : R.drawable.icon_charge_type_w
         );
 
-        String ynlx = "水费";
+        String chargeTypeName = "水费";
         if ("E".equals(mRecordBean.getYnlx())) {
-            ynlx = "电费";
+            chargeTypeName = "电费";
         } else if ("G".equals(mRecordBean.getYnlx())) {
-            ynlx = "燃气费";
+            chargeTypeName = "燃气费";
         } else if ("H".equals(mRecordBean.getYnlx())) {
-            ynlx = "供暖费";
+            chargeTypeName = "供暖费";
         }
         //充值类型
-        tvChargeType.setText(ynlx);
-        tvChargeTypeName.setText(ynlx);
+        tvChargeType.setText(chargeTypeName);
+        tvChargeTypeName.setText(chargeTypeName);
         tvChargeTime.setText(mRecordBean.getPayTime());
         tvUserNumber.setText(mRecordBean.getSettleUserNumber());
         tvUserName.setText(mRecordBean.getYhName());

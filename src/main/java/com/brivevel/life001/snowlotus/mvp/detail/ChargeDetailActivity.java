@@ -100,13 +100,13 @@ public class ChargeDetailActivity extends TfBaseActivity<ChargeDetailPresenter, 
         // type. In both cases the detail is fetched again from the presenter. With neither extra
         // present, the screen shows an error toast and closes.
         if (getIntent().hasExtra("recordBean") && getIntent().getSerializableExtra("recordBean") != null) {
-            SnowPayRecord getRecordBean = (SnowPayRecord)
+            SnowPayRecord recordBean = (SnowPayRecord)
                     getIntent().getSerializableExtra("recordBean");
-            recordPayId = getRecordBean.getPayId();
-            mPresenter.getRecordDetail(getRecordBean.getPayId());
+            recordPayId = recordBean.getPayId();
+            mPresenter.getRecordDetail(recordBean.getPayId());
             // mPayment only selects the confirm wording and the NFC branch in onClick. It is not
             // sent with the detail request.
-            mPayment=getRecordBean.getJfType();
+            mPayment=recordBean.getJfType();
         } else if (getIntent().hasExtra("recordId") && getIntent().getStringExtra("recordId") != null) {
             recordPayId = getIntent().getStringExtra("recordId");
             // Without a "payment" extra, mPayment stays null, so the confirm text uses the non-NFC
