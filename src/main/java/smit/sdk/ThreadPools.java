@@ -21,7 +21,6 @@ public class ThreadPools {
     public static ThreadPool getDefaultPool() {
         synchronized (poolLock) {
             if (pool == null) pool = new ThreadPool(5, 5, 5);
-            ThreadPool pool = ThreadPools.pool;
             return pool;
         }
     }

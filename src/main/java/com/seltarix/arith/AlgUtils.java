@@ -35,8 +35,7 @@ public class AlgUtils {
 
     // 将十六进制字符转换成对应数值
     private static byte toByte(char c) {
-        byte b = (byte) "0123456789ABCDEF".indexOf(c);
-        return b;
+        return (byte) "0123456789ABCDEF".indexOf(c);
     }
 
     public static byte[] hexStringToByte(String hex) {
@@ -69,8 +68,7 @@ public class AlgUtils {
 
     // 将十六进制字符转换成对应数值
     private static byte charToByte(char c) {
-        byte b = (byte) "0123456789ABCDEF".indexOf(c);
-        return b;
+        return (byte) "0123456789ABCDEF".indexOf(c);
     }
 
     //将int转换成byte
@@ -280,8 +278,7 @@ public class AlgUtils {
         // The mask is 0xFFFFFFFF, so -1 gives 4294967295.
         iInt <<= 32;
         iInt -= 1;
-        long temp = i & iInt;
-        return temp;
+        return i & iInt;
     }
 
     /**
@@ -292,7 +289,7 @@ public class AlgUtils {
      */
     public static long leftMove(long a, int b){
         // The shift runs in 64 bits before masking: leftMove(0x80000001, 1) gives 2.
-        long temp = (long)(a << b);
+        long temp = a << b;
         long iInt = 1;
         iInt <<= 32;
         iInt -= 1;

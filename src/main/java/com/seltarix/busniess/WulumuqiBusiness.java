@@ -376,8 +376,7 @@ public class WulumuqiBusiness extends Errorcode implements DataConstant {
 			return null;
 		}
 
-		String temp = PubUtils.HexTostr(retData.retData, retData.retDataLen);
-		return temp;
+		return PubUtils.HexTostr(retData.retData, retData.retDataLen);
 	}
 
 	/**
@@ -400,8 +399,7 @@ public class WulumuqiBusiness extends Errorcode implements DataConstant {
 		}
 		byte[] RandBuffer = new byte[dataAPDU.retDataLen];
 		System.arraycopy(dataAPDU.retData, 0, RandBuffer, 0, dataAPDU.retDataLen);
-		String temp = PubUtils.ByteArrayToHex(RandBuffer);
-		return temp;
+		return PubUtils.ByteArrayToHex(RandBuffer);
 	}
 
 	/**

@@ -98,8 +98,7 @@ class TFPayReChargeResultPresenter(view: TFPayReChargeResultContract.View) : TfP
                             // The posted call passes retry=false, so at most one extra query
                             // follows, 2000 ms later. Handler() uses the looper of the thread
                             // running onSuccess.
-                            val handler = Handler()
-                            handler.postDelayed({
+                            Handler().postDelayed({
                                 getIntegralResult(bId, false)
                             }, 2000)
                         }
