@@ -36,15 +36,15 @@ public class Crc16 {
     }
 
     public static long crc16(String hexString) {
-        int[] hexToBytes = hexToBytes(hexString);
+        int[] bytes = hexToBytes(hexString);
         long crc = 65535;
-        for (long i = 0; i <= hexToBytes.length - 1; i++) {
+        for (long i = 0; i <= bytes.length - 1; i++) {
             long j = (crc / 256) * 256 + (crc % 256);
-            crc = j ^ hexToBytes[(int) i];
-            for (long i2 = 0; i2 <= 7; i2++) {
-                long j2 = crc % 2;
+            crc = j ^ bytes[(int) i];
+            for (long bit = 0; bit <= 7; bit++) {
+                long lowBit = crc % 2;
                 crc = crc / 2;
-                if (j2 == 1) {
+                if (lowBit == 1) {
                     crc ^= 40961;
                 }
             }

@@ -44,13 +44,13 @@ public class CustomInfoUtil {
     }
 
     public String getToken() {
-        String temp = "";
+        String token = "";
         try {
-            temp = sp.getString("token", "");
+            token = sp.getString("token", "");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return temp;
+        return token;
     }
 
     public String encrypt(String content, String password) {
