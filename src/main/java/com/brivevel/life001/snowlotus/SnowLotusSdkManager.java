@@ -36,6 +36,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import smit.app.lib.Smit;
 
 /**
  * 充值宝/农银宝（蓝牙读卡设备）读写卡：搜索设备、连接认证、读卡后向营销系统查询用户信息，支付后取写卡报文写入卡片。
@@ -253,17 +254,17 @@ public class SnowLotusSdkManager extends OnSmitUtilListener {
 
     private void handleResponse(int action, Object obj) {
         switch (action) {
-            case 24578: //设备认证完成
+            case Smit.MSG_TYPE_XLCARD_GET_TSK: //设备认证完成
                 mainHandler.removeCallbacks(connectTimeout);
                 if ("CPU".equals(cardType)) {
                     readCpuCard();
                 }
                 break;
-            case 24579: //IC卡读卡结果
+            case Smit.MSG_TYPE_XLCARD_READ_GAS_CARD: //IC卡读卡结果
                 mainHandler.removeCallbacks(connectTimeout);
                 onIcCardRead(obj);
                 break;
-            case 24580: //IC卡写卡结果
+            case Smit.MSG_TYPE_XLCARD_WRITE_GAS_CARD: //IC卡写卡结果
                 try {
                     JSONObject jb = (JSONObject) obj;
                     if ("00".equals(jb.getString("status"))) {
@@ -275,12 +276,12 @@ public class SnowLotusSdkManager extends OnSmitUtilListener {
                     writeError("写卡异常" + e.getMessage());
                 }
                 break;
-            case 8740: //cpu卡上电
-            case 8741: //cpu卡下电
-            case 8742: //cpu卡透传
+            case Smit.MSG_TYPE_EX_IC_POWER_ON: //cpu卡上电
+            case Smit.MSG_TYPE_EX_IC_POWER_OFF: //cpu卡下电
+            case Smit.MSG_TYPE_EX_IC_COMMUNICATION: //cpu卡透传
                 onCpuResponse(action, obj);
                 break;
-            case 16399:
+            case Smit.MSG_TYPE_GET_FIRMWARE_INFO:
                 Log.d(TAG, "返回固件版本" + obj);
                 break;
             default:
@@ -297,10 +298,10 @@ public class SnowLotusSdkManager extends OnSmitUtilListener {
         try {
             JSONObject jb = obj instanceof JSONObject ? (JSONObject) obj : new JSONObject(String.valueOf(obj));
             if (!"00".equals(jb.optString("status"))) {
-                callback.error(cpuTransferStep + (action == 8740 ? "CPU卡上电失败" : "CPU卡指令执行失败,返回不为00，而是：" + jb.optString("status")));
+                callback.error(cpuTransferStep + (action == Smit.MSG_TYPE_EX_IC_POWER_ON ? "CPU卡上电失败" : "CPU卡指令执行失败,返回不为00，而是：" + jb.optString("status")));
                 return;
             }
-            if (action != 8742) {
+            if (action != Smit.MSG_TYPE_EX_IC_COMMUNICATION) {
                 callback.success(jb);
                 return;
             }

@@ -23,6 +23,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import smit.app.lib.Smit;
 
 /**
  * Receives device events from GasCardInit2 and turns them into success or error calls on the
@@ -69,7 +70,7 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
     @Override
     public void onResponse(int action, Object obj) {
         switch (action) {
-            case 24579: //雪莲宝读卡
+            case Smit.MSG_TYPE_XLCARD_READ_GAS_CARD: //雪莲宝读卡
                 if (mSimpleCallback == null) return;
                 try {
                     Log.d(TAG,"雪莲宝读卡成功："+obj.toString());
@@ -89,7 +90,7 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
                 }
 
                 break;
-            case 8741: //cpu卡下电
+            case Smit.MSG_TYPE_EX_IC_POWER_OFF: //cpu卡下电
                 if (mSimpleCallback == null) return;
                 try {
                     // A non-JSONObject payload throws ClassCastException, which the catch turns
@@ -106,7 +107,7 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
                     mSimpleCallback.error("CPU卡下电异常");
                 }
                 break;
-            case 24580: //雪莲宝写卡
+            case Smit.MSG_TYPE_XLCARD_WRITE_GAS_CARD: //雪莲宝写卡
                 if (mSimpleCallback == null) return;
                 try {
                     JSONObject jb = (JSONObject) obj;
@@ -123,7 +124,7 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
                 }
 
                 break;
-            case 8742: //cpu卡透传
+            case Smit.MSG_TYPE_EX_IC_COMMUNICATION: //cpu卡透传
                 if (mSimpleCallback == null) return;
                 try {
                     JSONObject jb = (JSONObject) obj;
@@ -168,7 +169,7 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
                     mSimpleCallback.error(cpuTransferStep+"CPU卡指令执行异常" + e.getMessage());
                 }
                 break;
-            case 8740://cpu卡上电
+            case Smit.MSG_TYPE_EX_IC_POWER_ON://cpu卡上电
                 if (mSimpleCallback == null) return;
                 try {
                     JSONObject jb = (JSONObject) obj;
@@ -183,7 +184,7 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
                 }
 
                 break;
-            case 24578: //雪莲宝验证准备工作
+            case Smit.MSG_TYPE_XLCARD_GET_TSK: //雪莲宝验证准备工作
                     if (mSimpleCallback == null) return;
                     try {
                         JSONObject jb = (JSONObject) obj;
@@ -200,7 +201,7 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
                     }
                 break;
             // The firmware version reply is only logged and is not passed to any callback.
-            case 16399:
+            case Smit.MSG_TYPE_GET_FIRMWARE_INFO:
                 Log.d(TAG, "返回固件版本"+obj.toString());
                 break;
             default:

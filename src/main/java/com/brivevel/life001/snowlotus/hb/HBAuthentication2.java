@@ -16,6 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import smit.app.lib.TypeConvert;
+import smit.app.lib.Smit;
 import smit.server.LibServer;
 
 /**
@@ -147,7 +148,7 @@ public class HBAuthentication2 {
         try {
             pJson.put("firmware_ver", hb.getDeviceVersion());
             pJson.put("flag", "1");
-            listener.onResponse(16399, pJson.toString());
+            listener.onResponse(Smit.MSG_TYPE_GET_FIRMWARE_INFO, pJson.toString());
             deviceSn = hb.getSN();
             // Continues asynchronously; errors from genTSK go to listener.onFailed, not to this
             // catch.
@@ -190,7 +191,7 @@ public class HBAuthentication2 {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    listener.onResponse(24578, statusJson);
+                    listener.onResponse(Smit.MSG_TYPE_XLCARD_GET_TSK, statusJson);
                     // Reads the card only when the type is "YES"; otherwise authentication ends
                     // here.
                     if ("YES".equals(cardType)) {                                                           //根据传回的操作类型 判断是否进入IC 卡读取接口

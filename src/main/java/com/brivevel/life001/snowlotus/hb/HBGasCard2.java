@@ -10,6 +10,7 @@ import com.seltarix.bean.ReadCardResult;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import smit.app.lib.Smit;
 
 /**
  * @Description: 恒宝燃气卡相关操作
@@ -136,7 +137,7 @@ public class HBGasCard2 {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    listener.onResponse(24580, object);
+                    listener.onResponse(Smit.MSG_TYPE_XLCARD_WRITE_GAS_CARD, object);
                 }
             } else {  //其它卡直接写卡成功
                 try {
@@ -144,7 +145,7 @@ public class HBGasCard2 {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                listener.onResponse(24580, object);
+                listener.onResponse(Smit.MSG_TYPE_XLCARD_WRITE_GAS_CARD, object);
             }
         }
     }
@@ -234,7 +235,7 @@ public class HBGasCard2 {
                     object.put("icc",data.substring(0, 510));
                     JSONObject object1 = new JSONObject();
                     object1.put("content", object.toString());
-                    listener.onResponse(24579, object);
+                    listener.onResponse(Smit.MSG_TYPE_XLCARD_READ_GAS_CARD, object);
                     Logger.d("HL442==" + data.substring(0, 510));
                 } else if (PubUtil.comp(32, 34, "255", 1, data) && PubUtil.comp(34, 36, "255", 1, data) && PubUtil.comp(36, 38, "255", 1, data) && PubUtil.comp(38, 40, "255", 1, data) &&
                         PubUtil.comp(40, 42, "255", 1, data) && PubUtil.comp(40, 42, "49", 0, data) || PubUtil.comp(40, 42, "254", 0, data)) {
@@ -244,7 +245,7 @@ public class HBGasCard2 {
                     JSONObject obj = new JSONObject();
                     obj.put("content", object.toString());
                     Logger.d("QF442==" + data.substring(0, 510));
-                    listener.onResponse(24579, object);
+                    listener.onResponse(Smit.MSG_TYPE_XLCARD_READ_GAS_CARD, object);
                 } else {
                     this.isShiHZ = "HL102";
                     object.put("ICcardType", "HL102");
@@ -252,7 +253,7 @@ public class HBGasCard2 {
                     String str=data.substring(0, 44);
                     Logger.d("data=="+data);
                     Logger.d("HL102=first="+str);
-                    listener.onResponse(24579, object);
+                    listener.onResponse(Smit.MSG_TYPE_XLCARD_READ_GAS_CARD, object);
                 }
             } else if (this.isShiHZ.equals("HL102")) {
                 JSONObject object = new JSONObject();
@@ -268,14 +269,14 @@ public class HBGasCard2 {
                         object.put("ICcardType", "HL102");
                         object.put("icc",data.substring(0,356));
                         Logger.d("HL102=second="+data.substring(0,356));
-                        listener.onResponse(24579, object);
+                        listener.onResponse(Smit.MSG_TYPE_XLCARD_READ_GAS_CARD, object);
                     } else {
                         object.put("ICcardType", "HL102");
                         object.put("passWord", data.substring(0,44));
                         String str=data.substring(0, 44);
                         Logger.d("data=="+data);
                         Logger.d("HL102=first="+str);
-                        listener.onResponse(24579, object);
+                        listener.onResponse(Smit.MSG_TYPE_XLCARD_READ_GAS_CARD, object);
                     }
                 } else {
                     JSONObject object2 = new JSONObject();
@@ -287,7 +288,7 @@ public class HBGasCard2 {
                 JSONObject object = new JSONObject();
                 object.put("ICcardType", this.isShiHZ);
                 object.put("icc", data);
-                listener.onResponse(24579, object);
+                listener.onResponse(Smit.MSG_TYPE_XLCARD_READ_GAS_CARD, object);
             }
         } catch (JSONException e) {
             e.printStackTrace();
