@@ -7,7 +7,7 @@ import com.brivevel.life001.nfc.bean.WriteCardInfo
 import com.brivevel.life001.snowlotus.callback.SimpleWriteCardCallback
 
 class WriteCardFileCallback(private val params: Map<String, Any>, private val callback: SimpleWriteCardCallback): AppCallBack<JsonObject>() {
-    override fun finished(b: Boolean) {
+    override fun finished(success: Boolean) {
 
     }
 

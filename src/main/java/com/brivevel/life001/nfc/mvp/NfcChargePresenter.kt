@@ -223,7 +223,7 @@ class NfcChargePresenter(view: NfcChargeContract.View) : TfBasePresenter<NfcChar
                         handleError(e)
                     }
 
-                    override fun finished(b: Boolean) {
+                    override fun finished(success: Boolean) {
                     }
                 })
     }

@@ -91,7 +91,7 @@ public class ChargePresenter extends TfSnowBasePresenter<ChargeContract.View> im
                     // Runs after both success and failure, which balances the showLoading call
                     // above.
                     @Override
-                    protected void finished(boolean response) {
+                    protected void finished(boolean success) {
                         mView.hideLoading();
                     }
                 });
@@ -127,7 +127,7 @@ public class ChargePresenter extends TfSnowBasePresenter<ChargeContract.View> im
                     }
 
                     @Override
-                    protected void finished(boolean response) {
+                    protected void finished(boolean success) {
                         if (mView != null) {
                             mView.hideLoading();
                         }
@@ -194,7 +194,7 @@ public class ChargePresenter extends TfSnowBasePresenter<ChargeContract.View> im
                     }
 
                     @Override
-                    protected void finished(boolean response) {
+                    protected void finished(boolean success) {
                     }
                 });
 
@@ -256,7 +256,7 @@ public class ChargePresenter extends TfSnowBasePresenter<ChargeContract.View> im
                     }
 
                     @Override
-                    protected void finished(boolean response) {
+                    protected void finished(boolean success) {
 
                     }
                 });

@@ -193,7 +193,7 @@ public class NfcChargeDetailPresenter extends TfSnowBasePresenter<NfcChargeDetai
             }
 
             @Override
-            protected void finished(boolean isError) {
+            protected void finished(boolean success) {
             }
         });
     }/**
@@ -221,7 +221,7 @@ public class NfcChargeDetailPresenter extends TfSnowBasePresenter<NfcChargeDetai
             }
 
             @Override
-            protected void finished(boolean isError) {
+            protected void finished(boolean success) {
             }
         });
     }
@@ -252,7 +252,7 @@ public class NfcChargeDetailPresenter extends TfSnowBasePresenter<NfcChargeDetai
                     }
 
                     @Override
-                    protected void finished(boolean isError) {
+                    protected void finished(boolean success) {
 
                     }
                 });

@@ -258,7 +258,7 @@ public class ChargeDetailPresenter extends TfSnowBasePresenter<ChargeDetailContr
                     }
 
                     @Override
-                    protected void finished(boolean finished) {
+                    protected void finished(boolean success) {
 
                     }
                 });
@@ -298,7 +298,7 @@ public class ChargeDetailPresenter extends TfSnowBasePresenter<ChargeDetailContr
                     }
 
                     @Override
-                    protected void finished(boolean finished) {
+                    protected void finished(boolean success) {
 
                     }
                 });
@@ -351,7 +351,7 @@ public class ChargeDetailPresenter extends TfSnowBasePresenter<ChargeDetailContr
                     }
 
                     @Override
-                    protected void finished(boolean finished) {
+                    protected void finished(boolean success) {
 
                     }
                 });
