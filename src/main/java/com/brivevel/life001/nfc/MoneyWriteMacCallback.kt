@@ -37,9 +37,9 @@ class MoneyWriteMacCallback(
             return
         }
         //	写反写文件步骤
-        writeCommand.element = CardUtils.getWriteCommand(mReadCardInfo.ynlx, 1)
+        writeCommand.element = CardUtils.getWriteCommand(mReadCardInfo.ynlx, CardUtils.WRITE_REVERSE_FILE)
         // Selector 1 picks the FXWJ command and file index; 0 picks the wallet.
-        wjsy.element = CardUtils.getWjsy(mReadCardInfo.ynlx, 1)
+        wjsy.element = CardUtils.getWjsy(mReadCardInfo.ynlx, CardUtils.WRITE_REVERSE_FILE)
         // 明文数据
         mlbw.element = writeCommand.element + writeInfo.fxwjStr
         getMacCode(

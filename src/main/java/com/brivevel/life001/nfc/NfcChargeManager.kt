@@ -263,8 +263,8 @@ object NfcChargeManager {
         uploadLog("NFC写卡，执行cpu卡(内部认证)获取随机数命令:$exeCommand，执行结果：$exeResult")
 
         // （5）发送第三方回传命令Enc1
-        val wjsy = CardUtils.getWjsy(mReadCardInfo.ynlx, 2)
-        val readCommand = CardUtils.getWriteCommand(mReadCardInfo.ynlx, 2)
+        val wjsy = CardUtils.getWjsy(mReadCardInfo.ynlx, CardUtils.WRITE_PARAMS_FILE)
+        val readCommand = CardUtils.getWriteCommand(mReadCardInfo.ynlx, CardUtils.WRITE_PARAMS_FILE)
         // enc1 is the write command for file index 2 followed directly by paramInfo. It is sent to
         // the server as MLBW.
         val enc1 = (readCommand + dataBean.paramInfo)

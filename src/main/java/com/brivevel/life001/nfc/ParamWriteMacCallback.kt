@@ -37,10 +37,10 @@ class ParamWriteMacCallback(
             }
         }
         //	写钱包文件步骤
-        writeCommand.element = CardUtils.getWriteCommand(mReadCardInfo.ynlx, 0)
+        writeCommand.element = CardUtils.getWriteCommand(mReadCardInfo.ynlx, CardUtils.WRITE_MONEY_FILE)
         // Selector 0 picks the wallet command and file index. The shared Refs now describe the
         // wallet step.
-        wjsy.element = CardUtils.getWjsy(mReadCardInfo.ynlx, 0)
+        wjsy.element = CardUtils.getWjsy(mReadCardInfo.ynlx, CardUtils.WRITE_MONEY_FILE)
         // 明文数据
         mlbw.element = writeCommand.element + writeInfo.moneyStr
         getMacCode(

@@ -82,7 +82,7 @@ class ReadCardStep(
             }
             //读卡物理卡号
             NfcChargeManager.cpuTransferStep = NfcChargeManager.mReadCardInfo.cardType + "卡读取物理卡号"
-            NfcChargeManager.exeCommand = CardUtils.getCommand(3, NfcChargeManager.mReadCardInfo.cardType, ynlx)
+            NfcChargeManager.exeCommand = CardUtils.getCommand(CardUtils.COMMAND_TAG_READ_CARD_ID, NfcChargeManager.mReadCardInfo.cardType, ynlx)
             NfcChargeManager.exeResult = NfcChargeManager.executeCommand(NfcChargeManager.exeCommand, NfcChargeManager.cpuTransferStep)
             NfcChargeManager.uploadLog("NFC读卡，执行" + NfcChargeManager.mReadCardInfo.cardType + "卡读取物理卡号命令:" + NfcChargeManager.exeCommand + "，执行结果：" + NfcChargeManager.exeResult, false)
             // Fewer than 20 characters is rejected. A longer result skips a 4-character prefix, so
@@ -99,7 +99,7 @@ class ReadCardStep(
                 }
                 //设置文件目录有关信息
                 NfcChargeManager.cpuTransferStep = "设置文件目录"
-                NfcChargeManager.exeCommand = CardUtils.getCommand(4, NfcChargeManager.mReadCardInfo.cardType, NfcChargeManager.mReadCardInfo.ynlx)
+                NfcChargeManager.exeCommand = CardUtils.getCommand(CardUtils.COMMAND_TAG_SWITCH_FILE_DIRECTORY, NfcChargeManager.mReadCardInfo.cardType, NfcChargeManager.mReadCardInfo.ynlx)
                 NfcChargeManager.exeResult = NfcChargeManager.executeCommand(NfcChargeManager.exeCommand, NfcChargeManager.cpuTransferStep)
                 NfcChargeManager.uploadLog("NFC读卡，执行" + NfcChargeManager.mReadCardInfo.cardType + "设置文件目录命令:" + NfcChargeManager.exeCommand + "，执行结果：" + NfcChargeManager.exeResult, false)
                 if (NfcChargeManager.exeResult != "9000") {
@@ -108,7 +108,7 @@ class ReadCardStep(
                 } else {
                     //读参数文件，读取文件参数列表
                     NfcChargeManager.cpuTransferStep = "读取参数文件"
-                    NfcChargeManager.exeCommand = CardUtils.getCommand(5, NfcChargeManager.mReadCardInfo.cardType, NfcChargeManager.mReadCardInfo.ynlx)
+                    NfcChargeManager.exeCommand = CardUtils.getCommand(CardUtils.COMMAND_TAG_READ_PARAMS_FILE, NfcChargeManager.mReadCardInfo.cardType, NfcChargeManager.mReadCardInfo.ynlx)
                     NfcChargeManager.exeResult = NfcChargeManager.executeCommand(NfcChargeManager.exeCommand, NfcChargeManager.cpuTransferStep)
                     NfcChargeManager.uploadLog("NFC读卡，执行" + NfcChargeManager.mReadCardInfo.cardType + "读取参数文件命令:" + NfcChargeManager.exeCommand + "，执行结果：" + NfcChargeManager.exeResult, false)
                     // 32 is the minimum length because the default card code is taken from
@@ -142,7 +142,7 @@ class ReadCardStep(
 
                         //读钱包文件
                         NfcChargeManager.cpuTransferStep = "读取钱包文件"
-                        NfcChargeManager.exeCommand = CardUtils.getCommand(6, NfcChargeManager.mReadCardInfo.cardType, ynlx)
+                        NfcChargeManager.exeCommand = CardUtils.getCommand(CardUtils.COMMAND_TAG_READ_MONEY_FILE, NfcChargeManager.mReadCardInfo.cardType, ynlx)
                         NfcChargeManager.exeResult = NfcChargeManager.executeCommand(NfcChargeManager.exeCommand, NfcChargeManager.cpuTransferStep)
                         NfcChargeManager.uploadLog("NFC读卡，执行" + NfcChargeManager.mReadCardInfo.cardType + "读取钱包文件命令:" + NfcChargeManager.exeCommand + "，执行结果：" + NfcChargeManager.exeResult, false)
                         if (NfcChargeManager.exeResult.length < 16) {
@@ -162,7 +162,7 @@ class ReadCardStep(
 
                             //读取反写文件
                             NfcChargeManager.cpuTransferStep = "读取反写文件"
-                            NfcChargeManager.exeCommand = CardUtils.getCommand(7, NfcChargeManager.mReadCardInfo.cardType, ynlx)
+                            NfcChargeManager.exeCommand = CardUtils.getCommand(CardUtils.COMMAND_TAG_READ_REVERSE_FILE, NfcChargeManager.mReadCardInfo.cardType, ynlx)
                             NfcChargeManager.exeResult = NfcChargeManager.executeCommand(NfcChargeManager.exeCommand, NfcChargeManager.cpuTransferStep)
                             NfcChargeManager.uploadLog("NFC读卡，执行" + NfcChargeManager.mReadCardInfo.cardType + "读取反写文件命令:" + NfcChargeManager.exeCommand + "，执行结果：" + NfcChargeManager.exeResult, true)
                             if (NfcChargeManager.exeResult.length < 5) {

@@ -442,7 +442,7 @@ public class SnowLotusSdkManager extends OnSmitUtilListener {
     private void readCpuCard() {
         final String ynlx = ynlx();
         runOnCard(Arrays.asList(
-                step("读取物理卡号", CardUtils.INSTANCE.getCommand(3, CardUtils.P_CPU, ynlx), data -> {
+                step("读取物理卡号", CardUtils.INSTANCE.getCommand(CardUtils.COMMAND_TAG_READ_CARD_ID, CardUtils.P_CPU, ynlx), data -> {
                     if (data.length() < 20) {
                         return "读取物理卡号失败，长度小于20";
                     }
@@ -450,7 +450,7 @@ public class SnowLotusSdkManager extends OnSmitUtilListener {
                     return null;
                 }),
                 step("设置文件目录", "00a40000023f" + cardProperty, null),
-                step("读取参数文件", CardUtils.INSTANCE.getCommand(5, CardUtils.P_CPU, ynlx), param -> {
+                step("读取参数文件", CardUtils.INSTANCE.getCommand(CardUtils.COMMAND_TAG_READ_PARAMS_FILE, CardUtils.P_CPU, ynlx), param -> {
                     if (param.length() < 36) {
                         return "参数文件长度小于36";
                     }
@@ -458,7 +458,7 @@ public class SnowLotusSdkManager extends OnSmitUtilListener {
                     kxh = param.substring(32, 36);
                     return null;
                 }),
-                step("读取钱包文件", CardUtils.INSTANCE.getCommand(6, CardUtils.P_CPU, ynlx), money -> {
+                step("读取钱包文件", CardUtils.INSTANCE.getCommand(CardUtils.COMMAND_TAG_READ_MONEY_FILE, CardUtils.P_CPU, ynlx), money -> {
                     if (money.length() != 16) {
                         return "钱包文件长度不等于16";
                     }
@@ -466,7 +466,7 @@ public class SnowLotusSdkManager extends OnSmitUtilListener {
                     chargeCountFile = money.substring(8);
                     return null;
                 }),
-                step("读取反写文件", CardUtils.INSTANCE.getCommand(7, CardUtils.P_CPU, ynlx), data -> {
+                step("读取反写文件", CardUtils.INSTANCE.getCommand(CardUtils.COMMAND_TAG_READ_REVERSE_FILE, CardUtils.P_CPU, ynlx), data -> {
                     reverseFileStr = data;
                     return null;
                 })
