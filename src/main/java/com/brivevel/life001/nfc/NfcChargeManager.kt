@@ -264,14 +264,14 @@ object NfcChargeManager {
 
         // （5）发送第三方回传命令Enc1
         val wjsy = CardUtils.getWjsy(mReadCardInfo.ynlx, CardUtils.WRITE_PARAMS_FILE)
-        val readCommand = CardUtils.getWriteCommand(mReadCardInfo.ynlx, CardUtils.WRITE_PARAMS_FILE)
+        val writeCommand = CardUtils.getWriteCommand(mReadCardInfo.ynlx, CardUtils.WRITE_PARAMS_FILE)
         // enc1 is the write command for file index 2 followed directly by paramInfo. It is sent to
         // the server as MLBW.
-        val enc1 = (readCommand + dataBean.paramInfo)
+        val enc1 = (writeCommand + dataBean.paramInfo)
         // （6）调用服务器接口进行第三方内部认证，返回内部认证指令MLBW
         getMacCode(
             wjsy, mReadCardInfo.wlCardId, enc1, mReadCardInfo.randomStr,
-            writeCardRealOnSuccess(dataBean, readCommand, callback, wjsy, enc1),
+            writeCardRealOnSuccess(dataBean, writeCommand, callback, wjsy, enc1),
             writeCardRealOnError(callback)
         )
     }
@@ -869,8 +869,8 @@ object NfcChargeManager {
     private fun writeCpuCardOnConnect(dataBean: WriteCardInfo, callback: SimpleWriteCardCallback) = WriteCpuCardAction(dataBean, callback)
     private fun writeCpuCardOnError(callback: SimpleWriteCardCallback) = CpuCardErrorCallback(callback)
     private fun getEnc8Observer(callback: SimpleWriteCardCallback, params: Map<String, Any>, dataBean: WriteCardInfo) = Enc8Callback(callback, params, dataBean)
-    private fun writeCardRealOnSuccess(dataBean: WriteCardInfo, readCommand: String, callback: SimpleWriteCardCallback, wjsy: Int, enc1: String) =
-        ParamWriteMacCallback(dataBean, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = readCommand }, callback, kotlin.jvm.internal.Ref.IntRef().apply { element = wjsy }, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = enc1 })
+    private fun writeCardRealOnSuccess(dataBean: WriteCardInfo, writeCommand: String, callback: SimpleWriteCardCallback, wjsy: Int, enc1: String) =
+        ParamWriteMacCallback(dataBean, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = writeCommand }, callback, kotlin.jvm.internal.Ref.IntRef().apply { element = wjsy }, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = enc1 })
     private fun writeCardRealOnError(callback: SimpleWriteCardCallback) = ParamMacErrorCallback(callback)
     private fun getMacCodeObserver(onError: (String) -> Unit, params: Map<String, Any>, onSuccess: (String) -> Unit) = MacCodeCallback(onError, params, onSuccess)
     private fun getSslshObserver(count: Int, params: Map<String, Any>, yhbh: String, czyBs: String, callback: SimpleWriteCardCallback, lsh: String, payType: String) =
