@@ -205,8 +205,7 @@ abstract class AppBaseActivity<P : AppBasePresenter<*>, VB : ViewBinding> : Base
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
                 if (NetWorkUtils.isNetworkConnected(this@AppBaseActivity)) {
-                    // 3: 无网络状态
-                    if (mStateLayout != null && mStateLayout!!.showState == 3) {
+                    if (mStateLayout != null && mStateLayout!!.showState == StateLayout.STATE_NO_NETWORK) {
                         refreshDataWhenError(STATE_REFRESH_NET_CHANGE)
                     }
                 }

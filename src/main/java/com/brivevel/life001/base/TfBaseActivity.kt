@@ -374,7 +374,7 @@ protected open fun viewBinding() : VB? {
             if (ConnectivityManager.CONNECTIVITY_ACTION == intent.action) {
                 val netWorkState = NetWorkUtils.isNetworkConnected(this@TfBaseActivity)
                 // 网络恢复且当前显示无网络缺省页（showState 3）时刷新
-                if (netWorkState && mStateLayout?.showState == 3) {
+                if (netWorkState && mStateLayout?.showState == StateLayout.STATE_NO_NETWORK) {
                     refreshDataWhenError(STATE_REFRESH_NET_CHANGE)
                 }
             }

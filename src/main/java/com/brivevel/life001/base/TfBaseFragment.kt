@@ -199,10 +199,10 @@ abstract class TfBaseFragment<P : TfBasePresenter<*>,VB : ViewBinding> : BaseFra
             //网络切换，如果是没有网络-->有网络：更新UI，简单重新请求网络数据
             if (ConnectivityManager.CONNECTIVITY_ACTION == intent.action && NetWorkUtils.isNetworkConnected(
                     activity
-                ) && mStateLayout?.showState == 3
+                ) && mStateLayout?.showState == StateLayout.STATE_NO_NETWORK
             ) {
                 // Reloads only on a connectivity change where the network is now connected and the
-                // state layout's showState is 3.
+                // state layout shows the no-network page.
                 refreshDataWhenError(STATE_REFRESH_NET_CHANGE)
             }
         }
