@@ -49,7 +49,7 @@ public class PrivacyPolicyDialog extends BaseAlertDialog<PrivacyPolicyDialog> {
 
     @Override
     public void setUiBeforShow() {
-        TextView protocolTv = (TextView) mView.findViewById(R.id.protocol_tv);
+        TextView protocolTv = mView.findViewById(R.id.protocol_tv);
         // Without a LinkMovementMethod the clickable spans in the text never receive taps.
         protocolTv.setMovementMethod(LinkMovementMethod.getInstance());
         //点击可跳转页面

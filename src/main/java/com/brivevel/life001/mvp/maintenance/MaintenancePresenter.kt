@@ -5,7 +5,6 @@ import android.text.TextUtils
 
 import com.torroria.rxpanda.RxHttp
 import com.torroria.rxpanda.exception.ApiException
-import com.torroria.rxpanda.requests.retrofit.RetrofitRequest
 import com.torroria.rxpanda.transformer.RxScheduler
 import com.brivevel.life001.base.AppBasePresenter
 import com.brivevel.life001.commonutils.bean.MaintenanceInfoBean
@@ -37,7 +36,7 @@ class MaintenancePresenter(view: MaintenanceContract.View) :
     AppBasePresenter<MaintenanceContract.View>(view), MaintenanceContract.Presenter {
 
     private val api: CommApiService =
-        (RxHttp.retrofit().connectTimeout(5000) as RetrofitRequest).create(CommApiService::class.java)
+        RxHttp.retrofit().connectTimeout(5000).create(CommApiService::class.java)
 
     private var pollingDisposable: Disposable? = null
 
@@ -87,7 +86,7 @@ class MaintenancePresenter(view: MaintenanceContract.View) :
             // Only one foreground check runs at a time. Later calls return at once until onSuccess
             // or onFail clears the flag.
             if (!foregroundChecking.compareAndSet(false, true)) return
-            val api = (RxHttp.retrofit().connectTimeout(5000) as RetrofitRequest).create(CommApiService::class.java)
+            val api = RxHttp.retrofit().connectTimeout(5000).create(CommApiService::class.java)
             api.currentMaintenance
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<MaintenanceInfoBean>() {
