@@ -2,6 +2,7 @@ package com.brivevel.life001.mvp.maintenance
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.view.KeyEvent
 import android.webkit.WebView
 
@@ -55,7 +56,7 @@ class MaintenanceActivity : AppBaseActivity<MaintenancePresenter, ActivityMainte
     override fun initView() {
         binding.wvMaintenanceContent.apply {
             // Sets a transparent background so the layout behind shows through the HTML.
-            setBackgroundColor(0)
+            setBackgroundColor(Color.TRANSPARENT)
             isHorizontalScrollBarEnabled = false
             settings.defaultTextEncodingName = "utf-8"
         }

@@ -57,7 +57,7 @@ class SplashActivity : AppBaseActivity<SplashPresenter, ActivityWelcomeBinding>(
             }
             this@SplashActivity.duration--
             setDuration(this@SplashActivity.duration)
-            this@SplashActivity.handler.postDelayed(this, 1000)
+            this@SplashActivity.handler.postDelayed(this, delayTime.toLong())
         }
     }
 
@@ -145,7 +145,7 @@ class SplashActivity : AppBaseActivity<SplashPresenter, ActivityWelcomeBinding>(
                     // Clearing any pending tick first keeps a repeated ready callback from running
                     // two timers at double speed.
                     handler.removeCallbacks(timerRunnable)
-                    handler.postDelayed(timerRunnable, 1000)
+                    handler.postDelayed(timerRunnable, delayTime.toLong())
                     return false
                 }
             })
@@ -271,7 +271,7 @@ class SplashActivity : AppBaseActivity<SplashPresenter, ActivityWelcomeBinding>(
                     // has no countdown.
                     if (splashBean?.duration!! < 0) return@createConfirmDialog
                     setDuration(this@SplashActivity.duration)
-                    handler.postDelayed(timerRunnable, 1000)
+                    handler.postDelayed(timerRunnable, delayTime.toLong())
                 },
                 {
                     ARouter.getInstance().build("/tfpayment/QueryAccountActivity").navigation()
