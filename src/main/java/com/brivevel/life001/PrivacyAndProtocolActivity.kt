@@ -53,7 +53,7 @@ class PrivacyAndProtocolActivity : AppBaseActivity<AppBasePresenter<*>, Activity
     override fun loadData() {
         // Without LinkMovementMethod the clickable spans from matchAndClick do not receive taps.
         binding.protocolTv.movementMethod = LinkMovementMethod.getInstance()
-        val ss = protocolContent.matchAndClick(this, clickString, object : SpanClickListener {
+        val protocolText = protocolContent.matchAndClick(this, clickString, object : SpanClickListener {
             override fun onClick(clickStr: String, widget: View) {
                 // clickStr is one of the clickString entries. Each protocol title opens its own H5
                 // page through the "/common/html5" route.
@@ -69,7 +69,7 @@ class PrivacyAndProtocolActivity : AppBaseActivity<AppBasePresenter<*>, Activity
                 }
             }
         })
-        binding.protocolTv.text = ss
+        binding.protocolTv.text = protocolText
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

@@ -138,10 +138,10 @@ public class FaceLogUploader {
         headers.put("X-Deviceid", "pa-sdk-client");
         // The timestamp is set before signing so it is covered by the signature.
         headers.put("X-Timestamp", Long.toString(System.currentTimeMillis()));
-        String body2 = body.toString();
+        String bodyText = body.toString();
         // The signature covers the method, path, headers added so far and this body text, so none
         // of these may change after this line.
-        String signature = SignUtils.sign("POST", "/sdk/el/upload", headers, signKey, "", body2);
+        String signature = SignUtils.sign("POST", "/sdk/el/upload", headers, signKey, "", bodyText);
         // Added after signing, so the Authorization header is not part of what is signed.
         headers.put("Authorization",signature.toLowerCase());
 

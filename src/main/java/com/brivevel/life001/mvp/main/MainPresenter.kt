@@ -152,15 +152,15 @@ class MainPresenter  (
                     mView?.onLoadFinish(success)
                 }
 
-                override fun onSuccess(p0: HomeTabData) {
+                override fun onSuccess(tabData: HomeTabData) {
                     // Saved before the comparison, so the cache always holds the latest successful
                     // response.
-                    saveMainServiceTabCache(p0)
-                    val newJson = GsonUtil.toJson(p0)
+                    saveMainServiceTabCache(tabData)
+                    val newJson = GsonUtil.toJson(tabData)
                     // Compared as serialized JSON, so an identical response is stored but the view
                     // is not redrawn.
                     if (cachedJson == null || newJson != cachedJson) {
-                        mView?.setMainServiceTab(p0)
+                        mView?.setMainServiceTab(tabData)
                     }
                 }
 
