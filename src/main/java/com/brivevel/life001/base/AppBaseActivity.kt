@@ -49,10 +49,9 @@ abstract class AppBaseActivity<P : AppBasePresenter<*>, VB : ViewBinding> : Base
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val decorView = window.decorView
             // This is a plain assignment, so any other systemUiVisibility flags are cleared. It is
             // set before super.onCreate.
-            decorView.systemUiVisibility =  View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            window.decorView.systemUiVisibility =  View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
         super.onCreate(savedInstanceState)
     }

@@ -99,8 +99,7 @@ abstract class TfBaseActivity<P : TfBasePresenter<*>,VB : ViewBinding> : BaseAct
         var view = layoutInflater.inflate(R.layout.base_state_layout, null, false)
         // Called in both branches so the binding root can later be moved into the state layout by
         // initStateLayout().
-        var viewBinding = viewBinding()
-        _binding = viewBinding
+        _binding = viewBinding()
         // With needState() the shell layout becomes the content; otherwise the binding root, which
         // is null if viewBinding() is not overridden.
         return if (needState()) {
