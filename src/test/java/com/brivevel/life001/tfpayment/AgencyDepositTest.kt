@@ -16,7 +16,7 @@ import server.MineServer
 import server.RepairServer
 import server.StandInServer
 
-/** Issue 10: agency services, from the home screen's link to the deposit of an order. */
+/** Agency services, from the home screen's link to the deposit of an order. */
 class AgencyDepositTest : TfpaymentTest() {
 
     @Before

@@ -29,7 +29,7 @@ import java.net.InetAddress
 import java.net.ServerSocket
 
 /**
- * Issue 10: a new connection, a business change and a name change, filled in as a user does (ID
+ * A new connection, a business change and a name change, filled in as a user does (ID
  * card through the card camera, house papers from the album, region from the picker), submitted to
  * the server stand-in and answered by the result page; a change the server could not be reached
  * for is sent again from that page.

@@ -17,7 +17,7 @@ import org.junit.Before
 import org.junit.Test
 
 /**
- * Issue 10: the business services, each reached as the program reaches it (agency services:
+ * The business services, each reached as the program reaches it (agency services:
  * [AgencyDepositTest]).
  */
 class BusinessServicesTest : TfpaymentTest() {

@@ -28,7 +28,7 @@ import server.MineServer
 import server.StandInServer
 
 /**
- * Issue 9: accounts, the energy home, paying, bills, records and invoices, each reached as the
+ * Accounts, the energy home, paying, bills, records and invoices, each reached as the
  * home screen's service links reach it.
  */
 class EnergyPaymentTest : TfpaymentTest() {

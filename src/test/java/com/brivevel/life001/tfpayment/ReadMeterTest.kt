@@ -45,7 +45,7 @@ import server.StandInServer
 import server.TfpaymentServer
 
 /**
- * Issue 10: meter self-reading (a reading with a photo from the camera, its result and paying,
+ * Meter self-reading (a reading with a photo from the camera, its result and paying,
  * my records, the manager's review with approval or refusal) and phone top-up as the program
  * reaches it, through its push notices (order detail, staff handling).
  *
