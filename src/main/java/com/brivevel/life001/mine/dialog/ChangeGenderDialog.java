@@ -37,8 +37,8 @@ public class ChangeGenderDialog extends BaseDialog<ChangeGenderDialog> implement
         widthScale(0.9f);
 
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.mine_dialog_change_gender, null);
-        femaleText = (TextView) inflate.findViewById(R.id.female);
-        maleText = (TextView) inflate.findViewById(R.id.male);
+        femaleText = inflate.findViewById(R.id.female);
+        maleText = inflate.findViewById(R.id.male);
 
         maleText.setOnClickListener(this);
         femaleText.setOnClickListener(this);

@@ -51,7 +51,7 @@ class InviteShareDialog(
         val ctx = context
         // RxPermissions is only created for an Activity context and otherwise stays null.
         if (ctx is Activity) {
-            rxPermissions = RxPermissions(ctx as Activity)
+            rxPermissions = RxPermissions(ctx)
         }
         setupPosterData()
         setupShareClicks()

@@ -54,7 +54,7 @@ public class MineIntegralActivity extends MineBaseRefreshActivity<MineIntegralPr
 
     @Override
     protected void initView() {
-        mRecyclerView = (RecyclerView) findViewById(R.id.mine_integral_rv);
+        mRecyclerView = findViewById(R.id.mine_integral_rv);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new MineIntegralAdapter(this);
         mAdapterWithHF = new RecyclerAdapterWithHF(mAdapter);
@@ -79,7 +79,7 @@ public class MineIntegralActivity extends MineBaseRefreshActivity<MineIntegralPr
     }
 
     private void initPtrLayout() {
-        mPtrLayout = (SmartRefreshLayout) findViewById(R.id.ptr_layout);
+        mPtrLayout = findViewById(R.id.ptr_layout);
         mPtrLayout.setOnRefreshLoadMoreListener(this);
     }
 
@@ -152,8 +152,8 @@ public class MineIntegralActivity extends MineBaseRefreshActivity<MineIntegralPr
         TextView fill;
 
         HeaderHolder(View view) {
-            balance = (TextView) view.findViewById(R.id.mine_integral_header_balance);
-            fill = (TextView) view.findViewById(R.id.mine_integral_header_fill);
+            balance = view.findViewById(R.id.mine_integral_header_balance);
+            fill = view.findViewById(R.id.mine_integral_header_fill);
             fill.setOnClickListener(this);
         }
 

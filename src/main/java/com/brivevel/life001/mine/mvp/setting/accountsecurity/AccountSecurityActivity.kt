@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.RelativeLayout
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.flyco.animation.BaseAnimatorSet
 import com.flyco.animation.FadeEnter.FadeEnter
 import com.flyco.dialog.widget.NormalDialog
 import com.brivevel.life001.mine.R
@@ -55,7 +54,7 @@ class AccountSecurityActivity : MineBaseActivity<MineSettingPresenter, ActivityA
             .style(1)
             .btnTextColor(Color.parseColor("#216EC6"), Color.parseColor("#E03030"))
             .btnText("取消", "确认注销")
-            .showAnim(FadeEnter() as BaseAnimatorSet ).show()
+            .showAnim(FadeEnter()).show()
         // Listeners follow button order: the first belongs to "取消" and only closes the dialog, the
         // second to "确认注销" asks the presenter to delete the account.
         normalDialog.setOnBtnClickL( {

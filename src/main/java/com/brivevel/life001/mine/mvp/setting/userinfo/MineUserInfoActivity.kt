@@ -84,7 +84,7 @@ class MineUserInfoActivity : MineBaseActivity<MineUserInfoPresenter,ActivityMine
             // The nickname is submitted only when it has at least 2 characters; shorter input only
             // shows a warning toast.
             if(!TextUtils.isEmpty(it) && it.length >= 2 ){
-                (mPresenter as MineUserInfoPresenter).submitInfo(null,-1,it.toString(),null)
+                mPresenter.submitInfo(null,-1,it.toString(),null)
             }else{
                 ToastUtils.showWarningToast("昵称不能小于2个字符")
             }
@@ -92,7 +92,7 @@ class MineUserInfoActivity : MineBaseActivity<MineUserInfoPresenter,ActivityMine
 
         changeGenderDialog = ChangeGenderDialog(this)
         changeGenderDialog!!.setOnClickRightClick {
-            (mPresenter as MineUserInfoPresenter).submitInfo(null,it,null,null)
+            mPresenter.submitInfo(null,it,null,null)
         }
     }
 
@@ -228,7 +228,7 @@ class MineUserInfoActivity : MineBaseActivity<MineUserInfoPresenter,ActivityMine
         if (requestCode == 3 && resultCode == RESULT_OK && data != null) {
             val cropPath = data.getStringExtra("path")
             if (mPresenter != null) {
-                (mPresenter as MineUserInfoPresenter).compressImage(cropPath)
+                mPresenter.compressImage(cropPath)
             }
         }
     }
@@ -298,7 +298,7 @@ class MineUserInfoActivity : MineBaseActivity<MineUserInfoPresenter,ActivityMine
 
 
     override fun notifyCompressFinish(compressPath: String) {
-        (mPresenter as MineUserInfoPresenter).upLoadHead(compressPath)
+        mPresenter.upLoadHead(compressPath)
         // The local compressed file is shown at once while the upload is in progress.
         GlideUtil.getInstance().loadUrl(mHead,compressPath)
     }
@@ -318,7 +318,7 @@ class MineUserInfoActivity : MineBaseActivity<MineUserInfoPresenter,ActivityMine
         // This local variable shadows the birthday field. The field only changes when saveSuccess
         // reloads the data.
         var birthday = DateUtil.getStringByFormat(date,"yyyy-MM-dd")
-        (mPresenter as MineUserInfoPresenter).submitInfo(null,-1,null,birthday)
+        mPresenter.submitInfo(null,-1,null,birthday)
     }
 
 }

@@ -34,7 +34,7 @@ class WriteOffCouponsCommitFragment : MineBaseFragment<WriteOffCouponsCommitPres
     }
 
     override fun injectPresenter(): WriteOffCouponsCommitPresenter {
-        return WriteOffCouponsCommitPresenter(this as WriteOffCouponsCommitContract.View)
+        return WriteOffCouponsCommitPresenter(this)
     }
 
     override fun initVariable() {
