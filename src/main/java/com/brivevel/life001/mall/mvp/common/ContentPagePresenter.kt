@@ -8,7 +8,6 @@ import android.text.SpannableStringBuilder
 import android.text.style.ImageSpan
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -70,7 +69,7 @@ class ContentPagePresenter(view: IContentPageView) : MallBasePresenter<IContentP
         object: BaseQuickAdapter<Goods, BaseViewHolder>(R.layout.item_goods) {
             override fun convert(helper: BaseViewHolder, item: Goods) {
                 helper.itemView.let { v ->
-                    GlideUtil.getInstance().loadUrl(v.findViewById<RatioImageView>(R.id.iv_goods_pic) as ImageView, item.image)
+                    GlideUtil.getInstance().loadUrl(v.findViewById<RatioImageView>(R.id.iv_goods_pic), item.image)
                     item.price.let { v.findViewById<TextView>(R.id.price).text = item.price.showPrice().toString() }
                     if (item.isSelf()) {
                         // The name gets two leading spaces. The span covers only index 0, so the

@@ -22,7 +22,6 @@ import com.brivevel.life001.commonutils.util.ToastUtils
 import com.brivevel.life001.commonutils.util.printAllExtras
 import com.brivevel.life001.mall.R
 import com.brivevel.life001.mall.base.MallBaseActivity
-import com.brivevel.life001.mall.beans.CouponLimit
 import com.brivevel.life001.mall.beans.CouponProduct
 import com.brivevel.life001.mall.databinding.ActivityProductDetailBinding
 import com.brivevel.life001.mall.widget.CouponProductPayDialog
@@ -65,13 +64,12 @@ class ProductDetailActivity : MallBaseActivity<ProductDetailPresenter,
         }
         binding.couponRv.layoutManager = LinearLayoutManager(this)
         val adapter = mPresenter?.adapter
-        // Items are cast to CouponLimit, so the adapter data must hold only that type.
         adapter?.setOnItemClickListener { _, view, position ->
             ARouter.getInstance()
                 .build("/mine/OnlineCouponUseExplainActivity")
                 .withString(
                     "couponId",
-                    (adapter.data[position] as CouponLimit).id
+                    adapter.data[position].id
                 )
                 .navigation()
         }

@@ -10,7 +10,6 @@ import com.brivevel.life001.mall.R
 import com.brivevel.life001.mall.base.MallBasePresenter
 import com.brivevel.life001.mall.beans.CouponLimit
 import com.brivevel.life001.mall.beans.CouponOrder
-import com.brivevel.life001.mall.beans.OrderDetail
 
 import androidx.appcompat.widget.AppCompatImageView
 
@@ -59,7 +58,7 @@ class CouponOrderDetailPresenter(view: ICouponOrderDetailView) : MallBasePresent
                     mView?.showOrder(data)
                     // Coupons come from the same first detail line that showOrder displays; an
                     // empty orderDetailList throws here.
-                    adapter.setNewData((data.orderDetailList[0] as OrderDetail).couponLimitList)
+                    adapter.setNewData(data.orderDetailList[0].couponLimitList)
                     mView?.showContentState()
                 }
 
