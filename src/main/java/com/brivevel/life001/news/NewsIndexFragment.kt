@@ -129,7 +129,7 @@ class NewsIndexFragment : NewsBaseFragment<NewsIndexPresenter, FragmentNewsIndex
             titles[index] = c.channelName
             list.add(NewsClassifiedFragment.get(c.id))
         }
-        adapter.setFragments(list as MutableList<*>?)
+        adapter.setFragments(list)
         // A new adapter is set on each call, so reloading replaces all existing pages.
         binding.viewPager.adapter = adapter
         binding.slTabs.setViewPager(
