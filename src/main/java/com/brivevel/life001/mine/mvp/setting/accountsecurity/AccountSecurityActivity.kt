@@ -51,7 +51,7 @@ class AccountSecurityActivity : MineBaseActivity<MineSettingPresenter, ActivityA
     private fun exitAccount(){
         val normalDialog = NormalDialog(this)
         normalDialog.content("注意：注销后将清除你在平台的所有数据且无法找回").isTitleShow(false)
-            .style(1)
+            .style(NormalDialog.STYLE_TWO)
             .btnTextColor(Color.parseColor("#216EC6"), Color.parseColor("#E03030"))
             .btnText("取消", "确认注销")
             .showAnim(FadeEnter()).show()
