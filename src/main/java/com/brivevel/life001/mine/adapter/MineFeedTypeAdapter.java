@@ -31,8 +31,7 @@ public class MineFeedTypeAdapter extends RecyclerView.Adapter<MineFeedTypeAdapte
     @Override
     public MineFeedTypeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent without attaching, so the item root's layout_ attributes apply.
-        MineFeedTypeAdapter.ViewHolder viewHolder =  new MineFeedTypeAdapter.ViewHolder(LayoutInflater.from(mContent).inflate(R.layout.mine_layout_feed_type_item, parent, false));
-        return viewHolder;
+        return new MineFeedTypeAdapter.ViewHolder(LayoutInflater.from(mContent).inflate(R.layout.mine_layout_feed_type_item, parent, false));
     }
 
     @Override

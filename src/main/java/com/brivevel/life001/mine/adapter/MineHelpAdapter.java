@@ -30,9 +30,7 @@ public class MineHelpAdapter extends RecyclerView.Adapter<MineHelpAdapter.ViewHo
 
     @Override
     public MineHelpAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder =  new ViewHolder(LayoutInflater.from(mContent).inflate(R.layout.mine_layout_help_item, parent, false));
-
-        return viewHolder;
+        return new ViewHolder(LayoutInflater.from(mContent).inflate(R.layout.mine_layout_help_item, parent, false));
     }
 
     @Override

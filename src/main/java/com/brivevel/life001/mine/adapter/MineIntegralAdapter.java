@@ -29,8 +29,7 @@ public class MineIntegralAdapter extends RecyclerView.Adapter<MineIntegralAdapte
 
     @Override
     public MineIntegralAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MineIntegralAdapter.ViewHolder viewHolder =  new MineIntegralAdapter.ViewHolder(LayoutInflater.from(mContent).inflate(R.layout.mine_layout_integral_item, parent, false));
-        return viewHolder;
+        return new MineIntegralAdapter.ViewHolder(LayoutInflater.from(mContent).inflate(R.layout.mine_layout_integral_item, parent, false));
     }
 
     @Override

@@ -105,8 +105,7 @@ public class MineWalletAdapter extends RecyclerView.Adapter<MineWalletAdapter.Vi
         // Formatting follows the device locale, so the decimal separator may be a comma, e.g. 12.5
         // prints as "+12.50元" or "+12,50元". changeNum must be a floating or decimal type, or %.2f
         // throws.
-        String format = String.format(Locale.getDefault(), "%s%.2f元", pre, log.changeNum);
-        return format;
+        return String.format(Locale.getDefault(), "%s%.2f元", pre, log.changeNum);
     }
 
     @Override
