@@ -68,8 +68,8 @@ class CoinIndexPresenter(view: ICoinIndexView) : MineBasePresenter<ICoinIndexVie
             }
 
             // Passes the completion flag on unchanged to the view.
-            override fun finished(b: Boolean) {
-                mView?.onLoadFinish(b)
+            override fun finished(success: Boolean) {
+                mView?.onLoadFinish(success)
             }
         })
     }
@@ -110,7 +110,7 @@ class CoinIndexPresenter(view: ICoinIndexView) : MineBasePresenter<ICoinIndexVie
                         handleError(e)
                     }
 
-                    override fun finished(isFinish: Boolean) {}
+                    override fun finished(success: Boolean) {}
                 })
     }
 }

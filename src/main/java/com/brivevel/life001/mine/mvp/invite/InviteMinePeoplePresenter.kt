@@ -24,7 +24,7 @@ class InviteMinePeoplePresenter(view: InviteMinePeopleContract.IView) : MineBase
                         mView?.success(bean)
                     }
 
-                    override fun finished(isFilished: Boolean) {
+                    override fun finished(success: Boolean) {
                     }
                 })
     }

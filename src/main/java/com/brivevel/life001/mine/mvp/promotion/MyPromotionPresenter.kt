@@ -29,7 +29,7 @@ class MyPromotionPresenter(view: MyPromotionContract.IView) :
                     mView?.onStatFailed(e?.message)
                 }
 
-                override fun finished(aBoolean: Boolean) {
+                override fun finished(success: Boolean) {
                     mView?.hideLoading()
                 }
             })
@@ -71,7 +71,7 @@ class MyPromotionPresenter(view: MyPromotionContract.IView) :
                 }
 
                 // Left empty because the list request never shows the loading overlay.
-                override fun finished(aBoolean: Boolean) {
+                override fun finished(success: Boolean) {
 
                 }
             })

@@ -40,7 +40,7 @@ class PromotionSearchPresenter(view: PromotionSearchContract.IView) :
                         mView?.onSearchFailed(e?.message)
                     }
 
-                    override fun finished(b: Boolean) {}
+                    override fun finished(success: Boolean) {}
                 })
         // The request is also registered with the base presenter's disposables.
         searchDisposable?.let { addDisposable(it) }

@@ -63,7 +63,7 @@ public class MineSettingPresenter extends MineBasePresenter<MineSettingContract.
                     }
 
                     @Override
-                    protected void finished(boolean b) {
+                    protected void finished(boolean success) {
 
                     }
                 });
@@ -103,7 +103,7 @@ public class MineSettingPresenter extends MineBasePresenter<MineSettingContract.
                     }
 
                     @Override
-                    protected void finished(boolean b) {
+                    protected void finished(boolean success) {
                         if (mView != null) {
                             mView.hideLoading();
                         }
@@ -150,7 +150,7 @@ public class MineSettingPresenter extends MineBasePresenter<MineSettingContract.
                         }
 
                         @Override
-                        protected void finished(boolean b) {
+                        protected void finished(boolean success) {
                         }
                     });
         }

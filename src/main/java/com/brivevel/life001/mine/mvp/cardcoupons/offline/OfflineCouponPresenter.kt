@@ -137,7 +137,7 @@ class OfflineCouponPresenter(view: OfflineCouponContract.IView)
 
                     }
 
-                    override fun finished(isFinish: Boolean) {
+                    override fun finished(success: Boolean) {
                     }
 
                 })
@@ -194,9 +194,9 @@ class OfflineCouponPresenter(view: OfflineCouponContract.IView)
                         handleError(e)
                     }
 
-                    override fun finished(isFinish: Boolean) {
-                        // Hands isFinish to the view to end the refresh or load-more in progress.
-                        mView?.onLoadFinish(isFinish)
+                    override fun finished(success: Boolean) {
+                        // Hands success to the view to end the refresh or load-more in progress.
+                        mView?.onLoadFinish(success)
                     }
 
                 })

@@ -151,8 +151,8 @@ class OnlineCouponsPresenter(view: IOnlineCouponsView) :
                 }
 
 
-                override fun finished(isFinished: Boolean) {
-                    mView?.onLoadFinish(isFinished)
+                override fun finished(success: Boolean) {
+                    mView?.onLoadFinish(success)
                 }
             })
 

@@ -28,7 +28,7 @@ class BindSuccessPresenter(view: BindSuccessActivity) : MineBasePresenter<BindSu
 
                 // Loading is hidden here, not in onSuccess or onFail, so neither branch repeats
                 // it.
-                override fun finished(b: Boolean) {
+                override fun finished(success: Boolean) {
                     mView?.hideLoading()
                 }
             })

@@ -34,7 +34,7 @@ class FillInviteCodePresenter(view: FillInviteCodeContract.IView) : MineBasePres
                 }
 
                 // Loading is hidden once here rather than in each outcome.
-                override fun finished(b: Boolean) {
+                override fun finished(success: Boolean) {
                     mView?.hideLoading()
                 }
             })

@@ -38,7 +38,7 @@ public class MineMsgDetailPresenter extends MineBasePresenter<MineMsgDetailContr
                     }
 
                     @Override
-                    protected void finished(boolean status) {
+                    protected void finished(boolean success) {
 
                     }
                 });

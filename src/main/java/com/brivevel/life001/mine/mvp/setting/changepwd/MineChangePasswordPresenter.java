@@ -38,7 +38,7 @@ public class MineChangePasswordPresenter extends MineBasePresenter<MineChangePas
                     }
 
                     @Override
-                    protected void finished(boolean isFinish) {
+                    protected void finished(boolean success) {
 
                     }
 

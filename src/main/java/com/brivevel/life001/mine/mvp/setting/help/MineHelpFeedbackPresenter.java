@@ -40,7 +40,7 @@ public class MineHelpFeedbackPresenter extends MineBasePresenter<MineHelpFeedbac
                     }
 
                     @Override
-                    protected void finished(boolean isFinish) {
+                    protected void finished(boolean success) {
 
                     }
 

@@ -40,7 +40,7 @@ public class MineSettingPasswordPresenter extends MineBasePresenter<MineSettingP
                     }
 
                     @Override
-                    protected void finished(boolean isFinished) {
+                    protected void finished(boolean success) {
 
                     }
                 });

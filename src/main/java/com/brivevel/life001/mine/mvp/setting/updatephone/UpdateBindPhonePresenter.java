@@ -36,7 +36,7 @@ public class UpdateBindPhonePresenter extends MineBasePresenter<UpdateBindPhoneC
                     }
 
                     @Override
-                    protected void finished(boolean isFinished) {
+                    protected void finished(boolean success) {
                         if (mView != null) mView.hideLoading();
                     }
 
@@ -67,7 +67,7 @@ public class UpdateBindPhonePresenter extends MineBasePresenter<UpdateBindPhoneC
                     }
 
                     @Override
-                    protected void finished(boolean isFinished) {
+                    protected void finished(boolean success) {
                         if (mView != null){
                             mView.hideLoading();
                         }

@@ -48,8 +48,8 @@ class CouponExchangeRecordPresenter(view: CouponExchangeRecordContract.IView) : 
                 }
 
                 // Ends the refresh or load-more indicator whether the call succeeded or failed.
-                override fun finished(isLoadFinished: Boolean) {
-                    mView?.onLoadFinish(isLoadFinished)
+                override fun finished(success: Boolean) {
+                    mView?.onLoadFinish(success)
                 }
 
             })

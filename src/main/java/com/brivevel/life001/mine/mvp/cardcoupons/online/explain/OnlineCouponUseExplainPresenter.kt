@@ -26,8 +26,8 @@ class OnlineCouponUseExplainPresenter(view: IOnlineCouponUseExplainView) :
                         mView?.showContentState()
                     }
 
-                    override fun finished(isFinished: Boolean) {
-                        mView?.onLoadFinish(isFinished)
+                    override fun finished(success: Boolean) {
+                        mView?.onLoadFinish(success)
                     }
 
                 })

@@ -39,8 +39,8 @@ class WriteOffRecordsPresenter(view: WriteOffRecordsContract.IView)
                 .doOnSubscribe(this::addDisposable)
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<WriteOffRecordData>() {
-                    override fun finished(isFinished: Boolean) {
-                        mView?.onLoadFinish(isFinished)
+                    override fun finished(success: Boolean) {
+                        mView?.onLoadFinish(success)
                     }
 
                     override fun onSuccess(t: WriteOffRecordData) {

@@ -133,7 +133,7 @@ class WriteOffYouzanRecordsPresenter(view: IWriteOffYouzanRecordsView): MineBase
                     mView?.showOptions(obj)
                 }
 
-                override fun finished(isFinished: Boolean) {
+                override fun finished(success: Boolean) {
 
                 }
 
@@ -178,8 +178,8 @@ class WriteOffYouzanRecordsPresenter(view: IWriteOffYouzanRecordsView): MineBase
                     pageBean = obj
                 }
 
-                override fun finished(isFinished: Boolean) {
-                    mView?.onLoadFinish(isFinished)
+                override fun finished(success: Boolean) {
+                    mView?.onLoadFinish(success)
                 }
 
                 override fun onFail(e: ApiException?) {

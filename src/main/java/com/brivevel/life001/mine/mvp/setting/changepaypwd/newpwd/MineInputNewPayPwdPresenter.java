@@ -49,7 +49,7 @@ public class MineInputNewPayPwdPresenter extends MineBasePresenter<MineInputNewP
                     }
 
                     @Override
-                    protected void finished(boolean isFinished) {
+                    protected void finished(boolean success) {
                         // Runs at the end of the request and is the only place the loading shown
                         // above is hidden.
                         if (mView != null) {

@@ -62,7 +62,7 @@ public class MineOldPayPwdPresenter extends MineBasePresenter<MineOldPayPwdContr
 
                     // Nothing to hide here, because this request shows no loading.
                     @Override
-                    protected void finished(boolean isFinished) {
+                    protected void finished(boolean success) {
 
                     }
                 });
@@ -106,7 +106,7 @@ public class MineOldPayPwdPresenter extends MineBasePresenter<MineOldPayPwdContr
                     }
 
                     @Override
-                    protected void finished(boolean isFinished) {
+                    protected void finished(boolean success) {
 
                     }
                 });

@@ -45,7 +45,7 @@ public class MineAddFeedbackPresenter extends MineBasePresenter<MineAddFeedbackC
                     }
 
                     @Override
-                    protected void finished(boolean isFinish) {
+                    protected void finished(boolean success) {
 
                     }
 
@@ -82,7 +82,7 @@ public class MineAddFeedbackPresenter extends MineBasePresenter<MineAddFeedbackC
                     }
 
                     @Override
-                    protected void finished(boolean isFinish) {
+                    protected void finished(boolean success) {
                         if (mView != null) {
                             mView.hideLoading();
                         }

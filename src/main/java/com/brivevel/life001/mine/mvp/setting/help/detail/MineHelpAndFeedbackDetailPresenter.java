@@ -41,7 +41,7 @@ public class MineHelpAndFeedbackDetailPresenter extends MineBasePresenter<MineHe
                     }
 
                     @Override
-                    protected void finished(boolean isFinished) {
+                    protected void finished(boolean success) {
 
                     }
                 });

@@ -91,8 +91,8 @@ class MineFeedBackRecordPresenter(view: MineFeedBackRecordContract.IView) : Mine
                     }
                 }
 
-                override fun finished(isFinished: Boolean) {
-                    mView?.onLoadFinish(isFinished)
+                override fun finished(success: Boolean) {
+                    mView?.onLoadFinish(success)
                 }
 
             })
