@@ -179,8 +179,8 @@ class ContentPagePresenter(view: IContentPageView) : MallBasePresenter<IContentP
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<CategoryData>() {
                     // The menu and goods requests both report completion to onLoadFinish.
-                    override fun finished(isFinish: Boolean) {
-                        mView?.onLoadFinish(isFinish)
+                    override fun finished(success: Boolean) {
+                        mView?.onLoadFinish(success)
                     }
 
                     override fun onFail(e: ApiException?) {
@@ -201,8 +201,8 @@ class ContentPagePresenter(view: IContentPageView) : MallBasePresenter<IContentP
                 .doOnSubscribe(::addDisposable)
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<GoodsPageData>() {
-                    override fun finished(isFinish: Boolean) {
-                        mView?.onLoadFinish(isFinish)
+                    override fun finished(success: Boolean) {
+                        mView?.onLoadFinish(success)
                     }
 
                     override fun onFail(e: ApiException?) {
