@@ -30,7 +30,7 @@ class DynamicDetailsPresenter( view: DynamicDetailsContract.IDynamicDetailsView)
                         handleError(e)
                     }
 
-                    override fun finished(b: Boolean) {
+                    override fun finished(success: Boolean) {
 
                     }
                 })
