@@ -48,21 +48,21 @@ public class MineIntegralPresenter extends MineBasePresenter<MineIntegralContrac
                 })
                 .subscribe(new AppCallBack<Integral>() {
                     @Override
-                    protected void onSuccess(Integral o) {
+                    protected void onSuccess(Integral integral) {
                         if (mView == null) return;
                         mView.showContentState();
-                        mView.notifyScore(o.score);
+                        mView.notifyScore(integral.score);
                         // pageNo 1 means the first page was asked for. An empty first result shows
                         // the empty footer instead of the list.
-                        if (mPageBean.pageNo == 1 && (o.scoreLog == null || o.scoreLog.list == null || o.scoreLog.list.size() <= 0)) {
+                        if (mPageBean.pageNo == 1 && (integral.scoreLog == null || integral.scoreLog.list == null || integral.scoreLog.list.size() <= 0)) {
                             mView.inflateEmptyLayout();
                             mView.hasMoreData(true);
                         } else {
                             // Stores the page number the server returned, so the next request
                             // continues from it.
-                            mPageBean.pageNo = o.scoreLog.pageNo;
-                            mView.hasMoreData(o.scoreLog.hasNext());
-                            mView.notifyLogs(o, isRefresh);
+                            mPageBean.pageNo = integral.scoreLog.pageNo;
+                            mView.hasMoreData(integral.scoreLog.hasNext());
+                            mView.notifyLogs(integral, isRefresh);
                         }
                     }
 

@@ -56,9 +56,9 @@ public class MineSettingPresenter extends MineBasePresenter<MineSettingContract.
                     }
 
                     @Override
-                    protected void onSuccess(String s) {
+                    protected void onSuccess(String cacheSize) {
                         if (mView != null) {
-                            mView.notifyCacheSize(s);
+                            mView.notifyCacheSize(cacheSize);
                         }
                     }
 

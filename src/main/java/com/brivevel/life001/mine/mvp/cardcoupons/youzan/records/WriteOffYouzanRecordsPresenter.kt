@@ -129,8 +129,8 @@ class WriteOffYouzanRecordsPresenter(view: IWriteOffYouzanRecordsView): MineBase
             .doOnSubscribe{addDisposable(it)}
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<YouzanRecordsOptions>(){
-                override fun onSuccess(obj: YouzanRecordsOptions) {
-                    mView?.showOptions(obj)
+                override fun onSuccess(options: YouzanRecordsOptions) {
+                    mView?.showOptions(options)
                 }
 
                 override fun finished(success: Boolean) {
@@ -157,15 +157,15 @@ class WriteOffYouzanRecordsPresenter(view: IWriteOffYouzanRecordsView): MineBase
             .doOnSubscribe{addDisposable(it)}
             .compose(RxScheduler.sync())
             .subscribe(object : AppCallBack<PageBean<YouzanCouponRecord>>(){
-                override fun onSuccess(obj: PageBean<YouzanCouponRecord>) {
+                override fun onSuccess(page: PageBean<YouzanCouponRecord>) {
                     // Page 1 replaces the list, so a refresh never stacks results on top of stale
                     // rows. Later pages are appended.
-                    if (obj.pageNo == 1) {
-                        recordAdapter.setNewData(obj.list)
+                    if (page.pageNo == 1) {
+                        recordAdapter.setNewData(page.list)
                     } else {
-                        recordAdapter.addData(obj.list)
+                        recordAdapter.addData(page.list)
                     }
-                    mView?.hasMoreData(obj.hasNext())
+                    mView?.hasMoreData(page.hasNext())
                     // Emptiness is judged on all rows loaded so far, so an empty later page still
                     // shows content.
                     if (recordAdapter.data.isNullOrEmpty()) {
@@ -175,7 +175,7 @@ class WriteOffYouzanRecordsPresenter(view: IWriteOffYouzanRecordsView): MineBase
                     }
                     // Keeping the server's page makes the next getRecords call take
                     // pageBean.next() from the page just loaded, not from a local counter.
-                    pageBean = obj
+                    pageBean = page
                 }
 
                 override fun finished(success: Boolean) {

@@ -113,11 +113,11 @@ public class MineBindPhonePresenter extends MineBasePresenter<MineBindPhoneContr
                 .compose(RxScheduler.sync())
                 .subscribe(new AppCallBack<User>() {
                     @Override
-                    protected void onSuccess(User obj) {
+                    protected void onSuccess(User user) {
                         // "Y" sends the user to the password page instead of completing login.
                         // User data is saved first so that page works with the bound user.
-                        if(obj.getIsChangePwd() != null && "Y".equals(obj.getIsChangePwd())){
-                            Data.updateUserData(obj);
+                        if(user.getIsChangePwd() != null && "Y".equals(user.getIsChangePwd())){
+                            Data.updateUserData(user);
                             //用户信息不完善需去完善页面
                             if (mView != null) {
                                 mView.toCompleteUserInfoPage();
@@ -125,7 +125,7 @@ public class MineBindPhonePresenter extends MineBasePresenter<MineBindPhoneContr
                         } else {
                             // Saved before the event and AutoLogin, so Data.getUserId() reads the
                             // newly bound user.
-                            Data.updateUserData(obj);
+                            Data.updateUserData(user);
                             ToastUtils.showSuccessToast("登录成功");
                             EventBus.getDefault().post(new UserLoginEvent(true));
                             AutoLogin();
