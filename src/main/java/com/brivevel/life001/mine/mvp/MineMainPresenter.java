@@ -254,15 +254,15 @@ public class MineMainPresenter extends MineBasePresenter<MineMainContract.IMineM
     }
 
     /**
-     * count1 feeds the 处理中 badge and count2 the 售后中 badge. 质保中 and 已完成 always show 0.
+     * handlingCount feeds the 处理中 badge and afterSaleCount the 售后中 badge. 质保中 and 已完成 always show 0.
      * pagerPosition 0–3 follows the order of the four items.
      */
-    public void getRepairMenus(int count1, int count2) {
+    public void getRepairMenus(int handlingCount, int afterSaleCount) {
         List<MineMenusBean> items = new ArrayList<>();
         items.add(new MineMenusBean("处理中",
                 com.brivevel.life001.mine.R.drawable.ic_menu_repair_handing,
                 ARouter.getInstance().build("/repair/RepairListActivity").withInt("pagerPosition", 0),
-                "", count1));
+                "", handlingCount));
         items.add(new MineMenusBean("质保中",
                 com.brivevel.life001.mine.R.drawable.ic_menu_repair_warranty,
                 ARouter.getInstance().build("/repair/RepairListActivity").withInt("pagerPosition", 1),
@@ -270,7 +270,7 @@ public class MineMainPresenter extends MineBasePresenter<MineMainContract.IMineM
         items.add(new MineMenusBean("售后中",
                 com.brivevel.life001.mine.R.drawable.ic_menu_repair_aftersale,
                 ARouter.getInstance().build("/repair/RepairListActivity").withInt("pagerPosition", 2),
-                "", count2));
+                "", afterSaleCount));
         items.add(new MineMenusBean("已完成",
                 com.brivevel.life001.mine.R.drawable.ic_menu_repair_finish,
                 ARouter.getInstance().build("/repair/RepairListActivity").withInt("pagerPosition", 3),
@@ -278,23 +278,23 @@ public class MineMainPresenter extends MineBasePresenter<MineMainContract.IMineM
         mRepairMenuAdapter.setNewData(items);
     }
 
-    public void getMallCouponMenus(String target, int count1, int count2) {
+    public void getMallCouponMenus(String target, int toPayCount, int usableCount) {
         List<MineMenusBean> items = new ArrayList<>();
 
         // Each item's url is this base plus a status. Example: target + "/#/order?status=" +
         // "STAY_PAY".
         String baseUrl = target + "/#/order?status=";
 
-        // count1 is the 待支付 badge and count2 the 可使用 badge. These items have no postcard and open
+        // toPayCount is the 待支付 badge and usableCount the 可使用 badge. These items have no postcard and open
         // through the mall adapter's url click.
         items.add(new MineMenusBean("待支付",
                 com.brivevel.life001.mine.R.drawable.ic_menu_coupon_unpaid,
                 null,
-                baseUrl + "STAY_PAY", count1));
+                baseUrl + "STAY_PAY", toPayCount));
         items.add(new MineMenusBean("可使用",
                 com.brivevel.life001.mine.R.drawable.ic_menu_coupon_usable,
                 null,
-                baseUrl + "STAY_VERIFY", count2));
+                baseUrl + "STAY_VERIFY", usableCount));
         items.add(new MineMenusBean("已过期", com.brivevel.life001.mine.R.drawable.ic_menu_coupon_expired,
                 null,
                 baseUrl + "EXPIRED", 0));
@@ -731,18 +731,18 @@ public class MineMainPresenter extends MineBasePresenter<MineMainContract.IMineM
         });
     }
 
-    public void getRepairListCount(String state, long count1) {
+    public void getRepairListCount(String state, long handlingCount) {
         getMineApi().getRepairList(Data.getUserId(), state).doOnSubscribe(this::addDisposable)
                 .compose(RxScheduler.sync()).subscribe(new AppCallBack<PageBean<EmptyData>>() {
             @Override
             protected void onSuccess(PageBean<EmptyData> pageBean) {
-                // Two-step count chain. The call with "HANDING" passes its totalCount on as count1
+                // Two-step count chain. The call with "HANDING" passes its totalCount on as handlingCount
                 // to a second request for "AFTER_SALE". That second response then rebuilds the
                 // repair menu with both counts, cast from long to int.
                 if (state == "HANDING") {
                     getRepairListCount("AFTER_SALE", pageBean.totalCount);
                 } else if (state == "AFTER_SALE") {
-                    getRepairMenus((int) count1, (int) pageBean.totalCount);
+                    getRepairMenus((int) handlingCount, (int) pageBean.totalCount);
                 }
             }
 
@@ -758,7 +758,7 @@ public class MineMainPresenter extends MineBasePresenter<MineMainContract.IMineM
         });
     }
 
-    public void getMallOrderCount(String state, long count1) {
+    public void getMallOrderCount(String state, long toPayCount) {
         getMineApi().getMallOrderList(state).doOnSubscribe(this::addDisposable).compose(RxScheduler.sync())
                 .subscribe(new AppCallBack<PageBean<EmptyData>>() {
             @Override
@@ -768,7 +768,7 @@ public class MineMainPresenter extends MineBasePresenter<MineMainContract.IMineM
                 if (state == "STAY_PAY") {
                     getMallOrderCount("STAY_VERIFY", pageBean.totalCount);
                 } else if (state == "STAY_VERIFY") {
-                    getMallCouponMenus(mMallTarget, (int) count1, (int) pageBean.totalCount);
+                    getMallCouponMenus(mMallTarget, (int) toPayCount, (int) pageBean.totalCount);
                 }
             }
 
