@@ -125,9 +125,9 @@ class NewsIndexFragment : NewsBaseFragment<NewsIndexPresenter, FragmentNewsIndex
         // The child fragment manager is used because the pages are nested inside this fragment.
         val adapter = NewsChannelAdapter(childFragmentManager)
         val list: MutableList< NewsClassifiedFragment> = ArrayList<NewsClassifiedFragment>()
-        data.forEachIndexed { index, c ->
-            titles[index] = c.channelName
-            list.add(NewsClassifiedFragment.get(c.id))
+        data.forEachIndexed { index, channel ->
+            titles[index] = channel.channelName
+            list.add(NewsClassifiedFragment.get(channel.id))
         }
         adapter.setFragments(list)
         // A new adapter is set on each call, so reloading replaces all existing pages.
