@@ -20,18 +20,18 @@ import java.util.List;
  * tap is needed to select.
  */
 public class MineFeedTypeAdapter extends RecyclerView.Adapter<MineFeedTypeAdapter.ViewHolder> {
-    private Context mContent;
+    private Context mContext;
     private List<FeedbackItem> mItems;
     private FeedbackItem checkedItem;
 
     public MineFeedTypeAdapter(Context context){
-        mContent = context;
+        mContext = context;
     }
 
     @Override
     public MineFeedTypeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent without attaching, so the item root's layout_ attributes apply.
-        return new MineFeedTypeAdapter.ViewHolder(LayoutInflater.from(mContent).inflate(R.layout.mine_layout_feed_type_item, parent, false));
+        return new MineFeedTypeAdapter.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.mine_layout_feed_type_item, parent, false));
     }
 
     @Override

@@ -21,16 +21,16 @@ import java.util.List;
  */
 public class MineHelpAdapter extends RecyclerView.Adapter<MineHelpAdapter.ViewHolder> {
 
-    private Context mContent;
+    private Context mContext;
     private List<HelpItem> mItems;
 
     public MineHelpAdapter(Context context){
-        mContent = context;
+        mContext = context;
     }
 
     @Override
     public MineHelpAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(mContent).inflate(R.layout.mine_layout_help_item, parent, false));
+        return new ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.mine_layout_help_item, parent, false));
     }
 
     @Override

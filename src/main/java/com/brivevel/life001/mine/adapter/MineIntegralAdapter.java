@@ -20,16 +20,16 @@ import java.util.Locale;
  */
 
 public class MineIntegralAdapter extends RecyclerView.Adapter<MineIntegralAdapter.ViewHolder> {
-    private Context mContent;
+    private Context mContext;
     private List<IntegralLog> mItems;
 
     public MineIntegralAdapter(Context context){
-        mContent = context;
+        mContext = context;
     }
 
     @Override
     public MineIntegralAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MineIntegralAdapter.ViewHolder(LayoutInflater.from(mContent).inflate(R.layout.mine_layout_integral_item, parent, false));
+        return new MineIntegralAdapter.ViewHolder(LayoutInflater.from(mContext).inflate(R.layout.mine_layout_integral_item, parent, false));
     }
 
     @Override

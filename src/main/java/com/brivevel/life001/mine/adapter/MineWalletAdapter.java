@@ -19,18 +19,18 @@ import java.util.Locale;
 
 public class MineWalletAdapter extends RecyclerView.Adapter<MineWalletAdapter.ViewHolder> {
 
-    private Context mContent;
+    private Context mContext;
     private List<WalletLog> mItems;
 
-    public MineWalletAdapter(Context content) {
-        this.mContent = content;
+    public MineWalletAdapter(Context context) {
+        this.mContext = context;
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating against the parent without attaching keeps the layout_ attributes on the item's root.
-        View rootView = LayoutInflater.from(mContent).inflate(R.layout.mine_layout_wallet_item, parent, false);
+        View rootView = LayoutInflater.from(mContext).inflate(R.layout.mine_layout_wallet_item, parent, false);
         return new MineWalletAdapter.ViewHolder(rootView);
     }
 
