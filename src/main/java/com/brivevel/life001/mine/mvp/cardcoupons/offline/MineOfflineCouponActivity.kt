@@ -38,11 +38,11 @@ class MineOfflineCouponActivity : MineBaseActivity<MineBasePresenter<*>, Activit
         // received; unregistered in onDestroy.
         EventBus.getDefault().register(this)
         // Tab order follows mTitles: unused, expired, used
-        mFragments.add(OfflineCouponFragment.get(0))
+        mFragments.add(OfflineCouponFragment.get(OfflineCouponFragment.STATE_USEFUL))
         // Tab index is not the state value: tab 1 holds STATE_OVERDUE (2) and tab 2 holds
         // STATE_USED (1). onEventBus maps them back the same way.
-        mFragments.add(OfflineCouponFragment.get(2))
-        mFragments.add(OfflineCouponFragment.get(1))
+        mFragments.add(OfflineCouponFragment.get(OfflineCouponFragment.STATE_OVERDUE))
+        mFragments.add(OfflineCouponFragment.get(OfflineCouponFragment.STATE_USED))
     }
 
     override fun initView() {
@@ -107,15 +107,15 @@ class MineOfflineCouponActivity : MineBaseActivity<MineBasePresenter<*>, Activit
 
         // Maps fragment state to tab index as 0→0, 2→1, 1→2. A zero count shows the bare title;
         // totalCount 5 for state 2 gives "已过期(5)".
-        if (event.state == 0) {
+        if (event.state == OfflineCouponFragment.STATE_USEFUL) {
             val titleView = binding.slidingTabLayout.getTitleView(0)
             titleView.text = if (event.totalCount == 0L) "未使用" else "未使用(" + event.totalCount + ")"
         }
-        if (2 == event.state) {
+        if (OfflineCouponFragment.STATE_OVERDUE == event.state) {
             val titleView = binding.slidingTabLayout.getTitleView(1)
             titleView.text = if (event.totalCount == 0L) "已过期" else "已过期(" + event.totalCount + ")"
         }
-        if (1 == event.state) {
+        if (OfflineCouponFragment.STATE_USED == event.state) {
             val titleView = binding.slidingTabLayout.getTitleView(2)
             titleView.text = if (event.totalCount == 0L) "已使用" else "已使用(" + event.totalCount + ")"
         }

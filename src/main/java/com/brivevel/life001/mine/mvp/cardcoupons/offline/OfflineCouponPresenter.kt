@@ -46,7 +46,7 @@ class OfflineCouponPresenter(view: OfflineCouponContract.IView)
                 when (state) {
                     // Expired rows get a gray background and the expired stamp, with no code
                     // button.
-                    2 -> {
+                    OfflineCouponFragment.STATE_OVERDUE -> {
                         itemView.findViewById<LinearLayout>(R.id.coupon_left_layout).setBackgroundResource(R.drawable.coupon_offline_gray)
                         itemView.findViewById<TextView>(R.id.use_info).visibility = View.GONE
                         itemView.findViewById<ImageView>(R.id.use_info_iv).visibility = View.VISIBLE
@@ -56,7 +56,7 @@ class OfflineCouponPresenter(view: OfflineCouponContract.IView)
 
                     // Click listeners are set only in this branch. The adapter never mixes states,
                     // so a recycled row never carries a listener into a used or expired list.
-                    0 -> {
+                    OfflineCouponFragment.STATE_USEFUL -> {
                         itemView.findViewById<TextView>(R.id.use_info).visibility = View.VISIBLE
                         itemView.findViewById<ImageView>(R.id.use_info_iv).visibility = View.GONE
                         if (item.couponType == "NEW_CUSTOM") {
@@ -85,7 +85,7 @@ class OfflineCouponPresenter(view: OfflineCouponContract.IView)
 
                     // Used rows keep their type color but show the used stamp and hide the code
                     // button.
-                    1 -> {
+                    OfflineCouponFragment.STATE_USED -> {
                         itemView.findViewById<TextView>(R.id.use_info).visibility = View.GONE
                         itemView.findViewById<ImageView>(R.id.use_info_iv).visibility = View.VISIBLE
                         itemView.findViewById<ImageView>(R.id.use_info_iv).setBackgroundResource(R.drawable.coupon_used)
@@ -152,9 +152,9 @@ class OfflineCouponPresenter(view: OfflineCouponContract.IView)
         // Any state other than 0, 1 or 2 is requested as "NOT_USE".
         var stateStr = "NOT_USE"
         when (state) {
-            0 -> stateStr = "NOT_USE"
-            1 -> stateStr = "IS_USE"
-            2 -> stateStr = "IS_EXPIRE"
+            OfflineCouponFragment.STATE_USEFUL -> stateStr = "NOT_USE"
+            OfflineCouponFragment.STATE_USED -> stateStr = "IS_USE"
+            OfflineCouponFragment.STATE_OVERDUE -> stateStr = "IS_EXPIRE"
         }
 
         mineApi.getCouponListByState(stateStr,Data.getUserId(), mPageBean.next(), mPageBean.pageSize)

@@ -55,7 +55,7 @@ class OnlineCouponsPresenter(view: IOnlineCouponsView) :
                 itemView.tv_title.text = item.couponName
                 itemView.tv_use_time.text = "有效期：${item.startDate} - ${item.endDate}"
                 // Discount coupons show the discount mark in place of the money unit.
-                if (item.couponType == "DISCOUNT") {
+                if (item.couponType == OnlineCoupon.TYPE_DISCOUNT) {
                     itemView.tv_discount.visibility = View.VISIBLE
                     itemView.tv_money_unit.visibility = View.GONE
                 } else {
@@ -66,7 +66,7 @@ class OnlineCouponsPresenter(view: IOnlineCouponsView) :
 
                 // Uses the same status codes as loadCoupons: 0 unused, 1 "have", 2 "out".
                 when (mView?.getStatus()) {
-                    0 -> {
+                    OnlineCouponsFragment.STATE_USEFUL -> {
                         itemView.cl_tag.setBackgroundResource(R.drawable.icon_coupon_header_useful)
                         itemView.tv_coupon_explain.visibility = View.VISIBLE
                         itemView.iv_use_tag.visibility = View.GONE
@@ -79,14 +79,14 @@ class OnlineCouponsPresenter(view: IOnlineCouponsView) :
                         // this view.
                         itemView.iv_stop_use.visibility = if (item.canUse()) View.GONE else View.VISIBLE
                     }
-                    1 -> {
+                    OnlineCouponsFragment.STATE_USED -> {
                         itemView.iv_stop_use.visibility = View.GONE
                         itemView.cl_tag.setBackgroundResource(R.drawable.icon_coupon_header_unuseful)
                         itemView.tv_coupon_explain.visibility = View.GONE
                         itemView.iv_use_tag.visibility = View.VISIBLE
                         itemView.iv_use_tag.setImageResource(R.drawable.icon_tag_coupon_used)
                     }
-                    2 -> {
+                    OnlineCouponsFragment.STATE_OVERDUE -> {
                         itemView.iv_stop_use.visibility = View.GONE
                         itemView.cl_tag.setBackgroundResource(R.drawable.icon_coupon_header_unuseful)
                         itemView.tv_coupon_explain.visibility = View.GONE
@@ -110,9 +110,9 @@ class OnlineCouponsPresenter(view: IOnlineCouponsView) :
         }
         // Any other status is requested as "unused".
         val status = when (mView?.getStatus()) {
-            0 -> "unused"
-            1 -> "have"
-            2 -> "out"
+            OnlineCouponsFragment.STATE_USEFUL -> "unused"
+            OnlineCouponsFragment.STATE_USED -> "have"
+            OnlineCouponsFragment.STATE_OVERDUE -> "out"
             else -> "unused"
         }
         // Registered through addDisposable so the presenter can dispose of the request.
