@@ -135,7 +135,7 @@ class ActivitiesPresenter(view: IActivitiesView) :
             tv_coupon_value.text = coupon.getCouponValue()
             tv_coupon_title.text = coupon.name
             tv_limit.text = coupon.limitDes
-            if (coupon.couponType == "RETURN") {
+            if (coupon.couponType == Coupon.TYPE_RETURN) {
                 tv_coupon_des.visibility = View.VISIBLE
             } else {
                 tv_coupon_des.visibility = View.GONE
@@ -189,7 +189,7 @@ class ActivitiesPresenter(view: IActivitiesView) :
                 }
                 tv_coupon_type.visibility = View.VISIBLE
                 tv_coupon_value.textSize = 36f
-                if (coupon.couponType == "DISCOUNT") {
+                if (coupon.couponType == Coupon.TYPE_DISCOUNT) {
                     tv_discount.visibility = View.VISIBLE
                     tv_money_unit.visibility = View.GONE
                 } else {

@@ -14,6 +14,7 @@ import com.brivevel.life001.mine.R
 import com.brivevel.life001.mine.base.MineBaseActivity
 import com.brivevel.life001.mine.base.MineBasePresenter
 import com.brivevel.life001.mine.databinding.ActivityScanQrcodeBinding
+import com.brivevel.life001.mine.mvp.cardcoupons.youzan.errorpage.WriteOffYouzanErrorActivity
 
 @Route(path = "/mine/ScanQrcodeActivity")
 class ScanQrcodeActivity : MineBaseActivity<MineBasePresenter<*>, ActivityScanQrcodeBinding>(), CodeUtils.AnalyzeCallback {
@@ -77,7 +78,7 @@ class ScanQrcodeActivity : MineBaseActivity<MineBasePresenter<*>, ActivityScanQr
     override fun onAnalyzeFailed() {
         if (isYouzan) {
             ARouter.getInstance().build("/mine/WriteOffYouzanErrorActivity")
-                    .withInt("errorType", 0)
+                    .withInt("errorType", WriteOffYouzanErrorActivity.ERROR_TYPE_SCAN)
                     .navigation()
         } else {
             // A failure still returns RESULT_OK, so callers must check result_type: 2 means

@@ -13,6 +13,7 @@ import com.brivevel.life001.mine.R
 import com.brivevel.life001.mine.base.MineBaseActivity
 import com.brivevel.life001.mine.bean.YouzanCoupon
 import com.brivevel.life001.mine.databinding.ActivityWriteoffYouzanCouponBinding
+import com.brivevel.life001.mine.mvp.cardcoupons.youzan.errorpage.WriteOffYouzanErrorActivity
 import kotlinx.android.synthetic.main.activity_writeoff_youzan_coupon.*
 
 @Route(path = "/mine/WriteOffYouzanCouponActivity")
@@ -137,7 +138,7 @@ class WriteOffYouzanCouponActivity : MineBaseActivity<WriteOffYouzanCouponPresen
     override fun showErrorType(type: Int, message: String) {
         ARouter.getInstance()
                 .build("/mine/WriteOffYouzanErrorActivity")
-                .withInt("errorType", 1)
+                .withInt("errorType", WriteOffYouzanErrorActivity.ERROR_TYPE_VALUE)
                 .withString("errorMessage", message)
                 .navigation()
         finish()
