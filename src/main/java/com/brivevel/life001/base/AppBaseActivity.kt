@@ -49,10 +49,9 @@ abstract class AppBaseActivity<P : AppBasePresenter<*>, VB : ViewBinding> : Base
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val decorView = window.decorView
             // This is a plain assignment, so any other systemUiVisibility flags are cleared. It is
             // set before super.onCreate.
-            decorView.systemUiVisibility =  View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            window.decorView.systemUiVisibility =  View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
         super.onCreate(savedInstanceState)
     }
@@ -205,8 +204,7 @@ abstract class AppBaseActivity<P : AppBasePresenter<*>, VB : ViewBinding> : Base
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
                 if (NetWorkUtils.isNetworkConnected(this@AppBaseActivity)) {
-                    // 3: 无网络状态
-                    if (mStateLayout != null && mStateLayout!!.showState == 3) {
+                    if (mStateLayout != null && mStateLayout!!.showState == StateLayout.STATE_NO_NETWORK) {
                         refreshDataWhenError(STATE_REFRESH_NET_CHANGE)
                     }
                 }

@@ -99,8 +99,7 @@ abstract class TfBaseActivity<P : TfBasePresenter<*>,VB : ViewBinding> : BaseAct
         var view = layoutInflater.inflate(R.layout.base_state_layout, null, false)
         // Called in both branches so the binding root can later be moved into the state layout by
         // initStateLayout().
-        var viewBinding = viewBinding()
-        _binding = viewBinding
+        _binding = viewBinding()
         // With needState() the shell layout becomes the content; otherwise the binding root, which
         // is null if viewBinding() is not overridden.
         return if (needState()) {
@@ -374,7 +373,7 @@ protected open fun viewBinding() : VB? {
             if (ConnectivityManager.CONNECTIVITY_ACTION == intent.action) {
                 val netWorkState = NetWorkUtils.isNetworkConnected(this@TfBaseActivity)
                 // 网络恢复且当前显示无网络缺省页（showState 3）时刷新
-                if (netWorkState && mStateLayout?.showState == 3) {
+                if (netWorkState && mStateLayout?.showState == StateLayout.STATE_NO_NETWORK) {
                     refreshDataWhenError(STATE_REFRESH_NET_CHANGE)
                 }
             }

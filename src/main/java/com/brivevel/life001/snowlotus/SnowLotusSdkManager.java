@@ -36,6 +36,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import smit.app.lib.Smit;
 
 /**
  * 充值宝/农银宝（蓝牙读卡设备）读写卡：搜索设备、连接认证、读卡后向营销系统查询用户信息，支付后取写卡报文写入卡片。
@@ -253,17 +254,17 @@ public class SnowLotusSdkManager extends OnSmitUtilListener {
 
     private void handleResponse(int action, Object obj) {
         switch (action) {
-            case 24578: //设备认证完成
+            case Smit.MSG_TYPE_XLCARD_GET_TSK: //设备认证完成
                 mainHandler.removeCallbacks(connectTimeout);
                 if ("CPU".equals(cardType)) {
                     readCpuCard();
                 }
                 break;
-            case 24579: //IC卡读卡结果
+            case Smit.MSG_TYPE_XLCARD_READ_GAS_CARD: //IC卡读卡结果
                 mainHandler.removeCallbacks(connectTimeout);
                 onIcCardRead(obj);
                 break;
-            case 24580: //IC卡写卡结果
+            case Smit.MSG_TYPE_XLCARD_WRITE_GAS_CARD: //IC卡写卡结果
                 try {
                     JSONObject jb = (JSONObject) obj;
                     if ("00".equals(jb.getString("status"))) {
@@ -275,12 +276,12 @@ public class SnowLotusSdkManager extends OnSmitUtilListener {
                     writeError("写卡异常" + e.getMessage());
                 }
                 break;
-            case 8740: //cpu卡上电
-            case 8741: //cpu卡下电
-            case 8742: //cpu卡透传
+            case Smit.MSG_TYPE_EX_IC_POWER_ON: //cpu卡上电
+            case Smit.MSG_TYPE_EX_IC_POWER_OFF: //cpu卡下电
+            case Smit.MSG_TYPE_EX_IC_COMMUNICATION: //cpu卡透传
                 onCpuResponse(action, obj);
                 break;
-            case 16399:
+            case Smit.MSG_TYPE_GET_FIRMWARE_INFO:
                 Log.d(TAG, "返回固件版本" + obj);
                 break;
             default:
@@ -297,10 +298,10 @@ public class SnowLotusSdkManager extends OnSmitUtilListener {
         try {
             JSONObject jb = obj instanceof JSONObject ? (JSONObject) obj : new JSONObject(String.valueOf(obj));
             if (!"00".equals(jb.optString("status"))) {
-                callback.error(cpuTransferStep + (action == 8740 ? "CPU卡上电失败" : "CPU卡指令执行失败,返回不为00，而是：" + jb.optString("status")));
+                callback.error(cpuTransferStep + (action == Smit.MSG_TYPE_EX_IC_POWER_ON ? "CPU卡上电失败" : "CPU卡指令执行失败,返回不为00，而是：" + jb.optString("status")));
                 return;
             }
-            if (action != 8742) {
+            if (action != Smit.MSG_TYPE_EX_IC_COMMUNICATION) {
                 callback.success(jb);
                 return;
             }
@@ -441,7 +442,7 @@ public class SnowLotusSdkManager extends OnSmitUtilListener {
     private void readCpuCard() {
         final String ynlx = ynlx();
         runOnCard(Arrays.asList(
-                step("读取物理卡号", CardUtils.INSTANCE.getCommand(3, CardUtils.P_CPU, ynlx), data -> {
+                step("读取物理卡号", CardUtils.INSTANCE.getCommand(CardUtils.COMMAND_TAG_READ_CARD_ID, CardUtils.P_CPU, ynlx), data -> {
                     if (data.length() < 20) {
                         return "读取物理卡号失败，长度小于20";
                     }
@@ -449,7 +450,7 @@ public class SnowLotusSdkManager extends OnSmitUtilListener {
                     return null;
                 }),
                 step("设置文件目录", "00a40000023f" + cardProperty, null),
-                step("读取参数文件", CardUtils.INSTANCE.getCommand(5, CardUtils.P_CPU, ynlx), param -> {
+                step("读取参数文件", CardUtils.INSTANCE.getCommand(CardUtils.COMMAND_TAG_READ_PARAMS_FILE, CardUtils.P_CPU, ynlx), param -> {
                     if (param.length() < 36) {
                         return "参数文件长度小于36";
                     }
@@ -457,7 +458,7 @@ public class SnowLotusSdkManager extends OnSmitUtilListener {
                     kxh = param.substring(32, 36);
                     return null;
                 }),
-                step("读取钱包文件", CardUtils.INSTANCE.getCommand(6, CardUtils.P_CPU, ynlx), money -> {
+                step("读取钱包文件", CardUtils.INSTANCE.getCommand(CardUtils.COMMAND_TAG_READ_MONEY_FILE, CardUtils.P_CPU, ynlx), money -> {
                     if (money.length() != 16) {
                         return "钱包文件长度不等于16";
                     }
@@ -465,7 +466,7 @@ public class SnowLotusSdkManager extends OnSmitUtilListener {
                     chargeCountFile = money.substring(8);
                     return null;
                 }),
-                step("读取反写文件", CardUtils.INSTANCE.getCommand(7, CardUtils.P_CPU, ynlx), data -> {
+                step("读取反写文件", CardUtils.INSTANCE.getCommand(CardUtils.COMMAND_TAG_READ_REVERSE_FILE, CardUtils.P_CPU, ynlx), data -> {
                     reverseFileStr = data;
                     return null;
                 })

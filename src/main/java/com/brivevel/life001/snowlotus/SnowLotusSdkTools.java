@@ -23,6 +23,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import smit.app.lib.Smit;
 
 /**
  * Receives device events from GasCardInit2 and turns them into success or error calls on the
@@ -69,7 +70,7 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
     @Override
     public void onResponse(int action, Object obj) {
         switch (action) {
-            case 24579: //雪莲宝读卡
+            case Smit.MSG_TYPE_XLCARD_READ_GAS_CARD: //雪莲宝读卡
                 if (mSimpleCallback == null) return;
                 try {
                     Log.d(TAG,"雪莲宝读卡成功："+obj.toString());
@@ -89,7 +90,7 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
                 }
 
                 break;
-            case 8741: //cpu卡下电
+            case Smit.MSG_TYPE_EX_IC_POWER_OFF: //cpu卡下电
                 if (mSimpleCallback == null) return;
                 try {
                     // A non-JSONObject payload throws ClassCastException, which the catch turns
@@ -106,7 +107,7 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
                     mSimpleCallback.error("CPU卡下电异常");
                 }
                 break;
-            case 24580: //雪莲宝写卡
+            case Smit.MSG_TYPE_XLCARD_WRITE_GAS_CARD: //雪莲宝写卡
                 if (mSimpleCallback == null) return;
                 try {
                     JSONObject jb = (JSONObject) obj;
@@ -123,13 +124,13 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
                 }
 
                 break;
-            case 8742: //cpu卡透传
+            case Smit.MSG_TYPE_EX_IC_COMMUNICATION: //cpu卡透传
                 if (mSimpleCallback == null) return;
                 try {
                     JSONObject jb = (JSONObject) obj;
                     if ("00".equals(jb.getString("status"))) {
-                        String string = jb.getString("data");
-                        if (TextUtils.isEmpty(string)) {
+                        String data = jb.getString("data");
+                        if (TextUtils.isEmpty(data)) {
                             mSimpleCallback.error(cpuTransferStep+"CPU卡指令执行返回数据为空!");
                         } else {
                             // The flag is cleared after one reply, so the unchecked pass-through
@@ -142,21 +143,21 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
                             // The last 4 characters are the card status. A reply "1234ABCD9000"
                             // passes "1234ABCD" upward, and anything shorter than 4 characters is
                             // an error.
-                            if (string.length() < 4) {
-                                mSimpleCallback.error(cpuTransferStep+"CPU卡指令执行失败，返回数据长度小于4位！" + string);
+                            if (data.length() < 4) {
+                                mSimpleCallback.error(cpuTransferStep+"CPU卡指令执行失败，返回数据长度小于4位！" + data);
                             } else {
                                 // With this flag, the reply is passed on whole, including its last
                                 // 4 characters, whatever they are.
                                 if ("FC019000".equals(countryPasswordCardFlag)){ //返回后不做后4位校验
-                                    jb.put("data", string);
+                                    jb.put("data", data);
                                     mSimpleCallback.success(jb);
-                                }else if ("9000".equals(string.substring(string.length() - 4, string.length()))) {
+                                }else if ("9000".equals(data.substring(data.length() - 4, data.length()))) {
                                     // 去掉状态码,只返回数据给上层调用业务接口
-                                    jb.put("data", string.substring(0, string.length() - 4));
+                                    jb.put("data", data.substring(0, data.length() - 4));
                                     mSimpleCallback.success(jb);
 
                                 } else {
-                                    mSimpleCallback.error(cpuTransferStep+"CPU卡指令执行失败，返回数据不为9000！而是：" + string);
+                                    mSimpleCallback.error(cpuTransferStep+"CPU卡指令执行失败，返回数据不为9000！而是：" + data);
                                 }
                             }
                         }
@@ -168,7 +169,7 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
                     mSimpleCallback.error(cpuTransferStep+"CPU卡指令执行异常" + e.getMessage());
                 }
                 break;
-            case 8740://cpu卡上电
+            case Smit.MSG_TYPE_EX_IC_POWER_ON://cpu卡上电
                 if (mSimpleCallback == null) return;
                 try {
                     JSONObject jb = (JSONObject) obj;
@@ -183,7 +184,7 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
                 }
 
                 break;
-            case 24578: //雪莲宝验证准备工作
+            case Smit.MSG_TYPE_XLCARD_GET_TSK: //雪莲宝验证准备工作
                     if (mSimpleCallback == null) return;
                     try {
                         JSONObject jb = (JSONObject) obj;
@@ -200,7 +201,7 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
                     }
                 break;
             // The firmware version reply is only logged and is not passed to any callback.
-            case 16399:
+            case Smit.MSG_TYPE_GET_FIRMWARE_INFO:
                 Log.d(TAG, "返回固件版本"+obj.toString());
                 break;
             default:
@@ -421,11 +422,11 @@ public class SnowLotusSdkTools extends OnSmitUtilListener {
                                         return;
                                     }
                                     //将后台返回的Enc8认证码发送到卡片进行外部认证
-                                    String back0C = element.get("Enc8").getAsString();
+                                    String enc8 = element.get("Enc8").getAsString();
                                     cpuTransferStep = "普通Cpu卡外部认证";
                                     // The server's Enc8 value is appended to the fixed prefix to
                                     // form the external authentication command.
-                                    cpuCardTransfer("0082000708" + back0C,new SimpleCpuTransferCallback() {
+                                    cpuCardTransfer("0082000708" + enc8,new SimpleCpuTransferCallback() {
                                         @Override
                                         public void success(JSONObject jb) {
                                             // Powering off also clears mSimpleCallback, so later

@@ -53,18 +53,18 @@ public class Data {
         // Returns "?ticket=<token>" for a URL's first parameter and "&ticket=<token>" otherwise.
         // Returns "" when logged out. This relies on sUser being non-null whenever isLogin is
         // true.
-        String TICKET = "";
+        String ticket = "";
         if (isUrlFirstParams)
             if (isLogin)
-                TICKET = "?ticket=" + sUser.getPigToken();
+                ticket = "?ticket=" + sUser.getPigToken();
             else
-                TICKET = "";
+                ticket = "";
         else if (isLogin)
-            TICKET = "&ticket=" + sUser.getPigToken();
+            ticket = "&ticket=" + sUser.getPigToken();
         else
-            TICKET = "";
+            ticket = "";
 
-        return TICKET;
+        return ticket;
     }
 
 
@@ -288,10 +288,10 @@ public class Data {
 
         TFUserData.UserBean userBean = getTFUser().getUserBeans().get(0);
 
-        String lastSaved = (String) Utils.getSpUtils().getString(LAST_SELECT_USER_KEY, null);
+        String lastSaved = Utils.getSpUtils().getString(LAST_SELECT_USER_KEY, null);
 
-        for (TFUserData.UserBean userBean2 : getTFUser().getUserBeans()) {
-            if (userBean2.getYHBH().equals(lastSaved)) userBean = userBean2;
+        for (TFUserData.UserBean candidate : getTFUser().getUserBeans()) {
+            if (candidate.getYHBH().equals(lastSaved)) userBean = candidate;
         }
 
         return userBean;
@@ -359,7 +359,7 @@ public class Data {
         if (currentCityCode == null) {
             // Cached after the first read. The default "659001" equals the first entry of the
             // built-in city list in getOpenCity.
-            currentCityCode = (String) Utils.getSpUtils().getString("Latest_CityCode", "659001");
+            currentCityCode = Utils.getSpUtils().getString("Latest_CityCode", "659001");
         }
         return currentCityCode;
     }

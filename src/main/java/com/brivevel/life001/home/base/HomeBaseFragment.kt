@@ -57,9 +57,9 @@ abstract class HomeBaseFragment<P : HomeBasePresenter<*>,VB:ViewBinding> : BaseF
 
     override fun bindViewBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The container supplies layout params, but the view is not attached to it.
-        val ret = inflater.inflate(R.layout.base_state_layout, container, false)
+        val stateView = inflater.inflate(R.layout.base_state_layout, container, false)
         _binding = viewBinding(inflater, container)
-        return if(needState()) ret else _binding?.root
+        return if(needState()) stateView else _binding?.root
     }
 
     override fun onDestroyView() {
@@ -179,8 +179,8 @@ abstract class HomeBaseFragment<P : HomeBasePresenter<*>,VB:ViewBinding> : BaseF
         var hasRegister = false
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {
-                // reload once the network is back while the layout is in show state 3
-                if (NetWorkUtils.isNetworkConnected(activity) && mStateLayout?.showState == 3) {
+                // reload once the network is back while the layout shows the no-network state
+                if (NetWorkUtils.isNetworkConnected(activity) && mStateLayout?.showState == StateLayout.STATE_NO_NETWORK) {
                     // Uses the activity's constant, which has the same value as this class's
                     // STATE_REFRESH_NET_CHANGE.
                     refreshDataWhenError(HomeBaseActivity.STATE_REFRESH_NET_CHANGE)

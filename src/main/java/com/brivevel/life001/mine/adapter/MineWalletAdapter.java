@@ -19,18 +19,18 @@ import java.util.Locale;
 
 public class MineWalletAdapter extends RecyclerView.Adapter<MineWalletAdapter.ViewHolder> {
 
-    private Context mContent;
+    private Context mContext;
     private List<WalletLog> mItems;
 
-    public MineWalletAdapter(Context content) {
-        this.mContent = content;
+    public MineWalletAdapter(Context context) {
+        this.mContext = context;
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating against the parent without attaching keeps the layout_ attributes on the item's root.
-        View rootView = LayoutInflater.from(mContent).inflate(R.layout.mine_layout_wallet_item, parent, false);
+        View rootView = LayoutInflater.from(mContext).inflate(R.layout.mine_layout_wallet_item, parent, false);
         return new MineWalletAdapter.ViewHolder(rootView);
     }
 
@@ -105,8 +105,7 @@ public class MineWalletAdapter extends RecyclerView.Adapter<MineWalletAdapter.Vi
         // Formatting follows the device locale, so the decimal separator may be a comma, e.g. 12.5
         // prints as "+12.50元" or "+12,50元". changeNum must be a floating or decimal type, or %.2f
         // throws.
-        String format = String.format(Locale.getDefault(), "%s%.2f元", pre, log.changeNum);
-        return format;
+        return String.format(Locale.getDefault(), "%s%.2f元", pre, log.changeNum);
     }
 
     @Override

@@ -100,11 +100,11 @@ abstract class RepairBaseActivity<P : RepairBasePresenter<*>, VB : ViewBinding> 
         }
     }
 
-    protected fun initStateLayout(parentView: StateLayout?) {
-        if (parentView == null) {
+    protected fun initStateLayout(stateLayout: StateLayout?) {
+        if (stateLayout == null) {
             return
         }
-        mStateLayout = parentView
+        mStateLayout = stateLayout
         // Both retry taps report STATE_REFRESH_MANUAL, which sets them apart from the reload on
         // reconnect.
         mStateLayout?.setErrorClick { refreshDataWhenError(STATE_REFRESH_MANUAL) }
@@ -277,10 +277,9 @@ abstract class RepairBaseActivity<P : RepairBasePresenter<*>, VB : ViewBinding> 
     open fun hasMoreData(hasMore: Boolean) {}
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        var saveInstanceState=outState
         // Drops the saved fragment state stored under the support library's key, so fragments are
         // not restored when the activity is recreated.
-        saveInstanceState.putParcelable("android:support:fragments", null)
+        outState.putParcelable("android:support:fragments", null)
     }
 
     override fun onDestroy() {
@@ -300,8 +299,8 @@ abstract class RepairBaseActivity<P : RepairBasePresenter<*>, VB : ViewBinding> 
                 // A reconnect reloads only while the no-network view is shown; in every other
                 // state the broadcast is ignored.
                 if (NetWorkUtils.isNetworkConnected(this@RepairBaseActivity)) {
-                    // 3: 无网络状态页面正在显示
-                    if (mStateLayout != null && mStateLayout!!.showState == 3) {
+                    // 无网络状态页面正在显示
+                    if (mStateLayout != null && mStateLayout!!.showState == StateLayout.STATE_NO_NETWORK) {
                         refreshDataWhenError(STATE_REFRESH_NET_CHANGE)
                     }
                 }

@@ -70,8 +70,8 @@ public class X5WebView extends WebView {
         init(context);
     }
 
-    public X5WebView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public X5WebView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         init(context);
     }
 
@@ -82,7 +82,7 @@ public class X5WebView extends WebView {
         this.mContext = context;
         this.setBackgroundColor(-1);
         this.progressbar = new ProgressBar(this.getContext(), null, android.R.attr.progressBarStyleHorizontal);
-        this.progressbar.setLayoutParams(new AbsoluteLayout.LayoutParams(-1, 5, 0, 0));
+        this.progressbar.setLayoutParams(new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, 5, 0, 0));
         Drawable drawable = this.getContext().getResources().getDrawable(R.drawable.webview_progress_bar);
         this.progressbar.setProgressDrawable(drawable);
         this.addView(this.progressbar);
@@ -247,20 +247,20 @@ public class X5WebView extends WebView {
         }
 
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            super.onPageStarted(webView, s, bitmap);
-            LogUtils.d(TAG, "===>onPageStarted ::" + s);
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStarted(webView, url, bitmap);
+            LogUtils.d(TAG, "===>onPageStarted ::" + url);
             if (onHtml5Progress != null) {
-                onHtml5Progress.onProgressStart(s);
+                onHtml5Progress.onProgressStart(url);
             }
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
-            LogUtils.d(TAG, "===>onPageFinished ::" + s);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
+            LogUtils.d(TAG, "===>onPageFinished ::" + url);
             if (onHtml5Progress != null) {
-                onHtml5Progress.onProgressFinish(s);
+                onHtml5Progress.onProgressFinish(url);
             }
         }
 
@@ -581,8 +581,8 @@ public class X5WebView extends WebView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AppCallBack<Boolean>() {
                     @Override
-                    protected void onSuccess(Boolean aBoolean) {
-                        if (aBoolean) {
+                    protected void onSuccess(Boolean granted) {
+                        if (granted) {
                             //开启相机
                             PictureSelector.create(ActivityTask.getInstance().currentActivity())
                                     .openCamera(PictureMimeType.ofImage())
@@ -594,7 +594,7 @@ public class X5WebView extends WebView {
                     }
 
                     @Override
-                    protected void finished(boolean isHandleError) {
+                    protected void finished(boolean success) {
 
                     }
 

@@ -8,7 +8,6 @@ import android.text.SpannableStringBuilder
 import android.text.style.ImageSpan
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -70,7 +69,7 @@ class ContentPagePresenter(view: IContentPageView) : MallBasePresenter<IContentP
         object: BaseQuickAdapter<Goods, BaseViewHolder>(R.layout.item_goods) {
             override fun convert(helper: BaseViewHolder, item: Goods) {
                 helper.itemView.let { v ->
-                    GlideUtil.getInstance().loadUrl(v.findViewById<RatioImageView>(R.id.iv_goods_pic) as ImageView, item.image)
+                    GlideUtil.getInstance().loadUrl(v.findViewById<RatioImageView>(R.id.iv_goods_pic), item.image)
                     item.price.let { v.findViewById<TextView>(R.id.price).text = item.price.showPrice().toString() }
                     if (item.isSelf()) {
                         // The name gets two leading spaces. The span covers only index 0, so the
@@ -180,8 +179,8 @@ class ContentPagePresenter(view: IContentPageView) : MallBasePresenter<IContentP
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<CategoryData>() {
                     // The menu and goods requests both report completion to onLoadFinish.
-                    override fun finished(isFinish: Boolean) {
-                        mView?.onLoadFinish(isFinish)
+                    override fun finished(success: Boolean) {
+                        mView?.onLoadFinish(success)
                     }
 
                     override fun onFail(e: ApiException?) {
@@ -202,8 +201,8 @@ class ContentPagePresenter(view: IContentPageView) : MallBasePresenter<IContentP
                 .doOnSubscribe(::addDisposable)
                 .compose(RxScheduler.sync())
                 .subscribe(object : AppCallBack<GoodsPageData>() {
-                    override fun finished(isFinish: Boolean) {
-                        mView?.onLoadFinish(isFinish)
+                    override fun finished(success: Boolean) {
+                        mView?.onLoadFinish(success)
                     }
 
                     override fun onFail(e: ApiException?) {

@@ -56,14 +56,14 @@ public class MineSettingPresenter extends MineBasePresenter<MineSettingContract.
                     }
 
                     @Override
-                    protected void onSuccess(String s) {
+                    protected void onSuccess(String cacheSize) {
                         if (mView != null) {
-                            mView.notifyCacheSize(s);
+                            mView.notifyCacheSize(cacheSize);
                         }
                     }
 
                     @Override
-                    protected void finished(boolean b) {
+                    protected void finished(boolean success) {
 
                     }
                 });
@@ -103,7 +103,7 @@ public class MineSettingPresenter extends MineBasePresenter<MineSettingContract.
                     }
 
                     @Override
-                    protected void finished(boolean b) {
+                    protected void finished(boolean success) {
                         if (mView != null) {
                             mView.hideLoading();
                         }
@@ -150,7 +150,7 @@ public class MineSettingPresenter extends MineBasePresenter<MineSettingContract.
                         }
 
                         @Override
-                        protected void finished(boolean b) {
+                        protected void finished(boolean success) {
                         }
                     });
         }

@@ -30,6 +30,7 @@ import com.brivevel.life001.commonutils.theme.CareModeManager
 import com.brivevel.life001.commonutils.util.Data
 import com.brivevel.life001.commonutils.util.LogUtils
 import com.brivevel.life001.commonutils.util.ToastUtils
+import com.brivevel.life001.commonutils.util.abcpay.PayABCUtils
 import com.brivevel.life001.commonutils.util.ext.visibleOrGone
 import com.brivevel.life001.commonutils.util.location.LocationUtils
 import com.brivevel.life001.commonutils.util.permission.PermissionUtils
@@ -80,9 +81,9 @@ class LuckyWebFragment : CommonBaseFragment<LuckyPresenter>(), ILuckyView , X5We
     private val intentActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
-            val stringExtra = data?.getStringExtra("data") ?: ""
-            LogUtils.d("二维码扫描结果："+stringExtra)
-            NativeToJS(mWebView).scanQrCodeResult(stringExtra)
+            val scanResult = data?.getStringExtra("data") ?: ""
+            LogUtils.d("二维码扫描结果："+scanResult)
+            NativeToJS(mWebView).scanQrCodeResult(scanResult)
         }
     }
 
@@ -193,12 +194,12 @@ class LuckyWebFragment : CommonBaseFragment<LuckyPresenter>(), ILuckyView , X5We
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            16 -> {
+            X5WebView.FILE_CHOOSER_RESULT_CODE -> {
                 val selectList: List<LocalMedia> =
                     PictureSelector.obtainMultipleResult(data)
                 mWebView.setMedia(selectList)
             }
-            109 -> {
+            PayABCUtils.PAY_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     mPresenter.abcPayResult(data,mWebView)
                 }
@@ -206,8 +207,8 @@ class LuckyWebFragment : CommonBaseFragment<LuckyPresenter>(), ILuckyView , X5We
             REQUEST_CODE_SCAN_ONE -> {
                 when (data?.getIntExtra("SCAN_RESULT_CODE", 0)) {
                     0 -> {
-                        val obj = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
-                        obj?.let {
+                        val scan = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
+                        scan?.let {
                             LogUtils.d("二维码扫描结果："+it.originalValue)
                             NativeToJS(mWebView).scanQrCodeResult(it.originalValue)
                         }

@@ -51,8 +51,8 @@ public class RepairListActivity extends RepairBaseActivity<RepairBasePresenter<?
 
     @Override
     public void initView() {
-        mSlidingTabLayout = (SlidingTabLayout) findViewById(R.id.sliding_tab_layout);
-        mViewPager = (ViewPager) findViewById(R.id.view_pager);
+        mSlidingTabLayout = findViewById(R.id.sliding_tab_layout);
+        mViewPager = findViewById(R.id.view_pager);
 
         for (int i = 0; i < mTitles.length; i++) {
             mFragments.add(RepairListFragment.newInstance(status[i]));
@@ -88,12 +88,12 @@ public class RepairListActivity extends RepairBaseActivity<RepairBasePresenter<?
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
