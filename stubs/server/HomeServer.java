@@ -535,6 +535,18 @@ public final class HomeServer implements StandInServer.Part {
         return n;
     }
 
+    /** Renames the open city with this code in the city list; gives its name before. */
+    public synchronized String renameCity(String cityCode, String cityName) {
+        for (City c : cities) {
+            if (c.cityCode.equals(cityCode)) {
+                String before = c.cityName;
+                c.cityName = cityName;
+                return before;
+            }
+        }
+        throw new IllegalArgumentException("no open city " + cityCode);
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** A PageBean of the items of page pageNo. */

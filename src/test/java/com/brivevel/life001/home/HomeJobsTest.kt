@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 
 import com.brivevel.life001.commonutils.theme.CareModeManager
 import com.brivevel.life001.commonutils.util.MMKVUtils
@@ -89,6 +90,20 @@ class HomeJobsTest : HomeJobsBase() {
         assertTrue(screen(), eventually {
             host.texts().any { it.contains("乌鲁木齐天山区停水通知") } && "电费缴费" in host.texts() && "健康小屋" !in host.texts()
         })
+    }
+
+    @Test
+    fun cityPicker_namesTheCurrentCityAsTheListDoes() {
+        val home = StandInServer.get().part(HomeServer::class.java)
+        val before = home.renameCity("659001", "石河子市")
+        try {
+            toMain().findViewById<View>(R.id.ll_city).performClick()
+            val picker = reach("com.brivevel.life001.home.mvp.home.city.SelectCityActivity")
+            assertShows("石河子市", "乌鲁木齐")
+            assertEquals("石河子市", picker.findViewById<TextView>(R.id.tv_current).text.toString())
+        } finally {
+            home.renameCity("659001", before)
+        }
     }
 
     @Test

@@ -50,6 +50,7 @@ class SelectCityPresenter(view: ISelectCityView) : HomeBasePresenter<ISelectCity
                     // current-city lookups see the same data.
                     Data.saveOpenCity(data)
                     cityAdapter.setNewData(data)
+                    mView?.showCity(data)
                     mView?.showContentState()
                 }
             })
