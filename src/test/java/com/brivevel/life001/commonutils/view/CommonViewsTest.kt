@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.brivevel.life001.commonutils.bean.CommentUserBean
 import com.brivevel.life001.commonutils.tablayout.CommonTabLayout
 import com.brivevel.life001.commonutils.tablayout.SlidingTabLayout
 import com.brivevel.life001.commonutils.tablayout.listener.CustomTabEntity
@@ -21,6 +22,7 @@ import com.brivevel.life001.commonutils.tablayout.listener.OnTabSelectListener
 import com.brivevel.life001.commonutils.view.banner.BannerView
 import com.brivevel.life001.commonutils.view.banner.holder.MZHolderCreator
 import com.brivevel.life001.commonutils.view.banner.holder.MZViewHolder
+import com.brivevel.life001.commonutils.view.common.PraiseListView
 import com.brivevel.life001.commonutils.view.refresh.SmartRefreshLayout
 import com.brivevel.life001.commonutils.view.refresh.api.RefreshLayout
 import com.brivevel.life001.commonutils.view.refresh.constant.RefreshState
@@ -150,6 +152,25 @@ class CommonViewsTest {
         state.showContentView()
         assertEquals(0, state.showState)
         assertEquals(View.VISIBLE, content.visibility)
+    }
+
+    @Test
+    fun praiseListReportsTheNameTapped() {
+        val praise = PraiseListView(activity, null)
+        root.addView(praise)
+        val tapped = mutableListOf<String>()
+        praise.setOnItemClickListener { tapped.add(it) }
+        praise.setDatas(listOf(CommentUserBean("小明", "u1", null), CommentUserBean("小红", "u2", null)), "Y")
+        layout()
+        // a finger taps the middle of the second name
+        val at = praise.text.indexOf("小红") + 1
+        val x = praise.totalPaddingLeft + praise.layout.getPrimaryHorizontal(at)
+        val y = praise.totalPaddingTop + praise.layout.getLineTop(0) + 1f
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            praise.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+        }
+        assertEquals(listOf("u2"), tapped)
     }
 
     private fun texts(view: View): List<String> = when (view) {

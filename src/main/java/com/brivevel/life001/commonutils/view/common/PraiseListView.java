@@ -5,9 +5,12 @@ import android.content.res.TypedArray;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -115,6 +118,7 @@ public class PraiseListView extends AppCompatTextView {
         }
         // Always called, so any earlier list's text is replaced.
         setText(spannableStringBuilder);
+        setMovementMethod(mCircleMovementMethod);
     }
 
     private SpannableString setImageSpan(String likeFlag) {
@@ -130,6 +134,19 @@ public class PraiseListView extends AppCompatTextView {
 
     private SpannableString setClickableSpan(String text,final String id) {
         SpannableString spanableInfoFlicker = new SpannableString(text);
+        spanableInfoFlicker.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onClick(id);
+                }
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                // No link colour or underline: the name keeps the colour span below.
+            }
+        }, 0, spanableInfoFlicker.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ForegroundColorSpan span = new ForegroundColorSpan(itemColor);//设置文本颜色
         // Exclusive bounds keep the color on this name only, so the ", " appended after it stays
