@@ -72,7 +72,7 @@ fun EditText.afterTextChanged(action: (String) -> Unit) {
 }
 
 fun BigDecimal?.showPrice(): SpannableString {
-    val content = this?.format2Num().toString()
+    val content = this?.format2Num() ?: ""
     val spannableString = SpannableString(content)
     // Shrinks everything from the decimal point to 60%, e.g. "12.50" shows ".50" smaller.
     if (content.contains(".")) {
@@ -82,7 +82,7 @@ fun BigDecimal?.showPrice(): SpannableString {
 }
 
 fun BigDecimal?.showPriceOneNum(): SpannableString {
-    val content = this?.format1Num().toString()
+    val content = this?.format1Num() ?: ""
     val spannableString = SpannableString(content)
     if (content.contains(".")) {
         spannableString.setSpan(RelativeSizeSpan(0.6f), content.indexOf("."), content.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
