@@ -16,6 +16,7 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.Socket;
 import java.net.SocketException;
+import java.util.Arrays;
 import java.util.Enumeration;
 
 /**
@@ -83,9 +84,8 @@ public class WifiChatService {
         @Override
         public void run() {
 
-            // The same 1024-byte buffer is passed with every MESSAGE_READ; arg1 tells the receiver
-            // how many leading bytes are valid, and it must copy them out before the next read
-            // fills the buffer again.
+            // Each MESSAGE_READ carries its own copy of the bytes read, so the next read does not
+            // overwrite them; arg1 tells the receiver how many bytes are valid.
             int nBufLen = 1024;// 初始化读取数据时每次读取的字节数
             int nRcvLen;// 每次从输入流中读到的字节数
             byte[] cInBuf = new byte[nBufLen];// 从输入流中读取数据时使用的字节数据
@@ -100,7 +100,7 @@ public class WifiChatService {
                         connectionLost();
                         break;
                     }
-                    mHandler.obtainMessage(WifiTsp.MESSAGE_READ, nRcvLen, -1, cInBuf).sendToTarget();
+                    mHandler.obtainMessage(WifiTsp.MESSAGE_READ, nRcvLen, -1, Arrays.copyOf(cInBuf, nRcvLen)).sendToTarget();
                 } catch (IOException e) {
                     LogManager.LogD(TAG, "disconnected " + e);
                     if (serverRuning) {
