@@ -39,6 +39,24 @@ class NewsJobsTest : HomeJobsBase() {
     }
 
     @Test
+    fun newsSearch_aNewKeywordShowsItsOwnFirstPage() {
+        // eleven notices make the first keyword's results two pages long
+        val news = StandInServer.get().part(NewsServer::class.java)
+        for (i in 1..11) news.publish("C3", "停电检修通知第${i}期", null)
+        val main = toMain()
+        openTab(main, 1)
+        assertShows("要闻")
+        main.findViewById<View>(R.id.iv_search).performClick()
+        val search = reach("com.brivevel.life001.news.search.NewsSearchActivity")
+        val keyword = search.findViewById<EditText>(R.id.et_keyword)
+        search(keyword, "停电检修通知")
+        assertShows("停电检修通知第11期")
+        search(keyword, "供暖")
+        assertShows("供暖季缴费优惠说明")
+        assertTrue(host.texts().none { it.contains("停电检修通知") })
+    }
+
+    @Test
     fun article_opensWithItsReadCount() {
         val main = toMain()
         openTab(main, 1)

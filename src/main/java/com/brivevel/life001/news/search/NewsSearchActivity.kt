@@ -43,6 +43,8 @@ class NewsSearchActivity : NewsBaseRefreshActivity<NewsSearchPresenter,ActivityN
                         ToastUtils.showErrorToast("请输入搜索关键词")
                         return true
                     }
+                    // A new search starts again from page 1, so its results replace the old list.
+                    mPresenter.currentPage = 1
                     mPresenter.loadNews(false)
                     return true
                 }

@@ -18,7 +18,7 @@ import com.brivevel.life001.news.beans.NewsBean
 
 class NewsSearchPresenter(vIew: INewsSearchVIew) : NewsBasePresenter<INewsSearchVIew>(vIew) {
 
-    private var currentPage = 1
+    var currentPage = 1
 
     val refreshLoadListener: OnRefreshLoadMoreListener by lazy {
         object : OnRefreshLoadMoreListener {
