@@ -12,7 +12,7 @@ data class ConfigApiVo(
     val title: String? = null
 ):IMultiAd {
     override fun getItems(): List<IMultiAdItem> {
-        return details as List<IMultiAdItem>
+        return details.orEmpty()
     }
 
     override fun getFormatType(): String {
