@@ -275,10 +275,9 @@ public class PropertyVipServiceOrderListActivity extends RepairBaseRefreshActivi
             /**
              * Keeps the three fixed children from the layout and drops rows added for a previous
              * order. Then it appends one row and one divider per service item. A null list leaves
-             * the layout unchanged.
+             * only the fixed children.
              */
             private void setServiceItemView(List<PropertyVipServiceOrderBean.SubBean> repairServiceOrderDetailVoList){
-                if (repairServiceOrderDetailVoList == null) return;
                 // The layout must hold at least three fixed children ahead of any added rows.
                 View view1 = vipServiceItemLayout.getChildAt(0);
                 View view2 = vipServiceItemLayout.getChildAt(1);
@@ -287,6 +286,7 @@ public class PropertyVipServiceOrderListActivity extends RepairBaseRefreshActivi
                 vipServiceItemLayout.addView(view1);
                 vipServiceItemLayout.addView(view2);
                 vipServiceItemLayout.addView(view3);
+                if (repairServiceOrderDetailVoList == null) return;
                 // One params object is shared by every divider: full width, 1px high, 10dp side
                 // margins and 8dp top margin.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,1);
