@@ -90,9 +90,6 @@ public class FrameAssembler {
                 reset();
             }
         }
-        if (timeoutListener != null) {
-            timeoutListener.onTimeout();
-        }
     }
 
     private byte xorChecksum(byte[] buffer, int start, int length) {
@@ -106,6 +103,9 @@ public class FrameAssembler {
     private Runnable timeoutTask = new Runnable() {
         @Override
         public void run() {
+            if (pending && timeoutListener != null) {
+                timeoutListener.onTimeout();
+            }
             reset();
         }
     };
