@@ -547,6 +547,11 @@ public final class HomeServer implements StandInServer.Part {
         throw new IllegalArgumentException("no open city " + cityCode);
     }
 
+    /** Serves these entries (HomeRecommend / ConfigApiVo maps) for a recommend position; gives the ones before. */
+    public synchronized List<Map<String, Object>> putRecommends(String position, List<Map<String, Object>> entries) {
+        return recommends.put(position, entries);
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** A PageBean of the items of page pageNo. */

@@ -52,6 +52,19 @@ class HomeJobsTest : HomeJobsBase() {
     }
 
     @Test
+    fun homeTab_aRecommendEntryWithoutPicturesIsHidden() {
+        val home = StandInServer.get().part(HomeServer::class.java)
+        val before = home.putRecommends("SERVICE_ONE", listOf(mapOf("id" to "SERVICE_ONE", "title" to "精选服务", "formatCode" to "1")))
+        try {
+            toMain()
+            assertTrue(screen(), eventually { top.findViewById<View>(R.id.recommend_card2).findViewById<View?>(R.id.recommend_image3)?.isShown == true })
+            assertTrue(top.findViewById<View>(R.id.recommend_card1).findViewById<View?>(R.id.recommend_image1)?.isShown != true)
+        } finally {
+            home.putRecommends("SERVICE_ONE", before)
+        }
+    }
+
+    @Test
     fun pullToRefresh_showsANewNotice() {
         val main = toMain()
         StandInServer.get().part(HomeServer::class.java).publishNotice("今晚系统升级公告", "<p>升级期间暂停缴费</p>")

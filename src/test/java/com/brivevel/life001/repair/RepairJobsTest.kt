@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
+import server.HomeServer
 import server.RepairServer
 import server.StandInServer
 
@@ -46,6 +47,19 @@ class RepairJobsTest : AppTest() {
         openTab(main, 3)
         assertShows("维修服务", "全部服务", "家电维修", "水电维修", "空调维修")
         host.screenshot("repair-life-tab")
+    }
+
+    @Test
+    fun lifeTab_aRecommendEntryWithoutPicturesIsHidden() {
+        val home = StandInServer.get().part(HomeServer::class.java)
+        val before = home.putRecommends("LIFE_MODEL_ONE", listOf(mapOf("id" to "L1", "title" to "生活精选", "formatCode" to "1")))
+        try {
+            openTab(toMain(), 3)
+            assertShows("维修服务", "全部服务", "家电维修")
+            assertTrue(top.findViewById<View>(R.id.recommend_card1).findViewById<View?>(R.id.recommend_image1)?.isShown != true)
+        } finally {
+            home.putRecommends("LIFE_MODEL_ONE", before)
+        }
     }
 
     @Test

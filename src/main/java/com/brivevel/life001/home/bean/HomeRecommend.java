@@ -75,12 +75,12 @@ public class HomeRecommend implements IMultiAd {
 
     /**
      * Copies details into a new list, so adding or removing on the result leaves details
-     * unchanged, while the DetailsBean elements are shared. details must be set first, because
-     * copying a null list throws NullPointerException.
+     * unchanged, while the DetailsBean elements are shared. An entry without details gives an
+     * empty list.
      */
     @Override
     public List<IMultiAdItem> getItems() {
-        return new ArrayList<>(details);
+        return details == null ? new ArrayList<>() : new ArrayList<>(details);
     }
 
     /**
