@@ -18,6 +18,7 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.brivevel.life001.JPushOpenClickActivity
 import com.brivevel.life001.commonutils.photo.PictureSelectorActivity
+import com.brivevel.life001.tfpayment.bean.response.HandingRecharge
 import com.brivevel.life001.tfpayment.mvp.energyrecharge.EnergyRechargeActivity
 import com.brivevel.life001.tfpayment.mvp.readmeter.detail.ReadMeterDetailActivity
 import com.brivevel.life001.tfpayment.mvp.readmeter.detail.ReadMeterRefuseActivity
@@ -27,11 +28,14 @@ import com.brivevel.life001.tfpayment.mvp.readmeter.user.ReadMeterActivity
 import com.brivevel.life001.tfpayment.mvp.readmeter.user.records.ReadMeterRecordsActivity
 import com.brivevel.life001.tfpayment.mvp.readmeter.user.result.AutoApproveResultActivity
 import com.brivevel.life001.tfpayment.mvp.rechargephone.detail.RechargeDetailActivity
+import com.brivevel.life001.tfpayment.mvp.rechargephone.manager.PendingRechargeActivity
 import com.brivevel.life001.tfpayment.mvp.rechargephone.manager.detail.RechargeHandleActivity
 import com.brivevel.life001.tfpayment.mvp.rechargephone.user.result.RechargePhoneResultActivity
 import com.brivevel.life001.tfpayment.mvp.tfpay.fee.FeeMainActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -118,6 +122,33 @@ class ReadMeterTest : TfpaymentTest() {
         tapId(R.id.tv_commit)
         assertTrue(host.runUntil { order.stateType == "SUCCESS" })
         assertEquals(userId, order.handler)
+    }
+
+    @Test
+    fun phoneTopUp_staffBackFromHandlingAnOrder_seeThePendingListAfresh() {
+        // more orders waiting for the staff than one page holds
+        synchronized(tf) {
+            for (i in 0 until 12) TfpaymentServer.PhoneOrder().apply {
+                id = "pending-$i-${System.nanoTime()}"; orderSn = "HF$id"; userId = "other"; phone = "1360000${1000 + i}"
+                operator = "中国移动"; home = "示例省"; faceValue = 30.0; price = 29.9; createTime = "2026-01-01 10:00:00"; stateType = "VOUCHER"
+                tf.phoneOrders[id] = this
+            }
+        }
+        startApp()
+        // the staff's pending top-ups by their route (nothing in the program opens them), scrolled on to the next page
+        val list = open("/tfpayment/manager/PendingRechargeActivity").findViewById<RecyclerView>(R.id.rv_data)
+        val rows = { (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as HandingRecharge).orderId } }
+        assertTrue(host.runUntil { rows().size == 10 })
+        assertTrue(host.runUntil { list.scrollBy(0, 10_000); rows().size > 10 })
+        val shown = rows()
+        tapRow(R.id.rv_data)
+        val handled = host.waitFor(RechargeHandleActivity::class.java).orderId
+        tapId(R.id.tv_success)
+        tapId(R.id.tv_commit)
+        host.waitFor(PendingRechargeActivity::class.java)
+        assertTrue(host.runUntil { rows() != shown })
+        assertEquals(rows().distinct(), rows())
+        assertFalse(handled in rows())
     }
 
     @Test

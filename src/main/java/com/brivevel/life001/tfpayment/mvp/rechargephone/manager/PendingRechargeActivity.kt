@@ -61,7 +61,8 @@ class PendingRechargeActivity: TfBaseRefreshActivity<PendingRechargePresenter, A
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including returns from the handle screen, so the list is fetched
-        // again each time.
+        // again from page 1 each time.
+        mPresenter.page = 1
         mPresenter.loadRecharges(first)
         first = false
     }
