@@ -65,6 +65,19 @@ class BusinessApplyTest : TfpaymentTest() {
         assertEquals("13912345678", submitNewConnection("13912345678").lxrdh)
     }
 
+    @Test
+    fun newConnection_anotherApplicant_theHousePapersAfterTheCardsIdCard_showInTheHousePapers() {
+        startApp()
+        link("TFT_XZSQ")
+        val apply = agreeNotice(host.waitFor(EnergyApplyActivity::class.java))
+        apply.findViewById<CheckBox>(R.id.cb_e).isChecked = true
+        // not the householder: the electricity card asks for the applicant's own ID card
+        tapId(R.id.user)
+        choose("否")
+        tapId(R.id.next_button)
+        fillPapers(apply, apply.findViewById<View>(R.id.apply_e).findViewById(R.id.icv_card), apply.findViewById(R.id.common_hpv_card))
+    }
+
     /** Files a new electricity connection for 李四 step by step, with [contactPhone] typed when given. */
     private fun submitNewConnection(contactPhone: String?): TfpaymentServer.WorkOrder {
         startApp()

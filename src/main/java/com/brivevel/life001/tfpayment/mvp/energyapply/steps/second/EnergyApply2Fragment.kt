@@ -224,10 +224,10 @@ class EnergyApply2Fragment : TfBaseFragment<EnergyApply2Presenter, FragmentEnerg
     }
 
     /**
-     * Leaves idCardPhotoType untouched. The resulting upload is routed by whichever tag was set
-     * last.
+     * Only the shared house view asks for this photo, so the upload is routed to it.
      */
     override fun addOther() {
+        idCardPhotoType = "C"
         openSheetDialog()
     }
 
