@@ -1,5 +1,6 @@
 package com.brivevel.life001.tfpayment
 
+import android.view.View
 import android.widget.EditText
 import com.brivevel.life001.paydialog.payresult.TFPayResultFailActivity
 import com.brivevel.life001.tfpayment.mvp.binduser.infomation.TFPayFileInformationActivity
@@ -7,6 +8,7 @@ import com.brivevel.life001.tfpayment.mvp.binduser.manage.TFUserManageActivity
 import com.brivevel.life001.tfpayment.mvp.energyrecharge.EnergyRechargeActivity
 import com.brivevel.life001.tfpayment.mvp.payment.PaymentActivity
 import com.brivevel.life001.tfpayment.mvp.queryaccount.QueryAccountActivity
+import com.brivevel.life001.tfpayment.mvp.queryaccount.QueryAccountFragment2
 import com.brivevel.life001.tfpayment.mvp.queryaccount.detail.AccountDetailActivity
 import com.brivevel.life001.tfpayment.mvp.recharge.TFPayReChargeActivity
 import com.brivevel.life001.tfpayment.mvp.recharge.remote.v2.RemoteRechargeV2Activity
@@ -250,6 +252,19 @@ class EnergyPaymentTest : TfpaymentTest() {
         host.click("查看")
         host.waitFor(EnergyRechargeActivity::class.java)
         assertTrue(waitText { it.contains("1000000002") })
+    }
+
+    @Test
+    fun findAccount_byAnotherPhone_theCodeSentStartsTheResendCountdown() {
+        val query = linked("TFT_HHBD", QueryAccountActivity::class.java)
+        host.run(500)
+        tapId(R.id.current_user_query)
+        tapId(R.id.other_user_query)
+        val form = query.supportFragmentManager.fragments.first { it is QueryAccountFragment2 }.requireView()
+        form.findViewById<EditText>(R.id.et_account).setText(ownMobile)
+        form.findViewById<View>(R.id.tv_send_code).performClick()
+        // the code itself comes by SMS, not in the answer
+        assertTrue(host.texts().toString(), waitText { it.endsWith(" 秒") })
     }
 
     private fun android.view.ViewGroup.firstEdit(): EditText {

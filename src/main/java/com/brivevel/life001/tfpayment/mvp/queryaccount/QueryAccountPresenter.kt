@@ -20,8 +20,8 @@ class QueryAccountPresenter(view: QueryAccountContract.View)  :
 	TfPaymentBasePresenter<QueryAccountContract.View>(view), QueryAccountContract.Presenter {
 
 	override fun sendCode(mobile: String?) {
-		// Requests a code for this mobile and passes the returned code to the view through
-		// setCode.
+		// Requests a code for this mobile and passes the returned code, if any, to the view
+		// through setCode.
 		var time = TimeUtils.getNowMills().toString()
 		var sb = StringBuilder()
 		val random = SecureRandom()
@@ -36,7 +36,7 @@ class QueryAccountPresenter(view: QueryAccountContract.View)  :
 			addDisposable(it)
 		}.compose(RxScheduler.sync()).subscribe(object : AppCallBack<VerifyCodeBean>() {
 			override fun onSuccess(t: VerifyCodeBean) {
-				mView?.setCode(t.verifyCode)
+				mView?.setCode(t.verifyCode ?: "")
 			}
 			// This request never shows a loading state, so there is nothing to restore here.
 			override fun finished(success: Boolean) {
