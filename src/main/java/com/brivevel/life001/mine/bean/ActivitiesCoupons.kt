@@ -36,15 +36,15 @@ data class ActivitiesCoupons constructor(
     }
 
     /**
-     * Returns true when endDate is null, or when endDate is at or after the current time.
+     * Returns false when endDate is null, and true once endDate lies before the current time.
      */
     fun hasFinished(): Boolean {
         return endDate?.let {
             DateUtil.date2TimeStamp(
                 it,
                 "yyyy/MM/dd HH:mm:ss"
-            ) >= System.currentTimeMillis()
-        } ?: true
+            ) < System.currentTimeMillis()
+        } ?: false
     }
 
     /**
