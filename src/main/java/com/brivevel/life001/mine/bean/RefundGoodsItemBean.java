@@ -25,7 +25,7 @@ public class RefundGoodsItemBean implements Serializable {
         return productBuyPrice;
     }
 
-    public void setProductBuyPrice(int productBuyPrice) {
+    public void setProductBuyPrice(double productBuyPrice) {
         this.productBuyPrice = productBuyPrice;
     }
 
