@@ -134,21 +134,25 @@ class ReadMeterTest : TfpaymentTest() {
                 tf.phoneOrders[id] = this
             }
         }
-        startApp()
-        // the staff's pending top-ups by their route (nothing in the program opens them), scrolled on to the next page
-        val list = open("/tfpayment/manager/PendingRechargeActivity").findViewById<RecyclerView>(R.id.rv_data)
-        val rows = { (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as HandingRecharge).orderId } }
-        assertTrue(host.runUntil { rows().size == 10 })
-        assertTrue(host.runUntil { list.scrollBy(0, 10_000); rows().size > 10 })
-        val shown = rows()
-        tapRow(R.id.rv_data)
-        val handled = host.waitFor(RechargeHandleActivity::class.java).orderId
-        tapId(R.id.tv_success)
-        tapId(R.id.tv_commit)
-        host.waitFor(PendingRechargeActivity::class.java)
-        assertTrue(host.runUntil { rows() != shown })
-        assertEquals(rows().distinct(), rows())
-        assertFalse(handled in rows())
+        try {
+            startApp()
+            // the staff's pending top-ups by their route (nothing in the program opens them), scrolled on to the next page
+            val list = open("/tfpayment/manager/PendingRechargeActivity").findViewById<RecyclerView>(R.id.rv_data)
+            val rows = { (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as HandingRecharge).orderId } }
+            assertTrue(host.runUntil { rows().size == 10 })
+            assertTrue(host.runUntil { list.scrollBy(0, 10_000); rows().size > 10 })
+            val shown = rows()
+            tapRow(R.id.rv_data)
+            val handled = host.waitFor(RechargeHandleActivity::class.java).orderId
+            tapId(R.id.tv_success)
+            tapId(R.id.tv_commit)
+            host.waitFor(PendingRechargeActivity::class.java)
+            assertTrue(host.runUntil { rows() != shown })
+            assertEquals(rows().distinct(), rows())
+            assertFalse(handled in rows())
+        } finally {
+            synchronized(tf) { tf.phoneOrders.keys.removeIf { it.startsWith("pending-") } }
+        }
     }
 
     @Test
