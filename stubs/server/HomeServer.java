@@ -535,6 +535,23 @@ public final class HomeServer implements StandInServer.Part {
         return n;
     }
 
+    /** Renames the open city with this code in the city list; gives its name before. */
+    public synchronized String renameCity(String cityCode, String cityName) {
+        for (City c : cities) {
+            if (c.cityCode.equals(cityCode)) {
+                String before = c.cityName;
+                c.cityName = cityName;
+                return before;
+            }
+        }
+        throw new IllegalArgumentException("no open city " + cityCode);
+    }
+
+    /** Serves these entries (HomeRecommend / ConfigApiVo maps) for a recommend position; gives the ones before. */
+    public synchronized List<Map<String, Object>> putRecommends(String position, List<Map<String, Object>> entries) {
+        return recommends.put(position, entries);
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** A PageBean of the items of page pageNo. */

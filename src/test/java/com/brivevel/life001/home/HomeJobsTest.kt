@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 
 import com.brivevel.life001.commonutils.theme.CareModeManager
 import com.brivevel.life001.commonutils.util.MMKVUtils
@@ -51,6 +52,19 @@ class HomeJobsTest : HomeJobsBase() {
     }
 
     @Test
+    fun homeTab_aRecommendEntryWithoutPicturesIsHidden() {
+        val home = StandInServer.get().part(HomeServer::class.java)
+        val before = home.putRecommends("SERVICE_ONE", listOf(mapOf("id" to "SERVICE_ONE", "title" to "精选服务", "formatCode" to "1")))
+        try {
+            toMain()
+            assertTrue(screen(), eventually { top.findViewById<View>(R.id.recommend_card2).findViewById<View?>(R.id.recommend_image3)?.isShown == true })
+            assertTrue(top.findViewById<View>(R.id.recommend_card1).findViewById<View?>(R.id.recommend_image1)?.isShown != true)
+        } finally {
+            home.putRecommends("SERVICE_ONE", before)
+        }
+    }
+
+    @Test
     fun pullToRefresh_showsANewNotice() {
         val main = toMain()
         StandInServer.get().part(HomeServer::class.java).publishNotice("今晚系统升级公告", "<p>升级期间暂停缴费</p>")
@@ -89,6 +103,20 @@ class HomeJobsTest : HomeJobsBase() {
         assertTrue(screen(), eventually {
             host.texts().any { it.contains("乌鲁木齐天山区停水通知") } && "电费缴费" in host.texts() && "健康小屋" !in host.texts()
         })
+    }
+
+    @Test
+    fun cityPicker_namesTheCurrentCityAsTheListDoes() {
+        val home = StandInServer.get().part(HomeServer::class.java)
+        val before = home.renameCity("659001", "石河子市")
+        try {
+            toMain().findViewById<View>(R.id.ll_city).performClick()
+            val picker = reach("com.brivevel.life001.home.mvp.home.city.SelectCityActivity")
+            assertShows("石河子市", "乌鲁木齐")
+            assertEquals("石河子市", picker.findViewById<TextView>(R.id.tv_current).text.toString())
+        } finally {
+            home.renameCity("659001", before)
+        }
     }
 
     @Test
