@@ -5,17 +5,15 @@ import android.content.res.TypedArray;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
-import android.text.TextPaint;
-import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.util.AttributeSet;
-import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.brivevel.life001.commonutils.R;
 import com.brivevel.life001.commonutils.bean.CommentUserBean;
+import com.brivevel.life001.commonutils.util.TextClickSpan;
 
 import java.util.List;
 
@@ -134,19 +132,12 @@ public class PraiseListView extends AppCompatTextView {
 
     private SpannableString setClickableSpan(String text,final String id) {
         SpannableString spanableInfoFlicker = new SpannableString(text);
-        spanableInfoFlicker.setSpan(new ClickableSpan() {
-            @Override
-            public void onClick(View widget) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onClick(id);
-                }
+        // The colour span set after it overrides the click span's own colour.
+        spanableInfoFlicker.setSpan(new TextClickSpan(getContext(), (clickStr, widget) -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.onClick(id);
             }
-
-            @Override
-            public void updateDrawState(TextPaint ds) {
-                // No link colour or underline: the name keeps the colour span below.
-            }
-        }, 0, spanableInfoFlicker.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, id), 0, spanableInfoFlicker.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ForegroundColorSpan span = new ForegroundColorSpan(itemColor);//设置文本颜色
         // Exclusive bounds keep the color on this name only, so the ", " appended after it stays
