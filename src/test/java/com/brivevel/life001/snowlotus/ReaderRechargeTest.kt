@@ -22,8 +22,8 @@ import java.util.UUID
  * There the app's reader code stops (GasCardInit2, reply 0x4001: it keeps the serial number and
  * asks nothing more). In the older version of that class this reply led to the card-service
  * server (device binding, device authentication, the keys temp/temp1) and then to the battery
- * (0x4016) and the session key; this version has none of those server steps and its keys stay
- * unset. So the read ends with the connection time-out the user sees.
+ * (0x4016) and the session key; this version has none of those server steps (its keys are
+ * HBAuthentication2's built-in ones). So the read ends with the connection time-out the user sees.
  */
 @Config(shadows = [ReaderStandIn.Radio::class])
 class ReaderRechargeTest : CardTestBase() {

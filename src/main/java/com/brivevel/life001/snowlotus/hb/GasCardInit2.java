@@ -125,6 +125,8 @@ public class GasCardInit2 {
         // ctx must be an Activity, or this cast throws.
         cusUtil = new CustomInfoUtil((Activity)ctx);
         hbAuthentication = HBAuthentication2.ins(ctx,token,pubkey,appId);
+        temp = hbAuthentication.temp;
+        temp1 = hbAuthentication.temp1;
     }
 
     public void setOnSmitUtilListener(OnSmitUtilListener listener) {
