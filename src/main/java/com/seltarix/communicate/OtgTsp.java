@@ -80,7 +80,8 @@ public class OtgTsp extends BaseTsp implements DataConstant, PubKeyTypes {
     private static int receiverCount = 0;
 
     /**
-     * Blocks in DeviceScan until at least one USB device is listed, then starts the "tspWait"
+     * Blocks in DeviceScan until at least one USB device is listed or the thread is interrupted,
+     * then starts the "tspWait"
      * thread for tspWaitHandle.
      */
     public OtgTsp(Context context, Handler handle) {
@@ -156,8 +157,8 @@ public class OtgTsp extends BaseTsp implements DataConstant, PubKeyTypes {
     }
 
     /**
-     * Polls every 100 ms until the USB device list is non-empty. UN_REGISTER ends the wait early
-     * and is cleared for the next call.
+     * Polls every 100 ms until the USB device list is non-empty. UN_REGISTER, set when the
+     * waiting thread is interrupted, ends the wait early and is cleared for the next call.
      */
     private void DeviceScan() {
         do {
@@ -173,6 +174,7 @@ public class OtgTsp extends BaseTsp implements DataConstant, PubKeyTypes {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                UN_REGISTER = true;
             }
         } while (map.isEmpty());
 
