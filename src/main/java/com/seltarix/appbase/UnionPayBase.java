@@ -216,8 +216,10 @@ public abstract class UnionPayBase implements DataConstant {
 		if (TextUtils.isEmpty(strSN)) {
 			return false;
 		}
-		// mBluetoothAdapter is assigned only in scan_Base, so a scan must have run before this
-		// call.
+		// Without a scan before this call (a saved address), the adapter is fetched here.
+		if (mBluetoothAdapter == null) {
+			mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+		}
 		if (!mBluetoothAdapter.isEnabled()) {
 			return false;
 		}
