@@ -84,8 +84,8 @@ public class AudioController {
 
     public void stop() {
         if (modem != null) {
-            modem.stopPlayback();
-            modem.stopRecording();
+            modem.release();
+            modem = null;
         }
         if (receiverRegistered) {
             context.unregisterReceiver(headsetReceiver);

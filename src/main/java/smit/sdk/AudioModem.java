@@ -420,6 +420,20 @@ public class AudioModem {
         audioRecord.stop();
     }
 
+    // 停止收发并释放播放和录音资源，等播放线程结束后再释放
+    public void release() {
+        Thread play = playThread;
+        stopPlayback();
+        stopRecording();
+        try {
+            if (play != null) {
+                play.join();
+            }
+        } catch (InterruptedException e) {}
+        audioTrack.release();
+        audioRecord.release();
+    }
+
     class ReceiveThread extends Thread {
 
         private ReceiveThread() {}
