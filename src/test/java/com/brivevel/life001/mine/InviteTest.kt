@@ -5,6 +5,8 @@ import android.widget.TextView
 
 import com.brivevel.life001.StartApp
 import com.brivevel.life001.commonutils.view.CodeInputView
+import com.brivevel.life001.commonutils.view.refresh.SmartRefreshLayout
+import com.brivevel.life001.commonutils.view.refresh.constant.RefreshState
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +65,25 @@ class InviteTest : MineTestBase() {
         toMineTab("13900005030")
         open("/mine/CoinIndexActivity")
         assertShows("环保购物袋", "100碳币", "节能灯泡")
+    }
+
+    @Test
+    fun coinMall_failedLoadMoreIsLoadedAgain() {
+        toMineTab("13900005031")
+        val srl = open("/mine/CoinIndexActivity").findViewById<SmartRefreshLayout>(R.id.srl_data)
+        assertShows("环保购物袋")
+        val loadMore = SmartRefreshLayout::class.java.getDeclaredMethod("startLoadMore").apply { isAccessible = true }
+        // page 2 fails by a network error: no server listens on port 1
+        val server = System.getProperty("life001.server")
+        try {
+            System.setProperty("life001.server", "http://127.0.0.1:1")
+            loadMore.invoke(srl)
+            assertTrue(host.runUntil { srl.state != RefreshState.Loading })
+        } finally {
+            System.setProperty("life001.server", server)
+        }
+        loadMore.invoke(srl)
+        assertShows("充电宝")
     }
 
     companion object {

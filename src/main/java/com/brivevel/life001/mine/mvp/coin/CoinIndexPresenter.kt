@@ -33,7 +33,7 @@ class CoinIndexPresenter(view: ICoinIndexView) : MineBasePresenter<ICoinIndexVie
 
     /**
      * 1-based page of goods to fetch. Refresh resets it to 1; load-more raises it before the
-     * request.
+     * request, and a failed load-more lowers it again.
      */
     var page: Int = 1
 
@@ -47,6 +47,7 @@ class CoinIndexPresenter(view: ICoinIndexView) : MineBasePresenter<ICoinIndexVie
         }.compose(RxScheduler.sync()).subscribe(object : AppCallBack<CoinIndexGoodsData>() {
 
             override fun onFail(e: ApiException?) {
+                if (page > 1) page--
                 handleError(e)
             }
 
