@@ -23,6 +23,7 @@ import com.brivevel.life001.tfpayment.mvp.tfpay.zd.TfZdListActivity
 import com.brivevel.life001.tfpayment.mvp.tfpay.zd.detail.TfZdDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -238,6 +239,22 @@ class EnergyPaymentTest : TfpaymentTest() {
         // 1000000002 has electricity and gas only: the other account's heating and water are gone
         assertShows("居民生活用气")
         assertFalse(host.texts().toString(), host.texts().any { it == "居民生活用水" || it == "89.5㎡" })
+    }
+
+    @Test
+    fun accounts_theFilesRenameDialog_refusesTheCurrentName() {
+        linked("TFT_HHGL", TFUserManageActivity::class.java, "1000000001")
+        assertTrue(waitText { it == "当前绑定 1 户" })
+        tapId(R.id.user_file_info)
+        host.waitFor(TFPayFileInformationActivity::class.java)
+        // bound without a remark, the account's nickname is its name 张三
+        assertTrue(host.texts().toString(), waitText { it == "张三（张三）" })
+        tapId(R.id.user_item_mc)
+        host.dialog()!!.findViewById<EditText>(R.id.etContent).setText("张三")
+        host.dialog()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        host.run(1_000)
+        assertEquals("请输入新备注名", toastText())
+        assertNull(comm.boundAccounts[userId]!!.single()["remark"])
     }
 
     @Test

@@ -97,7 +97,8 @@ class PayInfoUserCard @JvmOverloads constructor(
         }
     }
 
-    private var currentNickName: String? = null
+    var currentNickName: String? = null
+        private set
     private var bdyh: TFUser.BdyhListBean? = null
 
     /**
@@ -120,6 +121,7 @@ class PayInfoUserCard @JvmOverloads constructor(
             Data.getTFUser().userBeans.forEach {
                 if (TextUtils.equals(it.YHBH, YHBH)) {
                     it.nickName = name
+                    currentNickName = name
                     run {
                         val user = Utils.getSpUtils().getObject("tfuser") as TFUser
                         user.bdyhList.forEach { bean ->

@@ -42,8 +42,6 @@ class TFPayFileInformationActivity : TfBaseActivity<TFPayFileInformationPresente
 
     }
 
-    private var currentNickName: String? = null
-
     override fun injectPresenter(): TFPayFileInformationPresenter = TFPayFileInformationPresenter(this)
 
     override fun notifyUserInfo(bdyh: TFUser.BdyhListBean?) {
@@ -143,7 +141,7 @@ class TFPayFileInformationActivity : TfBaseActivity<TFPayFileInformationPresente
 
     override fun clickItemMc() {
         super.clickItemMc()
-        InputDialog(this, "$currentNickName").apply {
+        InputDialog(this, findViewById<PayInfoUserCard>(R.id.pay_info_user_card).currentNickName ?: "").apply {
             setConfirmListener(object : InputDialog.ConfirmListener {
                 override fun conFirm(content: String) {
                     if(mPresenter !=null) {
