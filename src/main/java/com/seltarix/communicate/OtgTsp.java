@@ -81,8 +81,7 @@ public class OtgTsp extends BaseTsp implements DataConstant, PubKeyTypes {
 
     /**
      * Blocks in DeviceScan until at least one USB device is listed or the thread is interrupted,
-     * then starts the "tspWait"
-     * thread for tspWaitHandle.
+     * then starts the "tspWait" thread for tspWaitHandle.
      */
     public OtgTsp(Context context, Handler handle) {
         LogManager.LogD(TAG, "OtgTsp");
